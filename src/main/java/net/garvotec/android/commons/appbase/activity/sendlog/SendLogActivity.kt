@@ -1,0 +1,34 @@
+package net.garvotec.android.commons.appbase.activity.sendlog
+
+import android.os.Bundle
+
+import androidx.annotation.Keep
+
+import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
+
+import unnamed.ContentViewFactory
+import unnamed.DispatchingSupplier
+import unnamed.StringIds
+import unnamed.ThemeBase
+
+/**
+ * Activity whose screen content comes from the factory below; only the title is set here.
+ */
+class SendLogActivity(
+    showHomeAsUp: Boolean = true
+) : EdgeToEdgeSupportingThemeActivity(showHomeAsUp) {
+
+    @Keep
+    class ForcedLogException : Exception()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        title = getString(StringIds.activity_send_log_title)
+    }
+
+    override fun createContentViewFactory(): ContentViewFactory {
+        return ThemeBase(DispatchingSupplier(this, 0))
+    }
+
+}

@@ -1,0 +1,53 @@
+package net.garvotec.android.commons.i18n.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import unnamed.ActionFunction
+import unnamed.DispatchingFunction
+import unnamed.ErrorReporter
+import unnamed.FragmentTask
+import unnamed.ObserverHolder
+import unnamed.RatingHost
+import unnamed.RatingViewModel
+import unnamed.TaskInvoker
+import unnamed.ViewModels
+
+class I18nRatingActivity : AppCompatActivity(), RatingHost {
+
+    private var dialog: FragmentTask? = null
+
+    private lateinit var viewModel: RatingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Clears the title shown for this activity.
+        title = ""
+        viewModel = ViewModels.get(this, RatingViewModel::class.java, TaskInvoker(this, 16))
+        viewModel.events.observe(this, ObserverHolder(DispatchingFunction(ActionFunction(this, 8), 1)))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissDialog(dialog)
+    }
+
+    private fun dismissDialog(dialog: FragmentTask?) {
+        dialog?.let {
+            // Removal is attempted only while the fragment is resumed; otherwise the field keeps
+            // its reference.
+            if (it.isResumed) {
+                try {
+                    val fragmentManager = it.fragmentManager!!
+                    // commitAllowingStateLoss is needed because onDestroy can run after state was
+                    // saved, when commit() would throw. Failures, including a null
+                    // fragmentManager, are reported instead of breaking destruction.
+                    fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                    this.dialog = null
+                } catch (t: Throwable) {
+                    ErrorReporter.error(t, "Error while dismissing dialog")
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,230 @@
+package net.garvotec.android.commons.iab.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RadioButton
+import android.widget.Space
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import java.text.DateFormat
+import unnamed.CheckedChangeListener
+import unnamed.CheckedChangeRelay
+import unnamed.ClickHandler2
+import unnamed.ErrorUtils
+import unnamed.LayoutIds
+import unnamed.ProgressIds
+import unnamed.StringIds
+import unnamed.StyleableIds
+import unnamed.SubscriptionBinding
+import unnamed.ViewFinder
+
+/**
+ * View used to present single subscription option variant.
+ */
+class SubscriptionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Built in init before any styled attribute is applied; every setter reads it.
+     */
+    private var binding: SubscriptionBinding
+
+    var active: Boolean = false
+        set(value) {
+            field = value
+            binding.tvTagSubscribed.visibility = if (value) {
+                VISIBLE
+            } else {
+                GONE
+            }
+            // space2 is also written by trial, so whichever of active and trial was set last
+            // decides its visibility.
+            binding.space2.visibility = if (value) {
+                VISIBLE
+            } else {
+                GONE
+            }
+        }
+
+    /**
+     * The label and its spacer are always shown or hidden together; nothing is stored.
+     */
+    fun setAutoRenewing(value: Boolean) {
+        binding.tvAutoRenewing.visibility = if (value) VISIBLE else GONE
+        binding.space4.visibility = if (value) VISIBLE else GONE
+    }
+
+    /**
+     * Milliseconds since the epoch. The text is formatted even for 0, but the line and space3 are
+     * hidden unless the value is positive, so the default 0 shows nothing.
+     */
+    var nextChargeTime: Long = 0L
+        set(value) {
+            field = value
+            binding.tvNextCharge.apply {
+                text = context.getString(
+                    StringIds.activity_subscription_next_charge_time,
+                    DateFormat.getDateTimeInstance().format(value.toLong())
+                )
+                visibility = if (value > 0) VISIBLE else GONE
+            }
+            binding.space3.visibility = if (value > 0) VISIBLE else GONE
+        }
+
+    var checkedChangedListener: CheckedChangeListener? = null
+        set(value) {
+            // The relay gets this view, not the assigned value, and is installed even when null is
+            // assigned.
+            binding.radioButton.setOnCheckedChangeListener(CheckedChangeRelay(1, this))
+            field = value
+        }
+
+    /**
+     * No backing field; the radio button holds the state.
+     */
+    var checked: Boolean
+        set(value) {
+            binding.radioButton.isChecked = value
+        }
+        get() = binding.radioButton.isChecked
+
+    /**
+     * An empty discount hides the tag.
+     */
+    var discount: String = ""
+        set(value) {
+            field = value
+            binding.tvTagYouSave.apply {
+                text = value
+                visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+
+    var title: String = ""
+        set(value) {
+            field = value
+            binding.tvSubscriptionName.text = value
+        }
+
+    var period: String = ""
+        set(value) {
+            field = value
+            binding.tvBillingPeriod.text = value
+        }
+
+    var totalPrice: String = ""
+        set(value) {
+            field = value
+            binding.tvTotalPrice.text = value
+        }
+
+    /**
+     * An empty trial hides its tag together with space and space2.
+     */
+    var trial: String = ""
+        set(value) {
+            field = value
+            binding.space.visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tvTagTrial.apply {
+                text = value
+                visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+            }
+            binding.space2.visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+
+    var relativePrice: String = ""
+        set(value) {
+            field = value
+            binding.tvRelativePrice.text = value
+        }
+
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.view_subscription, this)
+
+        val radioButton = ViewFinder.findChild(ProgressIds.radioButton, this) as RadioButton?
+            ?: missingView(ProgressIds.radioButton)
+        val space = ViewFinder.findChild(ProgressIds.space, this) as Space?
+            ?: missingView(ProgressIds.space)
+        val space2 = ViewFinder.findChild(ProgressIds.space2, this) as Space?
+            ?: missingView(ProgressIds.space2)
+        val space3 = ViewFinder.findChild(ProgressIds.space3, this) as Space?
+            ?: missingView(ProgressIds.space3)
+        val space4 = ViewFinder.findChild(ProgressIds.space4, this) as Space?
+            ?: missingView(ProgressIds.space4)
+        val tvAutoRenewing = ViewFinder.findChild(ProgressIds.tvAutoRenewing, this) as TextView?
+            ?: missingView(ProgressIds.tvAutoRenewing)
+        val tvBillingPeriod = ViewFinder.findChild(ProgressIds.tvBillingPeriod, this) as TextView?
+            ?: missingView(ProgressIds.tvBillingPeriod)
+        val tvNextCharge = ViewFinder.findChild(ProgressIds.tvNextCharge, this) as TextView?
+            ?: missingView(ProgressIds.tvNextCharge)
+        val tvRelativePrice = ViewFinder.findChild(ProgressIds.tvRelativePrice, this) as TextView?
+            ?: missingView(ProgressIds.tvRelativePrice)
+        val tvSubscriptionName = ViewFinder.findChild(ProgressIds.tvSubscriptionName, this) as TextView?
+            ?: missingView(ProgressIds.tvSubscriptionName)
+        val tvTagSubscribed = ViewFinder.findChild(ProgressIds.tvTagSubscribed, this) as TextView?
+            ?: missingView(ProgressIds.tvTagSubscribed)
+        val tvTagTrial = ViewFinder.findChild(ProgressIds.tvTagTrial, this) as TextView?
+            ?: missingView(ProgressIds.tvTagTrial)
+        val tvTagYouSave = ViewFinder.findChild(ProgressIds.tvTagYouSave, this) as TextView?
+            ?: missingView(ProgressIds.tvTagYouSave)
+        val tvTotalPrice = ViewFinder.findChild(ProgressIds.tvTotalPrice, this) as TextView?
+            ?: missingView(ProgressIds.tvTotalPrice)
+
+        binding = SubscriptionBinding(
+            this,
+            radioButton,
+            space,
+            space2,
+            space3,
+            space4,
+            tvAutoRenewing,
+            tvBillingPeriod,
+            tvNextCharge,
+            tvRelativePrice,
+            tvSubscriptionName,
+            tvTagSubscribed,
+            tvTagTrial,
+            tvTagYouSave,
+            tvTotalPrice
+        )
+
+        // Unset attributes become empty strings, which hides the discount and trial tags. active,
+        // nextChargeTime and auto-renewing are not read here, so their setters never run and their
+        // views keep the layout's initial visibility.
+        context.theme.obtainStyledAttributes(
+            attrs,
+            StyleableIds.SubscriptionView,
+            0,
+            0
+        ).apply {
+            try {
+                discount = getString(StyleableIds.SubscriptionView_svDiscount).orEmpty()
+                title = getString(StyleableIds.SubscriptionView_svTitle).orEmpty()
+                period = getString(StyleableIds.SubscriptionView_svPeriod).orEmpty()
+                totalPrice = getString(StyleableIds.SubscriptionView_svPrice).orEmpty()
+                trial = getString(StyleableIds.SubscriptionView_svTrial).orEmpty()
+                relativePrice = getString(StyleableIds.SubscriptionView_svRelativePrice).orEmpty()
+            } finally {
+                // recycle() in finally returns the TypedArray even if a read throws.
+                recycle()
+            }
+        }
+
+        // Makes the whole row clickable, not just the radio button.
+        setOnClickListener(ClickHandler2(this, 5))
+
+    }
+
+    // Fails when a view expected in the inflated layout is missing.
+    private fun missingView(id: Int): Nothing {
+        ErrorUtils.fail("Missing required view with ID: " + resources.getResourceName(id))
+        // Throwing after fail keeps the Nothing return type valid should fail return normally.
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+
+import net.garvotec.android.commons.materialdesignsupport.views.MDSToggleButton;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Toggle tile for the system-wide automatic sync flag in ContentResolver.
+ */
+public final class BackgroundSyncSetting
+extends ToggleSettingBase {
+    public static final Logger LOG = LoggerFactory.getLogger(BackgroundSyncSetting.class);
+
+    public BackgroundSyncSetting(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final int getIconResource() {
+        return DrawableIds.ic_appwidget_settings_bkgsync_high_res;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // Always true, so this tile is never disabled.
+        return true;
+    }
+
+    @Override
+    public final boolean isSyncEnabled() {
+        return ContentResolver.getMasterSyncAutomatically();
+    }
+
+    @Override
+    public final void sendSyncBroadcast() {
+        // Receivers must listen for this exact action string.
+        Intent intent = new Intent("com.example.widget.beta.action.KBG_SYNC_STATE_CHANGED");
+        ((Context)this.context).sendBroadcast(intent);
+        LOG.getClass();
+    }
+
+    @Override
+    public final void toggleSync() {
+        // Reads the current flag and passes the opposite value to the task. The button and setting
+        // change only through that task.
+        boolean bl = !ContentResolver.getMasterSyncAutomatically();
+        new SyncToggleTask(this, (MDSToggleButton)this.toggleButton, bl).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,745 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.SystemClock;
+import android.widget.RemoteViews;
+
+import com.bytedance.sdk.component.xt.ihg.eam;
+import com.bytedance.sdk.component.xt.ihg.hro;
+import com.bytedance.sdk.component.xt.ihg.ulu;
+import com.bytedance.sdk.component.xt.ihg.xt_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.zzbil$zzaf$zza;
+import com.google.android.gms.internal.ads.zzekf;
+import com.google.android.gms.internal.ads.zzekm;
+import com.google.android.gms.internal.ads.zzfpi;
+import com.google.android.gms.internal.ads.zzifg;
+import com.google.android.gms.measurement.internal.zzgq;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+
+import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
+import net.garvotec.android.apps.reborn.activities.AddChartWidgetActivity;
+import net.garvotec.android.apps.reborn.service.battery.UpdateService;
+
+/**
+ * The meaning of value and target depends on the constructor used: a bit-set node, an input
+ * wrapper shifted by an offset, a widget updater holding a Context, or callback state. Methods
+ * cast target to the type they need, so calling one on the wrong kind of instance throws
+ * ClassCastException.
+ */
+final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFailureListener {
+    public final int kind;
+
+    public static Bitmap cachedBitmap;
+
+    public long value;
+
+    public Object target;
+
+    public static PendingIntent createClickPendingIntent(Context context, int widgetId, WidgetInfo widgetInfo, WidgetClickAction onClickAction) {
+        Intent intent;
+        PendingIntent activity;
+        Logger3.debug("onClickAction=%s", onClickAction);
+        intent = onClickAction.handler.getOnClickIntent(context, widgetId, widgetInfo);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+        intent.setFlags(67108864);
+        Logger3.debug("intent=%s", (Object) intent);
+        // Request code 0 and FLAG_UPDATE_CURRENT (134217728) are used for every widget.
+        // PendingIntents whose intents are filter-equal are shared, and the latest extras replace
+        // earlier ones.
+        activity = PendingIntent.getActivity(context, 0, intent, DurationFormatter.pendingIntentFlags(134217728));
+        return activity;
+
+    }
+
+    public BitTrie(long value, Object target, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.target = target;
+    }
+
+    public static RemoteViews buildServiceNotRunningViews(Context context, RemoteViews remoteViews) {
+        Intent startIntent;
+        PendingIntent serviceIntent;
+        RemoteViews wrapper = new RemoteViews(context.getPackageName(), LayoutIds.widget_service_not_running);
+        // Android 8.0 restricts starting services from the background, so API 26 and later take a
+        // foreground-service path. Here 67108864 adds PendingIntent.FLAG_IMMUTABLE.
+        if (Build.VERSION.SDK_INT >= 26) {
+            serviceIntent = PendingIntentHelper.getForegroundService(
+                    context, UpdateServiceHelper.createStartIntent(context), 134217728 | 67108864);
+        } else {
+            startIntent = UpdateServiceHelper.createStartIntent(context);
+            serviceIntent = PendingIntent.getService(
+                    context, 0, startIntent, 134217728);
+        }
+        // Wraps the widget's own views in content, and a tap on the error image starts the update
+        // service.
+        wrapper.addView(ViewIds.content, remoteViews);
+        wrapper.setOnClickPendingIntent(ViewIds.widget_error_image, serviceIntent);
+        return wrapper;
+    }
+
+    @Override
+    public void advancePeekPosition(int length) {
+        ((InputSource) this.target).advancePeekPosition(length);
+    }
+
+    @Override
+    public int peek(int offset, int length, byte[] buffer) {
+        return ((InputSource) this.target).peek(offset, length, buffer);
+    }
+
+    /**
+     * Each node holds 64 bits in value and hands index i - 64 to the child in target, so index 130
+     * is bit 2 of the third node. Unlike set and get, clear never allocates a child and ignores
+     * indexes beyond the existing nodes.
+     */
+    public void clear(int i) {
+        if (i >= 64) {
+            BitTrie child = (BitTrie) this.target;
+            if (child != null) {
+                child.clear(i - 64);
+                return;
+            }
+            return;
+        }
+        this.value = (~(1L << i)) & this.value;
+    }
+
+    /**
+     * Counts set bits with an index below i. Example: value 0b1011 with i = 2 counts bits 0 and 1,
+     * giving 2. With no child and i of 64 or more, every bit in this node counts.
+     */
+    public int countBitsBefore(int i) {
+        BitTrie child = (BitTrie) this.target;
+        if (child == null) {
+            long bits = this.value;
+            if (i >= 64) {
+                return Long.bitCount(bits);
+            }
+            return Long.bitCount((1L << i) - 1 & bits);
+        } else if (i < 64) {
+            return Long.bitCount((1L << i) - 1 & this.value);
+        } else {
+            return child.countBitsBefore(i - 64) + Long.bitCount(this.value);
+        }
+    }
+
+    @Override
+    public void endTracks() {
+        ((TrackSource) this.target).endTracks();
+    }
+
+    @Override
+    public long getLength() {
+        return ((InputSource) this.target).getLength() - this.value;
+    }
+
+    @Override
+    public long getPeekPosition() {
+        // Positions and length are reported relative to the offset given at construction. The
+        // constructor requires the underlying position to be at least that offset.
+        return ((InputSource) this.target).getPeekPosition() - this.value;
+    }
+
+    @Override
+    public long getPosition() {
+        return ((InputSource) this.target).getPosition() - this.value;
+    }
+
+    public void ensureChild() {
+        if (((BitTrie) this.target) == null) {
+            this.target = new BitTrie(1);
+        }
+    }
+
+    /**
+     * Reading an index of 64 or more allocates child nodes as it walks, so get is not read-only.
+     */
+    public boolean get(int i) {
+        if (i >= 64) {
+            ensureChild();
+            return ((BitTrie) this.target).get(i - 64);
+        }
+        return ((1L << i) & this.value) != 0;
+    }
+
+    @Override
+    public void ihg(xt_2 call, hro response) {
+        DownloadTask task = (DownloadTask) this.target;
+        // value is the file offset the body starts at, so a body following 1000 bytes already on
+        // disk is written from position 1000 onward.
+        long offset = this.value;
+        RandomAccessFile file = null;
+        InputStream stream = null;
+        eam body = null;
+        try {
+            if (response == null) {
+                DownloadTask.notifyFailure(task, task.request, 601, "Network link failed.");
+            } else if (!response.dt()) {
+                DownloadTask.notifyFailure(task, task.request, response.ulu(), response.fje());
+            } else {
+                body = response.uq();
+                body = response.uq();
+                long expectedLength;
+                if (body != null) {
+                    expectedLength = this.value + body.ihg();
+                    stream = body.ulu();
+                } else {
+                    stream = null;
+                    expectedLength = 0L;
+                }
+                if (stream == null) {
+                    DownloadTask.notifyFailure(task, task.request, response.ulu(), response.fje());
+                } else {
+                    file = new RandomAccessFile(task.downloadFile, "rw");
+                    int bufferSize = DownloadConfig.bufferSize;
+                    byte[] buffer = new byte[bufferSize];
+                    int buffered = 0;
+                    long totalRead = 0L;
+                    // Copies the body into the file, flushing whenever the buffer is full or the body is complete
+                    while (true) {
+                        int read = stream.read(buffer, buffered, bufferSize - buffered);
+                        if (read == -1) {
+                            // expectedLength is the starting offset plus the body length, so the
+                            // file is finished only when it holds every byte up to the end of this
+                            // body. Success is reported either way.
+                            if (task.request.shouldFinish() && expectedLength == task.downloadFile.length()) {
+                                DownloadTask.finishFile(task);
+                            }
+                            task.notifySuccess(task.request, response.ulu());
+                            break;
+                        }
+                        // After cancellation nothing more is read or written. Listeners are told
+                        // under the DownloadListener class lock and the loop ends.
+                        if (!task.cancelled) {
+                            buffered += read;
+                            totalRead += read;
+                            // Flushes when the running total is a multiple of bufferSize, which is
+                            // exactly when the buffer has filled since the last flush, or when it
+                            // equals the body length (expectedLength minus the starting offset).
+                            // With bufferSize 8192 and a 20000-byte body, writes happen at 8192,
+                            // 16384 and 20000 bytes.
+                            if (totalRead % bufferSize != 0L && totalRead != expectedLength - this.value) {
+                                continue;
+                            }
+                            int position = Long.valueOf(offset).intValue();
+                            task.request.onWrite();
+                            try {
+                                file.seek(position);
+                                file.write(buffer, 0, buffered);
+                            } catch (Throwable ignored) {
+                            }
+                            // Advances the write position by what was just written, so the next
+                            // chunk lands right after it.
+                            offset += buffered;
+                            buffered = 0;
+                            continue;
+                        }
+                        DownloadRequest request = task.request;
+                        int code = response.ulu();
+                        synchronized (DownloadListener.class) {
+                            for (DownloadListener listener : (ArrayList<DownloadListener>) task.listeners) {
+                                if (listener != null) {
+                                    listener.onCancelled(request, code);
+                                }
+                            }
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            // Any failure inside the copy removes both the partial and the complete file before
+            // reporting, using 601 when there is no response.
+            try {
+                task.completeFile.delete();
+                task.downloadFile.delete();
+            } catch (Throwable ignored) {
+            }
+            DownloadTask.notifyFailure(task, task.request, response != null ? response.ulu() : 601, th.getMessage());
+        } finally {
+            // Runs on every path, including cancellation and failure. It closes the file, stream,
+            // body and response, then marks the request done, releases it and tells the
+            // dispatcher.
+            DownloadTask.closeQuietly(task, file);
+            DownloadTask.closeQuietly(task, stream);
+            DownloadTask.closeQuietly(task, body);
+            DownloadTask.closeQuietly(task, response);
+            task.request.markDone();
+            task.request.release();
+            DownloadDispatcher.finish(task.request);
+        }
+    }
+
+    @Override
+    public void ihg(xt_2 call, IOException exception) {
+        DownloadTask task = (DownloadTask) this.target;
+        DownloadRequest request = task.request;
+        DownloadTask.notifyFailure(task, request, 601, exception.getMessage());
+        DownloadDispatcher.finish(request);
+    }
+
+    public void insertBit(int i, boolean bit) {
+        if (i >= 64) {
+            ensureChild();
+            ((BitTrie) this.target).insertBit(i - 64, bit);
+            return;
+        }
+        long bits = this.value;
+        // Bit 63 is shifted out of this node, so it is saved and inserted as bit 0 of the child.
+        boolean carry = (Long.MIN_VALUE & bits) != 0;
+        // Example: value 0b101 with insertBit(1, true) keeps the low 0b1 and moves 0b100 up to
+        // 0b1000, giving 0b1001. Setting bit 1 then gives 0b1011.
+        long lowMask = (1L << i) - 1;
+        // Shifts the bits at and above the index up by one
+        this.value = (bits & lowMask) | ((bits & (~lowMask)) << 1);
+        if (bit) {
+            set(i);
+        } else {
+            clear(i);
+        }
+        // Recurses whenever a child exists, even with no carry, because every later node must also
+        // shift up by one.
+        if (carry || (((BitTrie) this.target) != null)) {
+            ensureChild();
+            ((BitTrie) this.target).insertBit(0, carry);
+        }
+    }
+
+    public boolean removeBit(int i) {
+        if (i >= 64) {
+            ensureChild();
+            return ((BitTrie) this.target).removeBit(i - 64);
+        }
+        long mask = 1L << i;
+        boolean removed = (this.value & mask) != 0;
+        this.value &= ~mask;
+        // Bits below i are masked off and bit i was just cleared, so nothing wraps into bit 63
+        // during the rotate. Example: 0b1101 with removeBit(2) returns true and leaves 0b101.
+        long lowMask = mask - 1;
+        // Shifts the bits above the index down by one
+        this.value = (this.value & lowMask) | Long.rotateRight(this.value & ~lowMask, 1);
+        BitTrie child = (BitTrie) this.target;
+        // Pulls the child's bit 0 into bit 63 and shifts the child down in turn. Emptied child
+        // nodes stay allocated.
+        if (child != null) {
+            if (child.get(0)) {
+                set(63);
+            }
+            ((BitTrie) this.target).removeBit(0);
+        }
+        return removed;
+    }
+
+    /**
+     * Zeros every node but keeps the chain of children.
+     */
+    public void reset() {
+        this.value = 0L;
+        BitTrie child = (BitTrie) this.target;
+        if (child != null) {
+            child.reset();
+        }
+    }
+
+    @Override
+    public void attachOutput(SeekIndex seekIndex) {
+        ((TrackSource) this.target).attachOutput(new OffsetSeekMap(this, seekIndex, seekIndex));
+    }
+
+    public static final Object lock = new Object();
+
+    public static LineChartRenderer lineChartRenderer;
+
+    public void set(int i) {
+        if (i >= 64) {
+            ensureChild();
+            ((BitTrie) this.target).set(i - 64);
+        } else {
+            long bits = this.value;
+            long mask = 1L << i;
+            this.value = bits | mask;
+        }
+    }
+
+    public void recordFailure(Exception exception) {
+        long now = SystemClock.elapsedRealtime();
+        if (((Exception) this.target) == null) {
+            this.target = exception;
+            this.value = now + 100;
+        }
+        // The first exception opens a 100 ms window measured on elapsedRealtime, so the first call
+        // never throws. Exceptions arriving inside the window are not kept. The first call at or
+        // after the deadline attaches its exception as suppressed, unless it is the same object,
+        // and throws the stored one.
+        if (now >= this.value) {
+            Exception first = (Exception) this.target;
+            if (first != exception) {
+                first.addSuppressed(exception);
+            }
+            Exception pending = (Exception) this.target;
+            // Clearing target before throwing makes the next call start a new window.
+            this.target = null;
+            throw BitTrie.<RuntimeException>sneakyThrow(pending);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so the throw escapes without a compile-time check.
+        // The RuntimeException return type lets callers write throw at the call site.
+        throw (T) thrown;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        ((zzgq) this.target).c.set(this.value);
+    }
+
+    public void updateAllWidgets(BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig, boolean assumeServiceStopped) {
+        Context context = (Context) this.target;
+        updateWidgets(
+                WidgetUtils.getAllWidgetIds(context), regularConfig, dockConfig, assumeServiceStopped);
+
+    }
+
+    @Override
+    public void peekFully(byte[] buffer, int offset, int length) {
+        ((InputSource) this.target).peekFully(buffer, offset, length);
+    }
+
+    @Override
+    public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+        return ((InputSource) this.target).peekFully(buffer, 0, length, allowEndOfInput);
+    }
+
+    public void updateWidgets(
+            int[] widgetIds, BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig,
+            boolean assumeServiceStopped) {
+        Context context = (Context) this.target;
+        BatteryStatus regularStatus = regularConfig.status;
+        // A null id array updates nothing.
+        if (widgetIds != null) {
+            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+            if (appWidgetManager != null) {
+                Logger3.debug("[BIBR] Starting update of %d widgets", widgetIds.length);
+                for (int widgetId : widgetIds) {
+                    // The running services are only checked when the service is not assumed stopped
+                    boolean serviceRunning = false;
+                    // When the service is assumed stopped, serviceRunning stays false and every
+                    // widget gets the service-not-running wrapper. The check is repeated for each
+                    // widget.
+                    if (!assumeServiceStopped) {
+                        Object systemService = context.getSystemService("activity");
+                        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) systemService).getRunningServices(Integer.MAX_VALUE)) {
+                            // Only the class name of UpdateService is compared.
+                            if (UpdateService.class.getName().equals(runningServiceInfo.service.getClassName())) {
+                                serviceRunning = true;
+                                break;
+                            }
+                        }
+                    }
+                    BatteryStatus dockStatus = dockConfig.status;
+                    WidgetInfoStore.getInstance();
+                    WidgetInfo widgetInfo = WidgetInfoStore.load(context, widgetId);
+                    if (widgetInfo == null) {
+                        widgetInfo = new WidgetInfo();
+                    }
+                    BatteryWidgetType widgetType = widgetInfo.widgetType;
+                    int width = widgetInfo.width;
+                    int height = widgetInfo.height;
+                    Logger3.debug("Building update for widget #%d, widget type=%s, size of the widget is %d x %d", widgetId, widgetType, width, height);
+                    RemoteViews remoteViews;
+                    if (widgetType == BatteryWidgetType.CHART) {
+                        try {
+                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_chart);
+                            float density = context.getResources().getDisplayMetrics().density;
+                            // The default chart is 450 dp wide and half as high, so at density 2
+                            // it is 900 x 450 px. Only width decides whether the stored size
+                            // replaces it.
+                            int chartWidth = (int) (450.0F * density);
+                            int chartHeight = chartWidth / 2;
+                            if (width > 0) {
+                                chartWidth = (int) (width * density);
+                                chartHeight = (int) (height * density);
+                                Logger3.debug("Size of the chart adjusted, rendering chart of the size: %d x %d", chartWidth, chartHeight);
+                            } else {
+                                Logger3.debug("Size of the chart not adjusted, rendering chart of the size: %d x %d", chartWidth, chartHeight);
+                            }
+                            Bitmap.Config config = Bitmap.Config.ARGB_8888;
+                            Bitmap chartBitmap = Bitmap.createBitmap(chartWidth, chartHeight, config);
+                            LineChartRenderer chartRenderer = new LineChartRenderer();
+                            chartRenderer.horizontalPadding = 16;
+                            chartRenderer.verticalPadding = 16;
+                            AddChartWidgetActivity.applyChartSettings(widgetInfo, chartRenderer);
+                            long currentTimeMillis = System.currentTimeMillis();
+                            Canvas canvas = new Canvas(chartBitmap);
+                            UpdateServiceHelper.drawChart(chartRenderer, context, regularConfig, currentTimeMillis, density, chartHeight, chartWidth, canvas);
+                            int backgroundColor = widgetInfo.chartBackgroundColor;
+                            Bitmap backgroundBitmap = Bitmap.createBitmap(2, 2, config);
+                            backgroundBitmap.eraseColor(backgroundColor);
+                            remoteViews.setImageViewBitmap(ViewIds.chartBkgImg, backgroundBitmap);
+                            remoteViews.setImageViewBitmap(ViewIds.chartImg, chartBitmap);
+                            BitmapRegistry.register(context, backgroundBitmap, chartBitmap);
+                            PendingIntent pendingIntent = createClickPendingIntent(context, widgetId, widgetInfo, widgetInfo.onClickAction);
+                            remoteViews.setOnClickPendingIntent(ViewIds.chartImg, pendingIntent);
+                            if (!serviceRunning) {
+                                remoteViews = buildServiceNotRunningViews(context, remoteViews);
+                            }
+                        } catch (Exception e) {
+                            // Any exception while building, including createBitmap rejecting a
+                            // zero dimension, falls back to the error layout for this widget only.
+                            Logger3.error(e, "Error creating remote views for chart: ");
+                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_error);
+                        }
+                    } else {
+                        boolean useDockConfig = widgetInfo.useDockConfig;
+                        int n = widgetInfo.progressColor;
+                        int o = widgetInfo.trackColor;
+                        int p = widgetInfo.textColor;
+                        int ringWidthDivisor = widgetInfo.ringWidthDivisor;
+                        int percentScale = widgetInfo.percentScale;
+                        try {
+                            RemoteViews batteryViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget);
+                            int level;
+                            if (useDockConfig) {
+                                level = dockStatus.level;
+                            } else {
+                                level = regularStatus.level;
+                            }
+                            int size;
+                            if (width > 0 || height > 0) {
+                                // The bitmap is a square taken from the smaller side: a 100 x 150
+                                // dp widget at density 3 gives 300 x 300 px. If only one side is
+                                // zero, the size becomes 0.
+                                size = (int) (Math.min(width, height) * context.getResources().getDisplayMetrics().density);
+                                Logger3.debug("Using adjusted dimensions %d x %d", size, size);
+                            } else {
+                                size = (int) (240.0F * context.getResources().getDisplayMetrics().density);
+                                Logger3.debug("Using default dimensions %d x %d", size, size);
+                            }
+                            Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+                            ClassicRenderer renderer = new ClassicRenderer();
+                            // The renderer receives -2 as the level when the dock config is
+                            // selected but dock status is unavailable.
+                            if (useDockConfig && !dockStatus.available) {
+                                level = -2;
+                            }
+                            renderer.progressColor = n;
+                            renderer.trackColor = o;
+                            renderer.textColor = p;
+                            renderer.ringWidthDivisor = ringWidthDivisor;
+                            renderer.percentScale = percentScale;
+                            renderer.textFormatter = widgetInfo.textFormat.id;
+                            renderer.backgroundColor = widgetInfo.backgroundColor;
+                            renderer.shadowEnabled = widgetInfo.shadowEnabled;
+                            renderer.shadowRadius = widgetInfo.shadowRadius;
+                            renderer.shadowDx = widgetInfo.shadowDx;
+                            renderer.shadowDy = widgetInfo.shadowDy;
+                            renderer.shadowColor = widgetInfo.shadowColor;
+                            renderer.iconColor = widgetInfo.iconColor;
+                            // The icon is hidden while charging, whatever the widget setting.
+                            renderer.showIcon = widgetInfo.showIcon && !regularConfig.isCharging();
+                            renderer.useLevelTable = widgetInfo.useLevelTable;
+                            renderer.loadColorTable(widgetInfo.colorTable);
+                            Canvas canvas = new Canvas(createBitmap);
+                            long estimate = regularConfig.getEstimate();
+                            float temperature = regularStatus.temperature;
+                            renderer.render(context, canvas, size, size, level, level, estimate, temperature);
+                            batteryViews.setImageViewBitmap(ViewIds.widgetImage, createBitmap);
+
+                            Logger3.debug("Allocated bitmap size is %d, byte count is %d", createBitmap.getAllocationByteCount(), createBitmap.getByteCount());
+                            BitmapRegistry.register(context, createBitmap);
+
+                            PendingIntent pendingIntent = createClickPendingIntent(context, widgetId, widgetInfo, widgetInfo.onClickAction);
+                            batteryViews.setOnClickPendingIntent(ViewIds.widgetImage, pendingIntent);
+                            remoteViews = !serviceRunning ? buildServiceNotRunningViews(context, batteryViews) : batteryViews;
+                        } catch (Exception e) {
+                            Logger3.error(e, "Error creating remote views: ");
+                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_error);
+                        }
+                    }
+
+                    // A failed update is logged and the loop goes on to the next widget.
+                    try {
+                        appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                        Logger3.debug("[BIBR] Widget #%d updated for level %d", widgetId, regularStatus.level);
+                    } catch (Exception e) {
+                        Logger3.error(e, StringHelper.join(widgetId, "Error updating widget #"));
+                    }
+                }
+            } else {
+                Logger3.warn("AppWidgetManager is null");
+            }
+            Logger3.debug("[BIBR] All widgets updated successfully");
+        }
+    }
+
+    public void refreshWidgets(int[] widgetIds) {
+        Context context = (Context) this.target;
+        Context applicationContext = context.getApplicationContext();
+        if (applicationContext instanceof AbstractRebornBatteryWidgetApplication) {
+            // A null array means every widget is updated. With any other Application class, only a
+            // warning is logged.
+            if (widgetIds == null) {
+                AbstractRebornBatteryWidgetApplication abstractRebornBatteryWidgetApplication = (AbstractRebornBatteryWidgetApplication) applicationContext;
+                updateAllWidgets(abstractRebornBatteryWidgetApplication.getRegularBatteryConfig(), abstractRebornBatteryWidgetApplication.getDockBatteryConfig(), false);
+                return;
+            } else {
+                AbstractRebornBatteryWidgetApplication abstractRebornBatteryWidgetApplication2 = (AbstractRebornBatteryWidgetApplication) applicationContext;
+                updateWidgets(widgetIds, abstractRebornBatteryWidgetApplication2.getRegularBatteryConfig(), abstractRebornBatteryWidgetApplication2.getDockBatteryConfig(), false);
+                return;
+            }
+        }
+        Logger3.warn("Application context is instance of %s", applicationContext.getClass().getCanonicalName());
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int length) {
+        return ((InputSource) this.target).read(buffer, offset, length);
+    }
+
+    @Override
+    public void readFully(byte[] buffer, int offset, int length) {
+        ((InputSource) this.target).readFully(buffer, offset, length);
+    }
+
+    @Override
+    public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+        return ((InputSource) this.target).readFully(buffer, 0, length, allowEndOfInput);
+    }
+
+    @Override
+    public void resetPeekPosition() {
+        ((InputSource) this.target).resetPeekPosition();
+    }
+
+    @Override
+    public int skip(int length) {
+        return ((InputSource) this.target).skip(length);
+    }
+
+    @Override
+    public void skipFully(int length) {
+        ((InputSource) this.target).skipFully(length);
+    }
+
+    /**
+     * For kind 1, the deepest node comes first, with "xx" between nodes. toBinaryString drops
+     * leading zeros, so node widths vary.
+     */
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 1:
+                if (((BitTrie) this.target) == null) {
+                    return Long.toBinaryString(this.value);
+                }
+                return ((BitTrie) this.target).toString() + "xx" + Long.toBinaryString(this.value);
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public TrackSink track(int id, int type) {
+        return ((TrackSource) this.target).track(id, type);
+    }
+
+    @Override
+    public Object zza_3(Object input) {
+        SQLiteDatabase database = (SQLiteDatabase) input;
+        if (!((zzekf) this.target).a.zzx()) {
+            long statisticValue = this.value;
+            zzifg builder = zzbil$zzaf$zza.U();
+            builder.m();
+            ((zzbil$zzaf$zza) builder.b).P(statisticValue);
+            byte[] bytes = ((zzbil$zzaf$zza) builder.n()).d();
+            // The counter is incremented before the second write, and both use the given database.
+            // Nothing happens when zzx() is true, and null is always returned.
+            database.execSQL("UPDATE offline_signal_statistics SET value = value+1 WHERE statistic_name = 'total_requests'");
+            zzekm.b(database, statisticValue, bytes);
+        }
+        return null;
+    }
+
+    public BitTrie(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                break;
+            case 8:
+                this.target = new ArrayList();
+                break;
+            default:
+                this.value = 0L;
+                break;
+        }
+    }
+
+    public BitTrie(Context context) {
+        this.kind = 0;
+        this.target = context;
+        LineChartRenderer renderer = new LineChartRenderer();
+        // lineChartRenderer is static, so each new instance replaces the renderer seen by all.
+        lineChartRenderer = renderer;
+        // -7829368 is Color.GRAY.
+        renderer.borderColor = -7829368;
+        renderer.axisColor = -7829368;
+        renderer.labelColor = -7829368;
+        renderer.tickColor = -7829368;
+        renderer.gridColor = -7829368;
+        int color;
+        // From API 31 the line follows the system accent color instead of the app's teal.
+        if (Build.VERSION.SDK_INT >= 31) {
+            color = context.getResources().getColor(android.R.color.system_accent1_100);
+        } else {
+            color = context.getResources().getColor(ColorResources.primary_color_teal);
+        }
+        // The fill keeps the line color at two-thirds of its alpha, so 255 becomes 170.
+        int alpha = (Color.alpha(color) * 2) / 3;
+        LineChartRenderer currentRenderer = lineChartRenderer;
+        if (currentRenderer == null) {
+            NullChecks.throwUninitializedProperty("mLineChartRenderer");
+            throw null;
+        }
+        currentRenderer.lineColor = color;
+        currentRenderer.fillColor = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    public BitTrie(InputSource input, long offset) {
+        this.kind = 4;
+        this.target = input;
+        Checks.checkArgument(input.getPosition() >= offset);
+        this.value = offset;
+    }
+
+    public BitTrie(DefaultClock defaultClock) {
+        this.kind = 11;
+        Preconditions.h(defaultClock);
+        this.target = defaultClock;
+    }
+
+    public BitTrie(Object target, long value, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.inmobi.media.Nj;
+import com.inmobi.media.ads.network.inmobiJson.model.Image;
+import com.ironsource.G8;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import net.garvotec.android.apps.reborn.activities.AddWidgetActivity;
+import net.garvotec.android.apps.reborn.activities.MyPercentColorPickingActivity;
+import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity;
+import net.garvotec.android.apps.reborn.activities.views.RgbColorsPicker;
+import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
+import net.garvotec.android.commons.appbase.activity.LiVeActivity;
+import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReasonsActivity;
+import net.garvotec.android.commons.colors.views.ColorPickerView;
+import net.garvotec.android.commons.licensing.upgradeactivity.UpgradeActivity;
+import net.garvotec.android.commons.ltoengine.Offer;
+
+import org.slf4j.Logger;
+
+/**
+ * One listener for many views. kind picks the branch and fixes what firstArg and secondArg must
+ * hold, because each branch casts them without checking; a mismatched pair fails with
+ * ClassCastException on click.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+	public final int kind;
+	public final Object firstArg;
+	public final Object secondArg;
+
+	public ClickDispatcher(final int kind, final Object firstArg, final Object secondArg) {
+		this.kind = kind;
+		this.firstArg = firstArg;
+		this.secondArg = secondArg;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		// Any kind outside 0 to 18 falls to default, which expects an ActionFunction and an
+		// ActionPayload.
+		switch (kind) {
+			case 0: {
+				final ComponentActivity addWidgetActivity = (AddWidgetActivity) firstArg;
+				var widgetInfo = (WidgetInfo) secondArg;
+				int i = AddWidgetActivity.DEFAULT_INDEX;
+				var intent = new Intent(addWidgetActivity, MyPercentColorPickingActivity.class);
+				intent.putExtra("colorPalette", widgetInfo.colorPalette);
+				// The chosen palette comes back through this activity's onActivityResult under
+				// request code 8.
+				addWidgetActivity.startActivityForResult(intent, 8);
+				return;
+			}
+			case 1: {
+				var settingsFragment = (AppSettingsFragment) firstArg;
+				var fragmentActivity = (FragmentActivity) secondArg;
+				Logger logger = AppSettingsFragment.logger;
+				var inAppPurchasesInfo = settingsFragment.inAppPurchasesInfoViewModel;
+				// If the view model was never set, the click ends in a thrown exception and no
+				// dialog is shown.
+				if (inAppPurchasesInfo == null) {
+					Intrinsics.V("inAppPurchasesInfoViewModel");
+					throw null;
+				}
+				boolean accepts = inAppPurchasesInfo.getPurchaseInfo().accepts(PurchaseFeature.PAID_THEMES);
+				var bundle = new Bundle();
+				// The paid marker is shown only when the purchase does not cover paid themes.
+				bundle.putBoolean("ListPreferenceDialogFragment.showPaidThemesMarker", !accepts);
+				var themeDialog = new ThemeListDialogFragment();
+				themeDialog.setArguments(bundle);
+				// Request code 0 with settingsFragment as target lets the dialog reach it through
+				// getTargetFragment.
+				themeDialog.setTargetFragment(settingsFragment, 0);
+				themeDialog.g(fragmentActivity.l(), "gg4");
+				return;
+			}
+			case 2: {
+				var activity = (FragmentActivity) firstArg;
+				var payload = secondArg;
+				var supplier = new SwitchSupplier(4);
+				var callable = new TaskInvoker(activity, 4);
+				// getClass() only forces a NullPointerException for a null payload before the
+				// request is made.
+				payload.getClass();
+				ContextChecks.INSTANCE.request(activity, payload, supplier, callable);
+				return;
+			}
+			case 3: {
+				final Fragment batteryFragment = (BatteryInfoFragment) firstArg;
+				final Context fragmentActivity2 = (FragmentActivity) secondArg;
+				var logger = BatteryInfoFragment.LOG;
+				var intent2 = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+				// Not every device has a power usage screen; resolving first avoids
+				// ActivityNotFoundException.
+				if (fragmentActivity2.getPackageManager().resolveActivity(intent2, 0) != null) {
+					batteryFragment.startActivity(intent2);
+					return;
+				}
+				var logger2 = BatteryInfoFragment.LOG;
+				// Without that screen nothing visible happens; the error string goes only to the
+				// log, and only when logger2.d() is true.
+				if (logger2.d()) {
+					logger2.p(batteryFragment.getString(StringResources.error_finding_power_usage_activity));
+					return;
+				}
+				return;
+			}
+			case 4: {
+				var colorPicker = (ColorPickerView) firstArg;
+				var tab = (ColorPickerView.Tab) secondArg;
+				int i1 = ColorPickerView.DEFAULT_FLAGS;
+				colorPicker.setSelectedTab(tab);
+				return;
+			}
+			case 5: {
+				var textView = (TextView) firstArg;
+				var view3 = (ColorPickerView) secondArg;
+				int i2 = ColorPickerView.DEFAULT_FLAGS;
+				final String charSequence = textView.getText().toString();
+				// parseColor takes forms such as "#FF0000" (giving 0xFFFF0000) and throws on other
+				// text; the catch reports that text and leaves the colour unchanged.
+				try {
+					final int parseColor = Color.parseColor(charSequence);
+					view3.colorListener.onColorChanged(parseColor);
+					// The keyboard is hidden only after a successful parse, so bad input stays
+					// open for editing.
+					final Object systemService = textView.getContext().getSystemService("input_method");
+					systemService.getClass();
+					((InputMethodManager) systemService).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+					return;
+				} catch (final Throwable e) {
+					ErrorReporter.e(e, MessageBuilder.concat("Error while parsing `", charSequence, "`"));
+					return;
+				}
+			}
+			case 6: {
+				var exitReasonsActivity = (ExitReasonsActivity) firstArg;
+				var list = (List) secondArg;
+				int i3 = ExitReasonsActivity.DEFAULT_FLAGS;
+				// Entries are joined with a dashed line between them.
+				TextDialogs.show(exitReasonsActivity, "Application Exit Reasons", Sets.joinToString((Iterable) list, "------------------------------------------\n", null, null, new ExitReasonFormatter(), 30));
+				return;
+			}
+			case 7:
+				FeedBackLinerLayout.b((FeedBackLinerLayout) firstArg, (RadioButton) secondArg, view);
+				return;
+			case 8:
+				G8.b((G8) firstArg, (G8.b) secondArg, view);
+				return;
+			case 9: {
+				var ratingDialog = (RatingDialogFragment) firstArg;
+				var fetchResult = (StoreCache) secondArg;
+				ratingDialog.notifyHost(new PendingAction(5, fetchResult, ratingDialog));
+				return;
+			}
+			case 10: {
+				final Context liveActivity = (LiVeActivity) firstArg;
+				var str = (String) secondArg;
+				int i4 = LiVeActivity.DEFAULT_FLAGS;
+				int i5 = StringIds.activity_live_licence_verification_id_copied_to_clipboard;
+				Object systemService2 = liveActivity.getSystemService("clipboard");
+				// Without a clipboard service nothing is copied and no toast appears.
+				if (systemService2 != null) {
+					((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("Crashlytics ID", str));
+					Toast.makeText(liveActivity, i5, 1).show();
+					return;
+				}
+				return;
+			}
+			case 11:
+				((MainActivityBeta) firstArg).startPurchase((Offer) secondArg, "limited_time_offer");
+				return;
+			case 12: {
+				var adapter = (SelectableAdapter) firstArg;
+				var str = (String) ((PlacementWrapper) secondArg).value;
+				Set set = adapter.selectedItems;
+				// Toggles membership, so a second click on the same item removes it again.
+				if (set.contains(str)) {
+					set.remove(str);
+				} else {
+					set.add(str);
+				}
+				adapter.notifyDataSetChanged();
+				return;
+			}
+			case 13:
+				Nj.a((Nj) firstArg, (Image) secondArg, view);
+				return;
+			case 14: {
+				var colorsPicker = (RgbColorsPicker) firstArg;
+				var colorValue = (ColorChoice) secondArg;
+				int i6 = RgbColorsPicker.NONE;
+				colorsPicker.setSelectedColor(colorValue.color);
+				return;
+			}
+			case 15: {
+				var popup = (ActionPopup) firstArg;
+				var listener = (View.OnClickListener) secondArg;
+				// If the wrapped listener throws, the popup stays open.
+				listener.onClick(view);
+				popup.close(1);
+				return;
+			}
+			case 16: {
+				var fab = (FloatingActionButton) firstArg;
+				FabClickTarget t = (FabClickTarget) secondArg;
+				// The action runs 100 ms later through the button's handler, not during this
+				// click.
+				fab.postDelayed(new DelayedTask(t, 21), 100L);
+				return;
+			}
+			case 17: {
+				var str = (String) firstArg;
+				var upgradeActivity = (UpgradeActivity) secondArg;
+				Map mutableMapOf = Collections.singletonMap("param_sku", str);
+				mutableMapOf.getClass();
+				Analytics.INSTANCE.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
+				LicensingViewModel licensingViewModel = upgradeActivity.viewModel;
+				// The click event is logged even when the view model is missing and an exception
+				// follows.
+				if (licensingViewModel != null) {
+					licensingViewModel.billing.launchBillingFlow(upgradeActivity, str);
+					return;
+				} else {
+					Intrinsics.V("viewModel");
+					throw null;
+				}
+			}
+			case 18: {
+				var adDialog = (RewardedAdDialog) firstArg;
+				var hostActivity = (FragmentActivity) secondArg;
+				// The dialog is dismissed first, on every path, including the error ones.
+				adDialog.dismiss();
+				if (hostActivity instanceof RewardedAdHost) {
+					final EmptyParams emptyParams = EmptyParams.INSTANCE;
+					Analytics.INSTANCE.logEvent("spf_dialog_ad_clicked", emptyParams);
+					// Assumes every RewardedAdHost is an AbstractAddWidgetActivity; any other
+					// implementer fails here with ClassCastException.
+					final AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) (RewardedAdHost) hostActivity;
+					final AdState adState = (AdState) abstractAddWidgetActivity.adState.getValue();
+					// The ad is shown only from a loaded state; any other state is reported and
+					// the click ends.
+					if (adState instanceof LoadedAdState) {
+						AdPresenter.INSTANCE.show(abstractAddWidgetActivity, (LoadedAdState) adState, new DispatchHolder(abstractAddWidgetActivity, 2));
+						return;
+					}
+					CoroutineErrors.reportError("Internal error: rewarded ad is not loaded but should be. This method should be called only after the ad is loaded.");
+					return;
+				}
+				// A host without RewardedAdHost gets only a misuse report.
+				CoroutineErrors.reportMisuse(MessageBuilder.concat("Activity must implement ", RewardedAdHost.class.getName(), " interface"));
+				return;
+			}
+			default:
+				((ActionFunction) this.firstArg).invoke((ActionPayload) secondArg);
+				return;
+		}
+	}
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.garvotec.android.commons.iab.activity.AbstractSubscriptionActivity;
+import net.garvotec.android.commons.licensing.upgradeactivity.UpgradeActivity;
+
+/**
+ * Dialog click listener whose area selects the behaviour. Target and resolver are cast to
+ * different types per area, so they must be built to match.
+ */
+public final class ClickHandler implements DialogInterface.OnClickListener {
+
+    public final int area;
+    public final Object target;
+    public final Object resolver;
+
+    public ClickHandler(int area, Object target, Object resolver) {
+        this.area = area;
+        this.target = target;
+        this.resolver = resolver;
+
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int input) {
+        int part = this.area;
+        Object extracted = this.resolver;
+        Object reader = this.target;
+
+        switch (part) {
+
+            case 0: {
+
+                CompoundButton src = (CheckBox) reader;
+
+                ActiveOfferSource offerSource = (ActiveOfferSource) extracted;
+
+                // Only a checked box turns the warning off. Leaving it unchecked keeps the stored
+                // setting unchanged.
+                if (((CheckBox) src).isChecked()) {
+                    ConfigHelper config = (ConfigHelper) offerSource.config;
+
+
+                    config.putBoolean("showWarningWhenAssigningOnClickAction", false);
+                }
+                break;
+            }
+
+            case 1: {
+
+
+                EditText code = (EditText) reader;
+                Context host = (AbstractSubscriptionActivity) extracted;
+                // Reading the field only makes sure the class is initialized
+                int marker = AbstractSubscriptionActivity.INIT_MARKER;
+
+                try {
+                    // A missing Play Store is logged rather than thrown, so the dialog click never
+                    // crashes on that.
+                    Uri url = Uri.parse("https://play.google.com/redeem?code=" + code.getText());
+
+
+                    host.startActivity(new Intent("android.intent.action.VIEW", url));
+
+                } catch (ActivityNotFoundException notFound) {
+
+
+                    Logger2.INSTANCE.log(notFound, "Unable to find Play store installed on the device");
+                }
+
+                break;
+            }
+
+            case 2: {
+
+
+                ThemeChoiceDialog holder = (ThemeChoiceDialog) reader;
+                ThemeChoice[] selected = (ThemeChoice[]) extracted;
+                // The chosen index is recorded before dismissing, so it is already set when the
+                // dialog closes.
+                holder.selectedIndex = input;
+                dialog.dismiss();
+
+
+                FragmentActivity liveHost = holder.getActivity();
+
+                // The hosting activity takes precedence. The target fragment is consulted only
+                // when the activity is not a listener. In both paths input must be a valid index
+                // into selected.
+                if (liveHost instanceof ThemeChoiceListener) {
+
+                    ThemeChoiceListener target = (ThemeChoiceListener) liveHost;
+
+
+                    ThemeChoice choice = selected[input];
+
+                    ((AppSettingsFragment) target).applyTheme(choice);
+
+                    break;
+                }
+
+
+                Fragment relay = holder.getTargetFragment();
+
+                if (relay instanceof ThemeChoiceListener) {
+
+                    ThemeChoiceListener target = (ThemeChoiceListener) relay;
+
+
+                    ThemeChoice choice = selected[input];
+
+                    ((AppSettingsFragment) target).applyTheme(choice);
+
+                    break;
+                }
+
+
+                // With no listener found, the choice is reported and no theme is applied.
+                CoroutineErrors.report("Neither calling activity nor target fragment implements " + ThemeChoiceListener.class.getName());
+                break;
+            }
+
+            default: {
+
+                UpgradeActivity activity = (UpgradeActivity) reader;
+                List skus = (List) extracted;
+                UpgradeViewModel viewModel = activity.viewModel;
+
+                if (viewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+
+
+                // input indexes the SKU list directly. An index outside the list throws.
+                String sku = (String) skus.get(input);
+                sku.getClass();
+
+                BillingManager billingManager = viewModel.billingManager;
+
+                billingManager.getClass();
+
+
+                ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+
+                List purchases = (List) Sets.toList(billingManager.purchasesEvents.getPurchases());
+
+                String purchaseToken = null;
+
+                if (purchases != null) {
+
+                    // The first purchase whose SKU equals the selected one supplies the token.
+                    // Later duplicates are ignored.
+                    Iterator iterator = ((Iterable) purchases).iterator();
+
+                    Object match;
+
+                    while (true) {
+
+                        if (!iterator.hasNext()) {
+                            match = null;
+                            break;
+                        }
+
+                        Object candidate = iterator.next();
+
+                        if (((Purchase2) candidate).getSku().equals(sku)) {
+                            match = candidate;
+                            break;
+                        }
+
+
+                    }
+
+
+                    Purchase2 purchase = (Purchase2) match;
+
+                    if (purchase != null) {
+                        purchaseToken = purchase.purchase.getPurchaseToken();
+                        purchaseToken.getClass();
+                    }
+                }
+
+                // When no matching purchase exists, a warning is logged and the consume request is
+                // still built.
+                if (purchaseToken == null) {
+
+                    CoroutineErrors.warn(MessageBuilder.build("Unable to find purchase token for purchase of `", sku, "`"));
+
+
+                    purchaseToken = null;
+                }
+
+                ConsumeParams params = builder.setPurchaseToken(purchaseToken).build();
+                params.getClass();
+
+                BillingClient billingClient = billingManager.billingClient;
+                if (billingClient == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                    throw null;
+                }
+                // billingManager is passed as the listener for the asynchronous consume result.
+                billingClient.consumeAsync(params, billingManager);
+                break;
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Adds nothing to JSONObject and behaves exactly as its base.
+ */
+public final class JsonPayload extends JSONObject {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class MatchFilter {
+    public final Map groups;
+
+    public MatchFilter(PlacementWrapper... placements) {
+        this.groups = MapUtils.mapOf(placements);
+    }
+
+    /**
+     * Matches when the provider itself is in the set or any member of its group is. A provider
+     * with no group can only match itself.
+     */
+    public final boolean matchesAny(String provider, Set set) {
+        Iterable iterable = (Set) this.groups.get(provider);
+        if (set.contains(provider)) {
+            return true;
+        }
+        if (iterable != null) {
+            for (String member : (Iterable<String>) iterable) {
+                if (set.contains(member)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+
+public class ProgressDialogFragment extends androidx.fragment.app.i {
+   public long shownAtMillis;
+   public androidx.fragment.app.s fragmentManager;
+   public String tag;
+
+   @Override
+   public final Dialog f(Bundle savedInstanceState) {
+      ThemedContext core = ThemeUtils.wrapContext(this.getActivity());
+      AlertDialogBuilder builder = new AlertDialogBuilder(core, 0);
+      View v = LayoutInflater.from(core).inflate(LayoutIds.dialog_progress, null);
+      builder.setView(v);
+      return builder.create();
+   }
+
+   @Override
+   public final void g(androidx.fragment.app.s manager, String tag) {
+      if(!this.isAdded()) {
+         this.fragmentManager = manager;
+         this.tag = "tag";
+         this.shownAtMillis = System.currentTimeMillis();
+         this.shownAtMillis = Long.MAX_VALUE;
+         (new Handler()).postDelayed(new TaskDispatcher(this, 5), 450L);
+      }
+   }
+
+   @Override
+   public final void onStart() {
+      super.onStart();
+      ProgressBar pb = (ProgressBar)this.l.findViewById(ProgressIds.progress);
+
+      // getWindow can return null, and then the default size is kept.
+      if(this.l.getWindow() != null) {
+         float factor = this.getResources().getDisplayMetrics().density;
+         // An 80dp square, e.g. 160 px at density 2.0, on a transparent background.
+         int size = (int)(80.0F * factor);
+         this.l.getWindow().setLayout(size, size);
+         this.l.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      }
+
+   }
+}

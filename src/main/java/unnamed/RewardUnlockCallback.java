@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity;
+
+/**
+ * One class serves two unrelated callbacks. The five fields are untyped, and each method casts
+ * them differently, so a method works only when the constructor got the matching objects.
+ */
+public final class RewardUnlockCallback implements OnUserEarnedRewardListener, Continuation {
+    public final Object adHolder;
+    public final Object activityHolder;
+    public final Object controllerHolder;
+    public final Object placementId;
+    public final Object configHolder;
+
+    public RewardUnlockCallback(Object adHolder, Object activityHolder, Object controllerHolder, Object placementId, Object configHolder) {
+        this.adHolder = adHolder;
+        this.activityHolder = activityHolder;
+        this.controllerHolder = controllerHolder;
+        this.placementId = placementId;
+        this.configHolder = configHolder;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        AdManager adManager = (AdManager) this.adHolder;
+        DispatchHolder dispatchHolder = (DispatchHolder) this.activityHolder;
+        AdPlacement2 adPlacement2 = (AdPlacement2) this.controllerHolder;
+        String placementName = (String) this.placementId;
+        AdSize2 adSize2 = (AdSize2) this.configHolder;
+        // A null reward throws here, before any event is logged or preference changed.
+        rewardItem.getClass();
+        int adPlacementId = ((AdPlacement) adPlacement2).id;
+        Log.isLoggable("AdUtils2", 3);
+        DelegatingAdapter delegatingAdapter = adManager.analytics;
+        if (delegatingAdapter != null) {
+            delegatingAdapter.logEvent(AdEventType.USER_EARNED_REWARD, new AdEventTask(placementName, adSize2, 0));
+        }
+        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        int prefKey = StringIds.pref_key_widget_config_unlocked_via_reward_ad_until;
+        // widget configuration stays unlocked for one day
+        long unlockedUntil = System.currentTimeMillis() + 86400000L;
+        String prefName = (String) PreferenceStore.keyNames.get(prefKey);
+        prefName.getClass();
+        // The in-memory cache is set first, so later reads see the new expiry without waiting for
+        // apply(), which writes to disk asynchronously.
+        PreferenceStore.cachedValues.put(prefKey, unlockedUntil);
+        SharedPreferences sharedPreferences = PreferenceStore.sharedPreferencesInstance;
+        if (sharedPreferences == null) {
+            NullChecks.throwUninitialized("sharedPreferencesInstance");
+            throw null;
+        }
+        sharedPreferences.edit().putLong(prefName, unlockedUntil).apply();
+        AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) dispatchHolder.value;
+        ViewGroup contentView = abstractAddWidgetActivity.getContentView();
+        int unset = AbstractAddWidgetActivity.UNSET_INT;
+        // Visibility is recomputed from the stored unlock state instead of being forced on.
+        AbstractAddWidgetActivity.setPaidOptionsVisible(contentView, SharedUtils.isRewardUnlocked(abstractAddWidgetActivity));
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(abstractAddWidgetActivity, 0);
+        alertDialogBuilder.setTitle(StringIds.add_widget_rewarded_ad_success_title);
+        int messageId = StringIds.add_widget_rewarded_ad_success_message;
+        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+        alertParams.message = alertParams.context.getText(messageId);
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
+        alertDialogBuilder.show();
+    }
+
+    @Override
+    public Object then(Task task) {
+        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.adHolder;
+        Task installationIdTask = (Task) this.activityHolder;
+        Task installationTokenTask = (Task) this.controllerHolder;
+        Date date = (Date) this.placementId;
+        HashMap hashMap = (HashMap) this.configHolder;
+        if (installationIdTask.isSuccessful()) {
+            if (installationTokenTask.isSuccessful()) {
+                String installationId = (String) installationIdTask.getResult();
+                String authToken = ((InstallationTokenHolder) installationTokenTask.getResult()).token;
+                try {
+                    FetchResponse fetchResponse = remoteConfigFetcher.fetch(installationId, authToken, date, hashMap);
+                    // Only status 0 leads to storing the fetched config; any other status is
+                    // passed back unchanged.
+                    if (fetchResponse.status != 0) {
+                        return Tasks.forResult(fetchResponse);
+                    }
+                    FetchExecutorHolder fetchExecutorHolder = (FetchExecutorHolder) remoteConfigFetcher.fetchedConfigsHolder;
+                    FetchConfig fetchConfig = fetchResponse.config;
+                    Executor executor = fetchExecutorHolder.executor;
+                    // Two steps run on the holder's executor, then completion runs on the
+                    // fetcher's executor. Each onSuccessTask step runs only if the previous one
+                    // succeeded.
+                    return Tasks.call(executor, new FetchTask(1, fetchExecutorHolder, fetchConfig)).onSuccessTask(executor, new FetchSuccessTask(3, fetchExecutorHolder, fetchConfig)).onSuccessTask((Executor) remoteConfigFetcher.executor, new FetchCompleteTask(fetchResponse, 12));
+                } catch (FetchException e) {
+                    // A fetch failure becomes a failed task instead of propagating to the caller.
+                    return Tasks.forException(e);
+                }
+            }
+            return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException()));
+        }
+        return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+    }
+}

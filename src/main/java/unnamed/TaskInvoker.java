@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.inmobi.media.A0;
+import com.inmobi.media.L0;
+import com.inmobi.media.Md;
+import com.inmobi.media.Qc;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
+import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
+
+import net.garvotec.android.apps.reborn.activities.DayDreamConfigurationActivity;
+import net.garvotec.android.apps.reborn.activities.MainActivity;
+import net.garvotec.android.commons.appbase.activity.abouttheapp.AboutTheAppActivity;
+import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReasonsActivity;
+import net.garvotec.android.commons.backgroundservicesupport.BackgroundWorkTipsActivity;
+import net.garvotec.android.commons.backgroundservicesupport.view.TipsInfoView;
+import net.garvotec.android.commons.i18n.ui.I18nRatingActivity;
+import net.garvotec.android.commons.uilib.wizard.AbstractWizardActivity;
+
+/**
+ * Runs one of several small actions, chosen by kind, on the given target.
+ */
+public final class TaskInvoker implements Invokable {
+
+    public final int kind;
+
+    public final Object target;
+
+    public TaskInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Picks the action by kind; any kind outside 0 to 28, including negative values, falls to the
+     * default branch.
+     */
+    @Override
+    public final Object invoke() {
+        // Every Throwable, including the checked InterruptedException from await, is rethrown
+        // unchanged through sneakyThrow.
+        try {
+            int kind = this.kind;
+            boolean fallbackResult = true;
+            int index = 0;
+            UnitValue unit = UnitValue.INSTANCE;
+            Object result = null;
+            Object target = this.target;
+            switch (kind) {
+                case 0:
+                    return A0.b((A0) target);
+                case 1:
+                    {
+                        AboutBinding binding = ((AboutTheAppActivity) target).binding;
+                        if (binding == null) {
+                            RuntimeChecks.throwUninitialized("binding");
+                            // The throw null only ends the branch; if throwUninitialized ever
+                            // returned, a NullPointerException would follow.
+                            throw null;
+                        }
+                        ScrollView root = (ScrollView) binding.root;
+                        return root;
+                    }
+                case 2:
+                    {
+                        ViewGroup group = (ViewGroup) target;
+                        return group;
+                    }
+                case 3:
+                    {
+                        AbstractWizardActivity activity = (AbstractWizardActivity) target;
+                        activity.abortWizard();
+                        // This branch never yields a value: unless abortWizard throws, a
+                        // NullPointerException is raised.
+                        throw null;
+                    }
+                case 4:
+                    ((FragmentActivity) target).recreate();
+                    return unit;
+                case 5:
+                    {
+                        SharedPreferences preferences = (SharedPreferences) ((StorageHandle) target).payload;
+                        int size = preferences.getInt("ids_array_size", 0);
+                        // The array is pre-filled with "" so no slot stays null, even if the loop
+                        // stops early.
+                        String[] ids = new String[size];
+                        for (int j = 0; j < size; j++) {
+                            ids[j] = "";
+                        }
+                        // Entries are read from keys ids_array_0 to ids_array_(size-1); a missing
+                        // key yields "". A stored size of 0 gives an empty set.
+                        for (; index < size; index++) {
+                            String id = preferences.getString("ids_array_" + index, "");
+                            if (id == null) {
+                                ErrorReporter.report("should never happen, there is default value for getString() provided");
+                                // result is still null here, so a null id makes the whole call
+                                // return null.
+                                return result;
+                            }
+                            ids[index] = id;
+                        }
+                        int capacity = CollectionSizes.mapCapacity(size);
+                        // Keeps stored order and drops duplicates: size 3 holding "a", "b", "a"
+                        // gives {a, b}.
+                        LinkedHashSet set = new LinkedHashSet<>(capacity);
+                        result = set;
+                        ArrayUtils.toCollection(ids, set);
+                        return result;
+                    }
+                case 6:
+                    return CommonFunctions.wrapArray((Object[]) target);
+                case 7:
+                    {
+                        BackgroundWorkTipsActivity activity = (BackgroundWorkTipsActivity) target;
+                        View view = new FrameLayout(activity);
+                        // -1 is MATCH_PARENT on both axes; the padding applies to left, top and
+                        // right, with none at the bottom.
+                        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                        int dimensionPixelSize = view.getResources().getDimensionPixelSize(UiDimens.grid_6);
+                        view.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, 0);
+                        view.setLayoutParams(params);
+                        view.setId(UiIds.content);
+                        return view;
+                    }
+                case 8:
+                    {
+                        View view = (TipsInfoView) target;
+                        int prefKey = TipsStrings.pref_key_hide_background_reliability_tips;
+                        String key = (String) PreferenceStore.keys.get(prefKey);
+                        // The in-memory value is set before the preferences write. apply() stores
+                        // it asynchronously.
+                        PreferenceStore.values.put(prefKey, Boolean.TRUE);
+                        SharedPreferences preferences = PreferenceStore.sharedPreferencesInstance;
+                        if (preferences == null) {
+                            RuntimeChecks.throwUninitialized("sharedPreferencesInstance");
+                            throw null;
+                        }
+                        preferences.edit().putBoolean(key, true).apply();
+                        // 8 is View.GONE, so the tips view also stops taking layout space.
+                        view.setVisibility(8);
+                        return unit;
+                    }
+                case 9:
+                    {
+                        Context context = (MainActivity) target;
+                        context.startActivity(new Intent(context, BackgroundWorkTipsActivity.class));
+                        return unit;
+                    }
+                case 10:
+                    // Each call returns a fresh iterator.
+                    return ((Iterable) target).iterator();
+                case 11:
+                    // ":memory:" is SQLite's name for an in-memory database, so nothing is written
+                    // to a file.
+                    return ((StorageHandle) target).open(":memory:");
+                case 12:
+                    return ((DayDreamConfigurationActivity) target).configuration;
+                case 13:
+                    return ExitReasonsActivity.loadExitReasons((ExitReasonsActivity) target);
+                case 14:
+                    ((LatchHolder) target).latch.await();
+                    return unit;
+                case 15:
+                    {
+                        OpenHelperConfig config = (OpenHelperConfig) target;
+                        String name = config.name;
+                        SQLiteOpenHelper helper;
+                        // A file path in the no-backup directory is used only when there is a name
+                        // and useNoBackupDirectory is set. Otherwise the name is passed on as is,
+                        // and a null name gives SQLite an in-memory database.
+                        if (name != null && config.useNoBackupDirectory) {
+                            Context context = config.context;
+                            File noBackupFilesDir = context.getNoBackupFilesDir();
+                            File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
+                            Context helperContext = config.context;
+                            String absolutePath = file.getAbsolutePath();
+                            DatabaseRefHolder refHolder = new DatabaseRefHolder(13);
+                            OpenHelperCallback callback = config.callback;
+                            boolean allowDataLoss = config.allowDataLossOnRecovery;
+                            helper = new CallbackOpenHelper(helperContext, absolutePath, refHolder, callback, allowDataLoss);
+                        } else {
+                            Context context = config.context;
+                            String databaseName = config.name;
+                            DatabaseRefHolder refHolder = new DatabaseRefHolder(13);
+                            OpenHelperCallback callback = config.callback;
+                            boolean allowDataLoss = config.allowDataLossOnRecovery;
+                            helper = new CallbackOpenHelper(context, databaseName, refHolder, callback, allowDataLoss);
+                        }
+                        // Write-ahead logging is applied in both branches.
+                        helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
+                        return helper;
+                    }
+                case 16:
+                    {
+                        I18nRatingActivity activity = (I18nRatingActivity) target;
+                        String server = activity.getIntent().getStringExtra("I18nRatingActivity.extra.SERVER");
+                        // Both extras are required and the server is checked first, so when both
+                        // are missing only the server is reported. Either gap returns null.
+                        if (server != null) {
+                            String projectId = activity.getIntent()
+                                    .getStringExtra("I18nRatingActivity.extra.PROJECT_ID");
+                            if (projectId != null) {
+                                String langCode = activity.getString(I18nStrings.i18n_lang_code);
+                                String appIdentifier = AppInfoUtils.getAppIdentifier(activity);
+                                String versionName = VersionUtils.getVersionName(activity);
+                                result = new RatingRequest(server, projectId, langCode, appIdentifier, versionName);
+                            } else {
+                                ErrorReporter.report("Missing extra I18N_PROJECT_ID");
+                            }
+                        } else {
+                            ErrorReporter.report("Missing extra I18N_SERVER");
+                        }
+                        return result;
+                    }
+                case 17:
+                    {
+                        Application application = (Application) target;
+                        return new AppContextHolder(application);
+                    }
+                case 18:
+                    {
+                        JobState job = ((JobOwner) target).job;
+                        // false only while the job is active and not completed; otherwise true.
+                        return job.isActive() && !job.isCompleted() ? false : fallbackResult;
+                    }
+                case 19:
+                    {
+                        Object descriptor = ((DescriptorHolder) target).descriptor;
+                        JavaDeclarationSource source;
+                        if (descriptor instanceof JavaDeclarationSource) {
+                            source = (JavaDeclarationSource) descriptor;
+                        } else {
+                            source = null;
+                        }
+                        // null when the descriptor is not a JavaDeclarationSource.
+                        return source != null ? source.findJavaDeclaration() : result;
+                    }
+                case 20:
+                    return L0.a((L0) target);
+                case 21:
+                    return Md.a((Md) target);
+                case 22:
+                    {
+                        PermissionRequester requester = (PermissionRequester) target;
+                        requester.launch("android.permission.POST_NOTIFICATIONS");
+                        return unit;
+                    }
+                case 23:
+                    return NumberSpanParserOperation.c((NumberSpanParserOperation) target);
+                case 24:
+                    {
+                        ContentSource source = (ContentSource) target;
+                        return new ContentAdapter(source);
+                    }
+                case 25:
+                    return PlainStringParserOperation.a((PlainStringParserOperation) target);
+                case 26:
+                    {
+                        // A new random UUID on every call.
+                        UUID uuid = UUID.randomUUID();
+                        String s = uuid.toString();
+                        return s;
+                    }
+                case 27:
+                    return Qc.a((Qc) target);
+                case 28:
+                    return FactoryFunctions.create((FactoryArguments) target);
+                default:
+                    {
+                        LifecycleProvider owner = (RegistryOwner) target;
+                        // Each call adds another observer; nothing here removes earlier ones.
+                        owner.getLifecycle().addObserver(new RegistryObserver(owner, 0));
+                        return unit;
+                    }
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from await()) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A list that is also a {@link Sequence}.
+ */
+public interface TypedList extends List, Sequence {}

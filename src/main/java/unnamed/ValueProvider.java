@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface ValueProvider {
+    /**
+     * load may suspend. Boxed return types let the getters return null.
+     */
+    Object load(Continuation2 continuation);
+
+    Boolean isEnabled();
+
+    ConfigData getConfig();
+
+    Double getScore();
+}
