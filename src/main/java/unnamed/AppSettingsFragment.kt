@@ -26,7 +26,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
             val themeKey: String = ThemeRegistry.entries().entries.find {
                 it.value == theme
             }?.key ?: throw IllegalArgumentException("Required value was null.")
-            PreferenceStore.setString(StringIds.pref_key_theme, themeKey)
+            PreferenceStore.setString(StringResources.pref_key_theme, themeKey)
             // The activity is restarted with its own intent so the new theme applies, and the
             // extra reopens it on the App Options tab.
             val intent = activity.intent
@@ -121,7 +121,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         )
         val settingsAccentedColor = inflate.findViewById<ImageView>(ViewIds.settingsAccentedColor)
 
-        val themeKey = PreferenceStore.getString(StringIds.pref_key_theme)
+        val themeKey = PreferenceStore.getString(StringResources.pref_key_theme)
         val colorShapeSize = R.dimen.settings_color_shape_size
 
         // All remaining setup, including the view model assignment, happens only when the stored
@@ -131,7 +131,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
             // Colours come from a context built on the selected theme, so the preview follows it
             // rather than the activity's current theme.
             val resolve = ContextColors.resolve(
-                themedContext, ColorIds.colorPrimary
+                themedContext, R.color.colorPrimary
             )
             val resolve2 = ContextColors.resolve(
                 themedContext, android.R.attr.windowBackground
@@ -160,7 +160,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
             }
             val billingDebugPreference = inflate.findViewById<SettingsItem>(ViewIds.settingsBillingDebug)
             billingDebugPreference.setChecked(
-                PreferenceStore.isEnabled(StringIds.pref_key_billing_debug)
+                PreferenceStore.isEnabled(StringResources.pref_key_billing_debug)
             )
             billingDebugPreference.setOnValueChangedListener(SwitchSupplier(23))
             return inflate

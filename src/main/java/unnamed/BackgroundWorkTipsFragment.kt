@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The root of the layout must be a LinearLayout and must contain the recycler view; onCreateView
  * fails otherwise.
  */
-class BackgroundWorkTipsFragment : Fragment(LayoutIds.fragment_background_work_tips) {
+class BackgroundWorkTipsFragment : Fragment(R.layout.fragment_background_work_tips) {
 
   var binding: BackgroundWorkTipsBinding? = null
 
@@ -23,7 +23,7 @@ class BackgroundWorkTipsFragment : Fragment(LayoutIds.fragment_background_work_t
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val view = inflater.inflate(LayoutIds.fragment_background_work_tips, container, false)
+    val view = inflater.inflate(R.layout.fragment_background_work_tips, container, false)
     val layout = view as LinearLayout
     val recyclerViewId = ViewIds.recyclerView
     val recyclerView = ViewUtils.findChildView(recyclerViewId, view) as RecyclerView?

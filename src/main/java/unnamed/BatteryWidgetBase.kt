@@ -640,8 +640,8 @@ abstract class BatteryWidgetBase {
         @JvmStatic
         fun restartUpdateService(context: Context, startFromUi: Boolean) {
             val intent: Intent = UpdateServiceIntents.createIntent(context)
-            val titleRes = StringIds.heartbeat_check_message_title
-            val textRes = StringIds.heartbeat_check_message_text
+            val titleRes = StringResources.heartbeat_check_message_title
+            val textRes = StringResources.heartbeat_check_message_text
             for (runningServiceInfo in (context.getSystemService("activity") as ActivityManager).getRunningServices(
                 Int.MAX_VALUE
             )) {

@@ -76,7 +76,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
     public static RemoteViews buildServiceNotRunningViews(Context context, RemoteViews remoteViews) {
         Intent startIntent;
         PendingIntent serviceIntent;
-        RemoteViews wrapper = new RemoteViews(context.getPackageName(), LayoutIds.widget_service_not_running);
+        RemoteViews wrapper = new RemoteViews(context.getPackageName(), R.layout.widget_service_not_running);
         // Android 8.0 restricts starting services from the background, so API 26 and later take a
         // foreground-service path. Here 67108864 adds PendingIntent.FLAG_IMMUTABLE.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -469,7 +469,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                     RemoteViews remoteViews;
                     if (widgetType == BatteryWidgetType.CHART) {
                         try {
-                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_chart);
+                            remoteViews = new RemoteViews(context.getPackageName(), R.layout.battery_widget_chart);
                             float density = context.getResources().getDisplayMetrics().density;
                             // The default chart is 450 dp wide and half as high, so at density 2
                             // it is 900 x 450 px. Only width decides whether the stored size
@@ -507,7 +507,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             // Any exception while building, including createBitmap rejecting a
                             // zero dimension, falls back to the error layout for this widget only.
                             Logger3.error(e, "Error creating remote views for chart: ");
-                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_error);
+                            remoteViews = new RemoteViews(context.getPackageName(), R.layout.battery_widget_error);
                         }
                     } else {
                         boolean useDockConfig = widgetInfo.useDockConfig;
@@ -517,7 +517,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                         int ringWidthDivisor = widgetInfo.ringWidthDivisor;
                         int percentScale = widgetInfo.percentScale;
                         try {
-                            RemoteViews batteryViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget);
+                            RemoteViews batteryViews = new RemoteViews(context.getPackageName(), R.layout.battery_widget);
                             int level;
                             if (useDockConfig) {
                                 level = dockStatus.level;
@@ -573,7 +573,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             remoteViews = !serviceRunning ? buildServiceNotRunningViews(context, batteryViews) : batteryViews;
                         } catch (Exception e) {
                             Logger3.error(e, "Error creating remote views: ");
-                            remoteViews = new RemoteViews(context.getPackageName(), LayoutIds.battery_widget_error);
+                            remoteViews = new RemoteViews(context.getPackageName(), R.layout.battery_widget_error);
                         }
                     }
 

@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				final Context liveActivity = (LiVeActivity) firstArg;
 				var str = (String) secondArg;
 				int i4 = LiVeActivity.DEFAULT_FLAGS;
-				int i5 = StringIds.activity_live_licence_verification_id_copied_to_clipboard;
+				int i5 = StringResources.activity_live_licence_verification_id_copied_to_clipboard;
 				Object systemService2 = liveActivity.getSystemService("clipboard");
 				// Without a clipboard service nothing is copied and no toast appears.
 				if (systemService2 != null) {

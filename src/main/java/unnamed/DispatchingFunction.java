@@ -129,13 +129,13 @@ public final class DispatchingFunction implements ActionFunction {
                     case 2:
                         // Cases 2 and 3 differ only in the toast text. Both close the tracked
                         // dialog and finish the activity.
-                        int dialog_i18n_toast_ok = StringIds.dialog_i18n_toast_ok;
+                        int dialog_i18n_toast_ok = StringResources.dialog_i18n_toast_ok;
                         I18nRatingActivity.dismissDialog(i18nRatingActivity2, i18nRatingActivity2.dialog);
                         Toast.makeText(i18nRatingActivity2, dialog_i18n_toast_ok, Toast.LENGTH_LONG).show();
                         i18nRatingActivity2.finish();
                         break;
                     case 3:
-                        int dialog_i18n_toast_error = StringIds.dialog_i18n_toast_error;
+                        int dialog_i18n_toast_error = StringResources.dialog_i18n_toast_error;
                         I18nRatingActivity.dismissDialog(i18nRatingActivity2, i18nRatingActivity2.dialog);
                         Toast.makeText(i18nRatingActivity2, dialog_i18n_toast_error, Toast.LENGTH_LONG).show();
                         i18nRatingActivity2.finish();

@@ -47,22 +47,22 @@ public final class DispatchingSupplier implements ActionClickCallback {
                 int flags = SendLogActivity.DEFAULT_FLAGS;
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 // Inflated with no parent, so the returned root is left for the caller to attach.
-                View view = layoutInflater.inflate(LayoutIds.activity_send_log, null, false);
+                View view = layoutInflater.inflate(R.layout.activity_send_log, null, false);
                 // i always holds the id being looked up, so a failure names the first child that
                 // is missing.
-                int i = ViewIds2.btnSendCrashlyticsId;
+                int i = ViewIds.btnSendCrashlyticsId;
                 Button button = (Button) ViewFinder.findChildView(i, view);
                 if (button != null) {
-                    i = ViewIds2.btnSendLog;
+                    i = ViewIds.btnSendLog;
                     Button button2 = (Button) ViewFinder.findChildView(i, view);
                     if (button2 != null) {
-                        i = ViewIds2.imageView;
+                        i = ViewIds.imageView;
                         ImageView imageView = (ImageView) ViewFinder.findChildView(i, view);
                         if (imageView != null) {
-                            i = ViewIds2.tvSendCrashlyticsId;
+                            i = ViewIds.tvSendCrashlyticsId;
                             TextView textView = (TextView) ViewFinder.findChildView(i, view);
                             if (textView != null) {
-                                i = ViewIds2.tvSendLog;
+                                i = ViewIds.tvSendLog;
                                 TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
                                 if (textView2 != null) {
                                     ConstraintLayout rootView = (ConstraintLayout) view;

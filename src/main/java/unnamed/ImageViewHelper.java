@@ -29,12 +29,12 @@ public final class ImageViewHelper {
                         0,
                         view.getContext(),
                         attrs,
-                        StyleableIds.AppCompatImageView);
+                        R.styleable.AppCompatImageView);
         TypedArray typedArray = (TypedArray) a.typedArray;
         ViewCompatHelper.saveAttributeData(
                 view,
                 view.getContext(),
-                StyleableIds.AppCompatImageView,
+                R.styleable.AppCompatImageView,
                 attrs,
                 (TypedArray) a.typedArray,
                 defStyleAttr);
@@ -46,7 +46,7 @@ public final class ImageViewHelper {
                 int id =
                         typedArray
                                 .getResourceId(
-                                        StyleableIds.AppCompatImageView_srcCompat, -1);
+                                        R.styleable.AppCompatImageView_srcCompat, -1);
                 // -1 is the default passed to getResourceId, so it means the attribute is absent.
                 if (id != -1) {
                     drawable = DurationFormatter.loadDrawable(view.getContext(), id);
@@ -60,16 +60,16 @@ public final class ImageViewHelper {
             }
             // The tint and the tint mode are each applied only when their attribute is present, so
             // an absent attribute leaves the view's current value alone.
-            if (typedArray.hasValue(StyleableIds.AppCompatImageView_tint)) {
+            if (typedArray.hasValue(R.styleable.AppCompatImageView_tint)) {
                 view.setImageTintList(
                         a.getColorStateList(
-                                StyleableIds.AppCompatImageView_tint));
+                                R.styleable.AppCompatImageView_tint));
             }
-            if (typedArray.hasValue(StyleableIds.AppCompatImageView_tintMode)) {
+            if (typedArray.hasValue(R.styleable.AppCompatImageView_tintMode)) {
                 view.setImageTintMode(
                         DrawableTints.parseTintMode(
                                 typedArray.getInt(
-                                        StyleableIds.AppCompatImageView_tintMode, -1),
+                                        R.styleable.AppCompatImageView_tintMode, -1),
                                 null));
             }
         } finally {

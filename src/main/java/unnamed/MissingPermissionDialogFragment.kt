@@ -13,11 +13,11 @@ class MissingPermissionDialogFragment : DialogFragment() {
         val alertDialog =
             DialogBuilder(ThemeRegistry.themedContext(requireContext()), 0)
         return alertDialog.apply{
-            params.title = getString(StringIds.dialog_missing_notification_permission_title)
-            params.message = getString(StringIds.dialog_missing_notification_permission_text)
+            params.title = getString(StringResources.dialog_missing_notification_permission_title)
+            params.message = getString(StringResources.dialog_missing_notification_permission_text)
             setNegativeButton(getString(android.R.string.cancel))
                  { dialog, _ -> dialog.cancel() }
-            setPositiveButton(getString(StringIds.dialog_missing_notification_permission_btn_settings)) { _, _ ->
+            setPositiveButton(getString(StringResources.dialog_missing_notification_permission_btn_settings)) { _, _ ->
                 val appSettingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // A "package" URI with this app's name makes the settings screen open this
                     // app's own details page.

@@ -78,7 +78,7 @@ class NotificationSettingsFragment : Fragment() {
             val logger: Logger = ColorHelpers.logger
             val value = TypedValue()
             // The return value is ignored, so an attribute that does not resolve leaves data at 0.
-            context.theme.resolveAttribute(ThemeAttrs.palette_primary_color, value, true)
+            context.theme.resolveAttribute(R.attr.palette_primary_color, value, true)
             val primaryColor = value.data
             renderer.lineColor = primaryColor
             renderer.fillColor = primaryColor
@@ -111,7 +111,7 @@ class NotificationSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(
-            LayoutIds.notification_settings_fragment,
+            R.layout.notification_settings_fragment,
             container,
             false
         )

@@ -36,7 +36,7 @@ public class PowerSavingSettingsFragment extends Fragment {
         Analytics.logScreen(getActivity(), "Power Saving Settings Fragment");
         // attachToRoot is false; the fragment framework attaches the returned view to the
         // container.
-        final View view = inflater.inflate(LayoutIds.fragment_power_saving_settings, container, false);
+        final View view = inflater.inflate(R.layout.fragment_power_saving_settings, container, false);
 
         this.view = view;
         final ConfigHelper settings = ConfigHelper.getInstance(getActivity());

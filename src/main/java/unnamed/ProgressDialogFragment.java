@@ -17,7 +17,7 @@ public class ProgressDialogFragment extends androidx.fragment.app.i {
    public final Dialog f(Bundle savedInstanceState) {
       ThemedContext core = ThemeUtils.wrapContext(this.getActivity());
       AlertDialogBuilder builder = new AlertDialogBuilder(core, 0);
-      View v = LayoutInflater.from(core).inflate(LayoutIds.dialog_progress, null);
+      View v = LayoutInflater.from(core).inflate(R.layout.dialog_progress, null);
       builder.setView(v);
       return builder.create();
    }

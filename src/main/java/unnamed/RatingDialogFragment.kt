@@ -40,8 +40,8 @@ class RatingDialogFragment : DialogFragment() {
               builder.setView(layout)
               // Send gets no click listener here; RatingShowListener receives the fragment and
               // binding once the dialog is shown.
-              builder.setPositiveButton(StringIds.button_send, null)
-              val neverButton = StringIds.button_never
+              builder.setPositiveButton(StringResources.button_send, null)
+              val neverButton = StringResources.button_never
               // The second argument tells the two buttons apart: 0 for Never, 1 for Close.
               val neverListener = DialogClickListener(this, 0)
               // The negative button is set directly on the builder's parameters
@@ -51,7 +51,7 @@ class RatingDialogFragment : DialogFragment() {
               params.negativeButtonText = params.context.getText(neverButton)
               params.negativeButtonListener = neverListener
               builder.setNeutralButton(
-                StringIds.fragment_dialog_saving_widget_btn_close,
+                StringResources.fragment_dialog_saving_widget_btn_close,
                 DialogClickListener(this, 1)
               )
               val dialog = builder.create()

@@ -51,7 +51,7 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
             delegatingAdapter.logEvent(AdEventType.USER_EARNED_REWARD, new AdEventTask(placementName, adSize2, 0));
         }
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-        int prefKey = StringIds.pref_key_widget_config_unlocked_via_reward_ad_until;
+        int prefKey = StringResources.pref_key_widget_config_unlocked_via_reward_ad_until;
         // widget configuration stays unlocked for one day
         long unlockedUntil = System.currentTimeMillis() + 86400000L;
         String prefName = (String) PreferenceStore.keyNames.get(prefKey);
@@ -71,8 +71,8 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
         // Visibility is recomputed from the stored unlock state instead of being forced on.
         AbstractAddWidgetActivity.setPaidOptionsVisible(contentView, SharedUtils.isRewardUnlocked(abstractAddWidgetActivity));
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(abstractAddWidgetActivity, 0);
-        alertDialogBuilder.setTitle(StringIds.add_widget_rewarded_ad_success_title);
-        int messageId = StringIds.add_widget_rewarded_ad_success_message;
+        alertDialogBuilder.setTitle(StringResources.add_widget_rewarded_ad_success_title);
+        int messageId = StringResources.add_widget_rewarded_ad_success_message;
         AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
         alertParams.message = alertParams.context.getText(messageId);
         alertDialogBuilder.setPositiveButton(android.R.string.ok, null);

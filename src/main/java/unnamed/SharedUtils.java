@@ -208,7 +208,7 @@ public abstract class SharedUtils {
         // Hosts get the custom layout; other activities get a plain alert dialog. The analytics
         // event is logged in both cases.
         if (activity instanceof ProUpgradeHost) {
-            View rootView = LayoutInflater.from(activity).inflate(LayoutIds.dialog_paid_only_feature, null, false);
+            View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_paid_only_feature, null, false);
             int id = ViewIds.btnUpgrade;
             // Every view below must exist. id always holds the last lookup, so a missing view
             // falls through to the report with its resource name.

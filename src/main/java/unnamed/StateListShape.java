@@ -64,11 +64,11 @@ public final class StateListShape implements ShapeProvider {
                 // Without a theme, theme attributes cannot be resolved, so only plain resource
                 // values are read.
                 if (theme == null) {
-                    typedArray = resources.obtainAttributes(attributeSet, StyleableIds.MaterialShape);
+                    typedArray = resources.obtainAttributes(attributeSet, R.styleable.MaterialShape);
                 } else {
-                    typedArray = theme.obtainStyledAttributes(attributeSet, StyleableIds.MaterialShape, 0, 0);
+                    typedArray = theme.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, 0, 0);
                 }
-                ShapeAppearanceSpec shape = ShapeAppearanceSpec.builder(context, typedArray.getResourceId(StyleableIds.MaterialShape_shapeAppearance, 0), typedArray.getResourceId(StyleableIds.MaterialShape_shapeAppearanceOverlay, 0)).build();
+                ShapeAppearanceSpec shape = ShapeAppearanceSpec.builder(context, typedArray.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0), typedArray.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0)).build();
                 typedArray.recycle();
                 // Every attribute except the two shape attributes becomes a state: its resource id
                 // if the value is true, the negated id if false. For example,
@@ -78,7 +78,7 @@ public final class StateListShape implements ShapeProvider {
                 int specLength = 0;
                 for (int index = 0; index < attributeCount; index++) {
                     int attributeNameResource = attributeSet.getAttributeNameResource(index);
-                    if (attributeNameResource != AttrIds.shapeAppearance && attributeNameResource != AttrIds.shapeAppearanceOverlay) {
+                    if (attributeNameResource != R.attr.shapeAppearance && attributeNameResource != R.attr.shapeAppearanceOverlay) {
                         int state;
                         if (attributeSet.getAttributeBooleanValue(index, false)) {
                             state = attributeNameResource;

@@ -15,12 +15,11 @@ import com.actionbarsherlock.view.MenuItem;
 
 import unnamed.ContentAnimationListener;
 import unnamed.DontShowAgainClickListener;
-import unnamed.LayoutIds;
 import unnamed.PromoApp;
 import unnamed.PromoAppClickListener;
+import unnamed.R;
 import unnamed.RemindMeLaterClickListener;
 import unnamed.ResourceIds;
-import unnamed.StringIds;
 
 public class YouMayLikeAlsoActivity extends SherlockActivity {
 
@@ -43,8 +42,8 @@ public class YouMayLikeAlsoActivity extends SherlockActivity {
         ab.setDisplayShowTitleEnabled(true);
         ab.setDisplayUseLogoEnabled(true);
 
-        setTitle(StringIds.you_may_also_like_title);
-        setContentView(LayoutIds.you_may_also_like);
+        setTitle(R.string.you_may_also_like_title);
+        setContentView(R.layout.you_may_also_like);
 
         // Null when the starting intent has no "campaignSource" extra; it is passed on unchanged.
         final String campaignSource = getIntent().getStringExtra("campaignSource");

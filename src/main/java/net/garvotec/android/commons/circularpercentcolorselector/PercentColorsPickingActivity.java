@@ -23,11 +23,10 @@ import unnamed.ColorCallback;
 import unnamed.ColorDataSets;
 import unnamed.CurvePoint;
 import unnamed.DialogActionListener;
-import unnamed.Ids;
-import unnamed.Layouts;
-import unnamed.Menus;
+import unnamed.R;
 import unnamed.StringRes;
 import unnamed.SupportActionBar;
+import unnamed.ViewIds;
 
 /**
  * Hosts the circular selector and returns the edited palette as a string under
@@ -69,8 +68,8 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.percent_colors_picking_activity);
-        colorSelector = (CircularPercentColorSelector) findViewById(Ids.cpcs_percentEditor);
+        setContentView(R.layout.percent_colors_picking_activity);
+        colorSelector = (CircularPercentColorSelector) findViewById(ViewIds.cpcs_percentEditor);
         // This must be this activity, because the view casts the callback to
         // PercentColorsPickingActivity to launch the picker.
         colorSelector.setColorPickerCallback(this);
@@ -84,13 +83,13 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        findViewById(Ids.fab_confirm).setOnClickListener(new ClickHandler(this, 2));
+        findViewById(ViewIds.fab_confirm).setOnClickListener(new ClickHandler(this, 2));
     }
 
     @Override
     public final boolean onCreateOptionsMenu(final Menu menu) {
         final MenuInflater menuInflater = this.getMenuInflater();
-        menuInflater.inflate(Menus.percent_colors_picking_activity, menu);
+        menuInflater.inflate(R.menu.percent_colors_picking_activity, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -104,7 +103,7 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
             setResult(Activity.RESULT_OK, resultIntent);
             this.finish();
             return true;
-        } else if (item.getItemId() == Ids.cpcs_menu_preset_themes) {
+        } else if (item.getItemId() == ViewIds.cpcs_menu_preset_themes) {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, 0);
             final ChoiceListAdapter choiceListAdapter = new ChoiceListAdapter(this, this, PRESET_PALETTES);
             DialogActionListener actionListener = new DialogActionListener(this, 3);

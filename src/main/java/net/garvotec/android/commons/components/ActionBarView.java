@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.LayoutIds;
+import unnamed.R;
 import unnamed.ResourceIds;
 import unnamed.TouchHighlightTask;
 
@@ -73,7 +73,7 @@ public class ActionBarView extends LinearLayout implements View.OnTouchListener 
 
   private void inflateLayout() {
     LayoutInflater l = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    l.inflate(LayoutIds.action_bar_view, this);
+    l.inflate(R.layout.action_bar_view, this);
   }
 
   public void setFirst(boolean first) {

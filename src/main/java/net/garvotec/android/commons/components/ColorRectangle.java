@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
+import unnamed.R;
 
-import unnamed.Drawables;
 
 public class ColorRectangle extends View {
 
@@ -38,7 +38,7 @@ public class ColorRectangle extends View {
 
             // The checkerboard goes down first so that translucent colors show it through the
             // fill.
-            final Drawable tileCheckerboardDrawable = getResources().getDrawable(Drawables.transparency_squares_bkg);
+            final Drawable tileCheckerboardDrawable = getResources().getDrawable(R.drawable.transparency_squares_bkg);
             tileCheckerboardDrawable.setBounds(canvas.getClipBounds());
             tileCheckerboardDrawable.draw(canvas);
 

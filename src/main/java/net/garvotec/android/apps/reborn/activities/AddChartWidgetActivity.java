@@ -25,10 +25,11 @@ import unnamed.ArrayIds;
 import unnamed.AdPlacement;
 import unnamed.BatteryReceiver;
 import unnamed.DebugLog;
-import unnamed.LayoutIds;
 import unnamed.PreviewRefreshable;
+import unnamed.R;
 import unnamed.ReceiverUtils;
 import unnamed.SharedUtils;
+import unnamed.StringResources;
 import unnamed.ThemeUtils;
 import unnamed.ViewIds;
 import unnamed.WidgetColorSource;
@@ -36,7 +37,6 @@ import unnamed.WidgetConfig;
 import unnamed.WidgetInfo;
 import unnamed.WidgetType;
 import unnamed.ActiveOfferSource;
-import unnamed.StringIds;
 
 /**
  * Activity for configuring a chart widget
@@ -80,7 +80,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
 
     @Override
     public final int getLayoutResId() {
-        return LayoutIds.add_chart_widget_activity;
+        return R.layout.add_chart_widget_activity;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.colorOptionBackground,
                 new WidgetColorSource(existingWidgetInfo, 0),
                 1,
-                StringIds.add_widget_chart_background_color);
+                StringResources.add_widget_chart_background_color);
 
         SharedUtils.bindColorOption(this,
                 contentView,
@@ -117,7 +117,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.colorOptionScaleColors,
                 new WidgetColorSource(existingWidgetInfo, 1),
                 2,
-                StringIds.add_widget_chart_chart_scale_color,
+                StringResources.add_widget_chart_chart_scale_color,
                 true);
 
         SharedUtils.bindColorOption(this,
@@ -128,7 +128,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.colorOptionHistoryLineColor,
                 new WidgetColorSource(existingWidgetInfo, 2),
                 3,
-                StringIds.add_widget_chart_history_line_color,
+                StringResources.add_widget_chart_history_line_color,
                 true);
 
         SharedUtils.bindColorOption(this,
@@ -139,7 +139,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.colorOptionPredictionLineColor,
                 new WidgetColorSource(existingWidgetInfo, 3),
                 4,
-                StringIds.add_widget_chart_prediction_line_color,
+                StringResources.add_widget_chart_prediction_line_color,
                 true);
 
         SharedUtils.bindSpinner(this,
@@ -219,8 +219,8 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
      */
     @Override
     public final void initWidgetUi() {
-        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetOnClickAction, StringIds.configurable_elements_view_on_click_action);
-        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetChartColors, StringIds.add_widget_chart_colors);
+        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetOnClickAction, StringResources.configurable_elements_view_on_click_action);
+        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetChartColors, StringResources.add_widget_chart_colors);
         View view = contentView.findViewById(ViewIds.addChartWidgetPreviewContainer);
         LOGGER.g();
         this.widgetWidth = view.getWidth();

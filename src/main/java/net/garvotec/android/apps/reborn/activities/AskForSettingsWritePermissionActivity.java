@@ -8,7 +8,7 @@ import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
 import unnamed.AnalyticsWrapper;
 import unnamed.PermissionRequester;
-import unnamed.StringIds;
+import unnamed.StringResources;
 
 /**
  * Has no screen of its own: it hides the action bar and goes straight to the permission request.
@@ -22,6 +22,6 @@ public class AskForSettingsWritePermissionActivity extends ThemeSupportingActivi
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        PermissionRequester.request(this, new AnalyticsWrapper(this, 6), StringIds.we_need_permissions_title, StringIds.we_need_permissions_rationale, StringIds.we_need_permissions_activity_not_found);
+        PermissionRequester.request(this, new AnalyticsWrapper(this, 6), StringResources.we_need_permissions_title, StringResources.we_need_permissions_rationale, StringResources.we_need_permissions_activity_not_found);
     }
 }

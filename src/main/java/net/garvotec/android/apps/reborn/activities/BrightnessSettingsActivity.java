@@ -25,8 +25,8 @@ import unnamed.DialogViewIds;
 import unnamed.PermissionRequester;
 import unnamed.SeekBarListener;
 import unnamed.SettingsCallback;
-import unnamed.StringIds;
 import unnamed.Analytics;
+import unnamed.StringResources;
 
 public class BrightnessSettingsActivity extends ThemeSupportingActivity {
 
@@ -35,10 +35,10 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
      * the request and callback to PermissionRequester.
      */
     public static void showBrightnessDialog(Context context, SettingsCallback callback) {
-        int titleId = StringIds.dialog_brightness_title;
-        int weNeedPermissionsTitleId = StringIds.we_need_permissions_title;
-        int weNeedPermissionsRationaleId = StringIds.we_need_permissions_rationale;
-        int weNeedPermissionsActivityNotFoundId = StringIds.we_need_permissions_activity_not_found;
+        int titleId = StringResources.dialog_brightness_title;
+        int weNeedPermissionsTitleId = StringResources.we_need_permissions_title;
+        int weNeedPermissionsRationaleId = StringResources.we_need_permissions_rationale;
+        int weNeedPermissionsActivityNotFoundId = StringResources.we_need_permissions_activity_not_found;
         boolean canWrite = Settings.System.canWrite(context);
         if (canWrite) {
             int brightness;

@@ -31,14 +31,14 @@ import unnamed.DismissListener;
 import unnamed.DialogCloseListener;
 import unnamed.DismissibleCheck;
 import unnamed.HintCloseListener;
-import unnamed.LayoutIds;
 import unnamed.LayoutListener;
 import unnamed.OptionClickListener;
 import unnamed.PercentViewConfig;
 import unnamed.PreviewRefreshable;
+import unnamed.R;
 import unnamed.SettingsStore;
 import unnamed.SharedUtils;
-import unnamed.StringIds;
+import unnamed.StringResources;
 import unnamed.TaskInvoker;
 import unnamed.ThemeBase;
 import unnamed.ThemeDismissCallback;
@@ -140,7 +140,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 ViewIds.dayDreamBackgroundColor,
                 new OptionClickListener(this, 0),
                 5,
-                StringIds.add_widget_activity_color_option);
+                StringResources.add_widget_activity_color_option);
 
         SharedUtils.bindColorOption(this,
                 parentView,
@@ -150,7 +150,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 ViewIds.colorOption,
                 new OptionClickListener(this, 1),
                 1,
-                StringIds.add_widget_activity_color_option,
+                StringResources.add_widget_activity_color_option,
                 false);
 
         SharedUtils.bindColorOption(this,
@@ -161,7 +161,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 ViewIds.colorOption,
                 new OptionClickListener(this, 2),
                 2,
-                StringIds.add_widget_activity_color_option,
+                StringResources.add_widget_activity_color_option,
                 false);
 
         SharedUtils.bindColorOption(this,
@@ -172,7 +172,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 ViewIds.colorOptionInnerText,
                 new OptionClickListener(this, 3),
                 3,
-                StringIds.add_widget_look_n_feel_inner_text_color,
+                StringResources.add_widget_look_n_feel_inner_text_color,
                 false);
 
         SharedUtils.bindColorOption(this,
@@ -182,7 +182,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 ViewIds.addWidgetInnerTextContent,
                 ViewIds.colorOptionBackground,
                 new OptionClickListener(this, 4),
-                4, StringIds.add_widget_look_n_feel_inner_background_color,
+                4, StringResources.add_widget_look_n_feel_inner_background_color,
                 false);
 
         SharedUtils.bindScaledSeekBar(this,
@@ -223,7 +223,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                 }
                 repository = ThemeRepository.instance;
             }
-            View selectorView = (LinearLayout) getLayoutInflater().inflate(LayoutIds.themes_selector, null);
+            View selectorView = (LinearLayout) getLayoutInflater().inflate(R.layout.themes_selector, null);
             ListView themesList = (ListView) selectorView.findViewById(ViewIds.themesSelectorList);
             BaseSettingsStore settings = SettingsStore.get(this);
             View hintView = selectorView.findViewById(ViewIds.themesSelectorHint);
@@ -265,9 +265,9 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
                     new ThemeDismissCallback(adapter, repository, items, this, selectionHandler),
                     new DismissibleCheck(16, this, items));
             AlertDialogBuilder builder = new AlertDialogBuilder(this, 0);
-            builder.setTitle(StringIds.add_widget_pick_theme_dialog_title);
+            builder.setTitle(StringResources.add_widget_pick_theme_dialog_title);
             builder.setView(selectorView);
-            builder.setNegativeButton(StringIds.button_close, new DialogCloseListener(selectionHandler));
+            builder.setNegativeButton(StringResources.button_close, new DialogCloseListener(selectionHandler));
             DismissListener dismissListener = new DismissListener();
             AlertParams params = (AlertParams) builder.params;
             params.onDismissListener = dismissListener;
@@ -284,7 +284,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
     @Override
     public final ThemeBase getContentViewFactory() {
         // The layout listener is attached right after inflating, so it sees the first layout pass.
-        rootView = (ViewGroup) getLayoutInflater().inflate(LayoutIds.daydream_configuration_activity, null);
+        rootView = (ViewGroup) getLayoutInflater().inflate(R.layout.daydream_configuration_activity, null);
         layoutListener = new LayoutListener(this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         return new ViewFactory(new TaskInvoker(this, 12));
@@ -292,7 +292,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
 
     @Override
     public final int getContainerLayoutId() {
-        return LayoutIds.activity_add_widget_transparent_layout;
+        return R.layout.activity_add_widget_transparent_layout;
     }
 
     @Override

@@ -13,7 +13,7 @@ import unnamed.Checks
 import unnamed.ConfigurationException
 import unnamed.ContentSource
 import unnamed.LayoutContentSource
-import unnamed.Layouts
+import unnamed.R
 import unnamed.ViewIds
 import unnamed.launchJob
 import unnamed.ownerScope
@@ -99,7 +99,7 @@ class GenericFragmentHoldingActivity: EdgeToEdgeSupportingThemeActivity(), CanCo
     }
 
     override fun createContentSource(): ContentSource {
-        return LayoutContentSource(Layouts.activity_fragment)
+        return LayoutContentSource(R.layout.activity_fragment)
     }
 
     companion object {

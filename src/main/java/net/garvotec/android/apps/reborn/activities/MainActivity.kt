@@ -63,7 +63,6 @@ import unnamed.AppSettingsFragment
 import unnamed.AutostartConfirmationDialogFragment
 import unnamed.BackgroundWorkTips
 import unnamed.BatteryHistorySharing
-import unnamed.ColorAttrs
 import unnamed.ConfigHelper
 import unnamed.DiagnosticLog
 import unnamed.DialogBuilder
@@ -73,20 +72,17 @@ import unnamed.FirstInstallHoursGuard
 import unnamed.InAppPurchasesInfoViewModel
 import unnamed.InAppPurchasesInfoViewModels
 import unnamed.LaunchTracker
-import unnamed.Layouts
 import unnamed.MainNavigation
-import unnamed.Menus
 import unnamed.PinnableWidget
 import unnamed.PreferenceFlags
+import unnamed.R
 import unnamed.ServiceLocator
 import unnamed.StatusBarSettingsFragment
-import unnamed.Strings
+import unnamed.StringResources
 import unnamed.TabRequest
 import unnamed.ThemeAttributes
-import unnamed.ThemeAttrs
 import unnamed.ThemedContexts
 import unnamed.TimeSetHandler
-import unnamed.TranslationStrings
 import unnamed.UiHelpers
 import unnamed.ViewIds
 import unnamed.WidgetPinRequester
@@ -175,7 +171,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
         setupExtras()
         val mainNavigation = MainNavigation()
         mNavigation = mainNavigation
-        setContentView(Layouts.activity_main_bottom_navigation)
+        setContentView(R.layout.activity_main_bottom_navigation)
         setSupportActionBar(findViewById(ViewIds.activity_main_toolbar))
         // System bar insets become padding on the content layout. Returning CONSUMED stops child
         // views from applying the same insets again.
@@ -190,7 +186,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             val wic = WindowInsetsControllerCompat(window, decorView)
             // A light theme gets dark status and navigation bar icons, and the reverse, so the
             // icons stay readable.
-            val isLightBg = ThemeAttributes.getBoolean(this, ThemeAttrs.isLightTheme)
+            val isLightBg = ThemeAttributes.getBoolean(this, R.attr.isLightTheme)
             wic.isAppearanceLightStatusBars = isLightBg
             wic.isAppearanceLightNavigationBars = isLightBg
         }
@@ -227,7 +223,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
             if (!isGranted) {
-                Toast.makeText(this, Strings.error_unable_to_show_notifications, Toast.LENGTH_LONG).show()
+                Toast.makeText(this, R.string.error_unable_to_show_notifications, Toast.LENGTH_LONG).show()
             }
         }
         val application = application as AbstractRebornBatteryWidgetApplication
@@ -312,11 +308,11 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 return true
             }
             ViewIds.activity_main_overflow_menu_notification_area -> {
-                nav.openFragment(nav.mMainActivity, Strings.status_bar_fragment_title, StatusBarSettingsFragment::class.java, 501, "Notification Icon Config", false, "notification_area")
+                nav.openFragment(nav.mMainActivity, StringResources.status_bar_fragment_title, StatusBarSettingsFragment::class.java, 501, "Notification Icon Config", false, "notification_area")
                 return true
             }
             ViewIds.activity_main_overflow_menu_advanced_settings -> {
-                nav.openFragment(nav.mMainActivity, Strings.settings_fragment_title, AppSettingsFragment::class.java, 502, "App Options", false, "advanced_settings")
+                nav.openFragment(nav.mMainActivity, StringResources.settings_fragment_title, AppSettingsFragment::class.java, 502, "App Options", false, "advanced_settings")
                 return true
             }
             ViewIds.activity_main_overflow_menu_about_the_app -> {
@@ -350,10 +346,10 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             ViewIds.activity_main_overflow_menu_help_with_translation -> {
                 val mainActivity = nav.mMainActivity
                 val appInfo = ServiceLocator.get(AppInfo::class.java)
-                val message = SpannableString(mainActivity.getString(TranslationStrings.main_activity_help_with_translation_dialog_message, appInfo.translationUrl))
+                val message = SpannableString(mainActivity.getString(StringResources.main_activity_help_with_translation_dialog_message, appInfo.translationUrl))
                 Linkify.addLinks(message, Linkify.ALL)
                 val builder = DialogBuilder(ThemedContexts.wrap(mainActivity), 0)
-                builder.setTitle(TranslationStrings.main_activity_menu_help_with_translations)
+                builder.setTitle(StringResources.main_activity_menu_help_with_translations)
                 (builder.params as DialogParams).message = message
                 builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 // The message view exists only after show(), so link handling and the button
@@ -361,7 +357,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 builder.create().also { dialog ->
                     dialog.show()
                     dialog.findViewById<TextView>(android.R.id.message)!!.movementMethod = LinkMovementMethod.getInstance()
-                    dialog.controller.positiveButton.setTextColor(ThemeAttributes.getColor(mainActivity, ColorAttrs.colorAccent))
+                    dialog.controller.positiveButton.setTextColor(ThemeAttributes.getColor(mainActivity, R.attr.colorAccent))
                 }
                 return true
             }
@@ -394,14 +390,14 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                             // The charging-source column is left empty while not charging.
                             writer!!.write(unixTime.toString() + "," + Date(unixTime) + "," + sample.level + "," + charging + "," + (if (charging) sample.chargingSource else "") + "\n")
                         }
-                        val uriForFile = FileProvider.getUriForFile(mainActivity, mainActivity.getString(Strings.file_provider_authority), file)
+                        val uriForFile = FileProvider.getUriForFile(mainActivity, mainActivity.getString(StringResources.file_provider_authority), file)
                         val sendIntent = Intent(Intent.ACTION_SEND)
                         sendIntent.type = "text/csv"
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uriForFile)
-                        mainActivity.startActivity(Intent.createChooser(sendIntent, mainActivity.getString(Strings.battery_chart_fragment_sharing_share_using)))
+                        mainActivity.startActivity(Intent.createChooser(sendIntent, mainActivity.getString(StringResources.battery_chart_fragment_sharing_share_using)))
                     }
                 } catch (e: IOException) {
-                    Toast.makeText(mainActivity, mainActivity.getString(Strings.battery_chart_fragment_sharing_error, e.toString()), Toast.LENGTH_LONG).show()
+                    Toast.makeText(mainActivity, mainActivity.getString(StringResources.battery_chart_fragment_sharing_error, e.toString()), Toast.LENGTH_LONG).show()
                 } finally {
                     if (writer != null) {
                         try {
@@ -433,7 +429,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             val navigation = mNavigation
             val menuInflater = this.menuInflater
             menu.clear()
-            menuInflater.inflate(Menus.activity_main_overflow_navigation, menu)
+            menuInflater.inflate(R.menu.activity_main_overflow_navigation, menu)
             menu.findItem(ViewIds.activity_main_overflow_menu_buy_pro).isVisible = true
             navigation.mMainActivity.onConfigureOptionsMenu(menu)
             return true
@@ -460,7 +456,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             // least one tip applies and is unresolved. This is re-evaluated on every resume.
             tipsInfoView.visibility = if (
                 !nav.mMainActivity.tipsSuppressed &&
-                !PreferenceFlags.isSet(Strings.pref_key_hide_background_reliability_tips) &&
+                !PreferenceFlags.isSet(StringResources.pref_key_hide_background_reliability_tips) &&
                 backgroundWorkTips.tips.any { it.isApplicable(tipsInfoView.context) && !it.isResolved(tipsInfoView.context) }
             ) View.VISIBLE else View.GONE
 

@@ -8,9 +8,7 @@ import android.view.View
 import android.widget.ImageButton
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity
 import unnamed.Analytics
-import unnamed.Attrs
-import unnamed.Drawables
-import unnamed.Layouts
+import unnamed.R
 import unnamed.ThemeColors
 import unnamed.TorchModeCallback
 import unnamed.ViewIds
@@ -28,7 +26,7 @@ class TorchActivity: ThemeSupportingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Analytics.trackScreen(this, "Torch Activity")
-        setContentView(Layouts.torch_activity)
+        setContentView(R.layout.torch_activity)
 
         button = findViewById<ImageButton>(ViewIds.button).apply {
             setOnClickListener {
@@ -85,13 +83,13 @@ class TorchActivity: ThemeSupportingActivity() {
                 findViewById<View>(ViewIds.mds_content_frame).setBackgroundColor(
                     ThemeColors.fromAttr(
                         this,
-                        Attrs.palette_window_background_color,
+                        R.attr.palette_window_background_color,
                     ),
                 )
             }
-            button.setImageResource(if (lightOn) Drawables.flashlight_on_gray else Drawables.flashlight_off)
+            button.setImageResource(if (lightOn) R.drawable.flashlight_on_gray else R.drawable.flashlight_off)
         } else {
-            button.setImageResource(if (lightOn) Drawables.flashlight_on else Drawables.flashlight_off)
+            button.setImageResource(if (lightOn) R.drawable.flashlight_on else R.drawable.flashlight_off)
         }
     }
 }

@@ -8,7 +8,7 @@ import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
 import unnamed.Analytics;
 import unnamed.DialogUtils;
-import unnamed.StringIds;
+import unnamed.StringResources;
 import unnamed.VolumeCallback;
 
 /**
@@ -26,6 +26,6 @@ public class VolumeSettingsActivity extends ThemeSupportingActivity {
         }
         Analytics.logScreen(this, "Volume Settings Activity");
         VolumeCallback volumeCallback = new VolumeCallback(this, 15);
-        DialogUtils.showDialog(this, StringIds.dialog_volume_settings_title, volumeCallback);
+        DialogUtils.showDialog(this, StringResources.dialog_volume_settings_title, volumeCallback);
     }
 }

@@ -34,7 +34,7 @@ import unnamed.PlacementWrapper
 import unnamed.PurchaseStateProvider
 import unnamed.ServiceRegistry
 import unnamed.SkuList
-import unnamed.StringIds
+import unnamed.StringResources
 import unnamed.WorkContinuation
 import unnamed.WorkManager
 import unnamed.WorkRequestBuilder
@@ -57,11 +57,11 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
         get() {
             val lock = BillingManager
             val skus = SkuList(arrayOf(
-                    getString(StringIds.sku_platinum_edition),
-                    getString(StringIds.sku_customization_pack),
-                    getString(StringIds.sku_no_ads),
-                    getString(StringIds.sku_platinum_edition_25_pct_off),
-                    getString(StringIds.sku_platinum_edition_50_pct_off)))
+                    getString(StringResources.sku_platinum_edition),
+                    getString(StringResources.sku_customization_pack),
+                    getString(StringResources.sku_no_ads),
+                    getString(StringResources.sku_platinum_edition_25_pct_off),
+                    getString(StringResources.sku_platinum_edition_50_pct_off)))
             BillingManager.instance?.let { return it }
             return synchronized(lock) {
                 BillingManager.instance ?: BillingManager(this, skus).also { BillingManager.instance = it }
@@ -99,14 +99,14 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
                 return
             } else {
                 AdRegistry.placementManager = AdPlacementManager(
-                        getString(StringIds.ad_label_text),
+                        getString(StringResources.ad_label_text),
                         analyticsBackend,
                         CollectionUtils.listOf("B3EEABB8EE11C2BE770B684D95219ECB"),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET, getString(StringIds.admob_add_widget_screen_banner)),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_NATIVE, getString(StringIds.admob_add_widget_screen_banner_native)),
-                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY, getString(StringIds.admob_main_activity_ad_unit_id)),
-                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY_NATIVE, getString(StringIds.admob_main_activity_ad_unit_native_id)),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_REWARD_AD, getString(StringIds.admob_add_widget_rewarded_ad))
+                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET, getString(StringResources.admob_add_widget_screen_banner)),
+                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_NATIVE, getString(StringResources.admob_add_widget_screen_banner_native)),
+                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY, getString(StringResources.admob_main_activity_ad_unit_id)),
+                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY_NATIVE, getString(StringResources.admob_main_activity_ad_unit_native_id)),
+                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_REWARD_AD, getString(StringResources.admob_add_widget_rewarded_ad))
                 )
             }
         }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.OnValueChangesListener
 import unnamed.PoolHolder
+import unnamed.R
 import unnamed.SecondsTextWatcher
 import unnamed.ViewFinder
 import unnamed.ViewIds
@@ -39,7 +39,7 @@ class EveryNSecondsView : LinearLayout {
      * order, and the first one missing is reported by its resource name.
      */
     private fun inflateViews() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.every_n_seconds, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.every_n_seconds, this, false)
         addView(view)
 
         // id of the view that is checked last, reported when it is missing

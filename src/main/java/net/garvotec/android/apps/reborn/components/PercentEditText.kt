@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import unnamed.Disposable2
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.OnPercentChangedListener
 import unnamed.PercentTextWatcher
+import unnamed.R
 import unnamed.ViewFinder
 import unnamed.ViewIds
 
@@ -32,7 +32,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Only the edit text is kept in binding. The label is just checked to exist, and a missing
     // view is reported by its resource name.
     private fun inflateViews() {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.percent_edit_text, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.percent_edit_text, this, false)
         addView(view)
 
         // id of the view that is checked last, reported when it is missing

@@ -23,7 +23,7 @@ import unnamed.DrawableIds;
 import unnamed.EnumPreference;
 import unnamed.EnumPreferenceListener;
 import unnamed.PreferenceEntry;
-import unnamed.XmlIds;
+import unnamed.R;
 
 /**
  * Settings screen for this extension.
@@ -74,7 +74,7 @@ public class DashClockExtensionSettingsActivity extends PreferenceActivity {
         super.onPostCreate(savedInstanceState);
         // Preferences must be loaded before the findPreference lookups; a null result is skipped
         // by the instanceof checks in populateEntries and bindPreference.
-        addPreferencesFromResource(XmlIds.dash_clock_extension_preferences);
+        addPreferencesFromResource(R.xml.dash_clock_extension_preferences);
 
         Preference iconsStyle = findPreference("dashclockExtensionIconStyle");
         Preference textPrimary = findPreference("dashclockExtensionPrimaryText");

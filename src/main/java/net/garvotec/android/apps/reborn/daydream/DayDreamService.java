@@ -17,8 +17,8 @@ import unnamed.ClassicRenderer;
 import unnamed.ConfigHelper;
 import unnamed.CrashHandler;
 import unnamed.DimenIds;
-import unnamed.LayoutIds;
 import unnamed.Logger3;
+import unnamed.R;
 import unnamed.ReceiverHelper;
 import unnamed.BatteryChangeReceiver;
 import unnamed.ViewIds;
@@ -40,7 +40,7 @@ public class DayDreamService extends DreamService {
         // Non-interactive, so any touch ends the dream instead of reaching the views.
         setInteractive(false);
         setFullscreen(true);
-        setContentView(LayoutIds.day_dream);
+        setContentView(R.layout.day_dream);
 
         View rootView = getWindow().getDecorView();
         TextView textView = findViewById(ViewIds.dayDreamWhenCharged);

@@ -13,9 +13,6 @@ import java.util.Date;
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
 import net.garvotec.android.commons.charting.LineChartComponent;
 
-import unnamed.Ids;
-import unnamed.Layouts;
-import unnamed.Strings;
 import unnamed.ChartRangeScaleListener;
 import unnamed.DataSetSnapshot;
 import unnamed.ChartSnapshots;
@@ -26,6 +23,9 @@ import unnamed.BatteryTimeFormatter;
 import unnamed.DurationFormatter;
 import unnamed.DataSet;
 import unnamed.BatteryUpdate;
+import unnamed.R;
+import unnamed.StringResources;
+import unnamed.ViewIds;
 
 /**
  * Shows the battery level chart with recorded and predicted data, plus average cycle lengths, time
@@ -46,21 +46,21 @@ public class BatteryChartFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View batteryFragment = inflater.inflate(Layouts.battery_info_fragment, container, false);
+        View batteryFragment = inflater.inflate(R.layout.battery_info_fragment, container, false);
         batteryFragment.setDrawingCacheEnabled(true);
 
         final ChartPreferences sp = new ChartPreferences(getActivity());
 
-        chartView = (LineChartComponent) batteryFragment.findViewById(Ids.batteryInfoChart);
+        chartView = (LineChartComponent) batteryFragment.findViewById(R.id.batteryInfoChart);
         chartView.setRangeScaleChangedListener(new ChartRangeScaleListener(this, sp));
 
-        delta1PercentView = (TextView) batteryFragment.findViewById(Ids.delta1Percent);
-        chargingCycleLengthView = (TextView) batteryFragment.findViewById(Ids.chargingCycleLength);
-        dischargingCycleLengthView = (TextView) batteryFragment.findViewById(Ids.dischargingCycleLength);
-        delta1PercentTitleView = (TextView) batteryFragment.findViewById(Ids.delta1PercentTitle);
+        delta1PercentView = (TextView) batteryFragment.findViewById(ViewIds.delta1Percent);
+        chargingCycleLengthView = (TextView) batteryFragment.findViewById(R.id.chargingCycleLength);
+        dischargingCycleLengthView = (TextView) batteryFragment.findViewById(ViewIds.dischargingCycleLength);
+        delta1PercentTitleView = (TextView) batteryFragment.findViewById(ViewIds.delta1PercentTitle);
 
-        dischargingChargingForLabelView = (TextView) batteryFragment.findViewById(Ids.dischargingChargingFor_Label);
-        dischargingChargingForValueView = (TextView) batteryFragment.findViewById(Ids.dischargingChargingFor_Value);
+        dischargingChargingForLabelView = (TextView) batteryFragment.findViewById(ViewIds.dischargingChargingFor_Label);
+        dischargingChargingForValueView = (TextView) batteryFragment.findViewById(ViewIds.dischargingChargingFor_Value);
 
         updateChart2(sp);
         return batteryFragment;
@@ -93,15 +93,15 @@ public class BatteryChartFragment extends Fragment {
             dischargingCycleLengthView.setText(DurationFormatter.formatDuration(getActivity(), (long) (dischargingSpeed * (long) 100f)));
 
             delta1PercentTitleView.setText(batteryStats
-                    .isDischarging() ? Strings.battery_chart_fragment_delta_1_percent_discharging : Strings.battery_chart_fragment_delta_1_percent_charging);
+                    .isDischarging() ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
             // A delta of -1 means no value is known, and the "n/a" string is shown instead.
             delta1PercentView.setText(batteryStats.getDelta1PercentTime() != -1 ? DurationFormatter.formatDelta(getResources(), batteryStats.getDelta1PercentTime(), 0) : getString(
-                    Strings.quantity_na));
+                    StringResources.quantity_na));
 
             dischargingChargingForLabelView.setText(batteryStats
                     .isDischarging()
-                    ? Strings.battery_chart_fragment_discharging_for
-                    : Strings.battery_chart_fragment_charging_for);
+                    ? StringResources.battery_chart_fragment_discharging_for
+                    : StringResources.battery_chart_fragment_charging_for);
             dischargingChargingForValueView.setText(BatteryTimeFormatter.formatStateDuration(getActivity(), batteryStats));
 
             // Snapshots use the same `time` as the displayed range below, so both refer to one

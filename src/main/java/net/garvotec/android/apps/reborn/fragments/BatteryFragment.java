@@ -13,16 +13,16 @@ import android.widget.TextView;
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
 import net.garvotec.android.apps.reborn.components.PercentView;
 
-import unnamed.Ids;
-import unnamed.Layouts;
 import unnamed.BatteryUsageClickListener;
 import unnamed.BatteryInfoListener;
 import unnamed.BatteryMonitor;
 import unnamed.DockPercentRenderer;
 import unnamed.BatteryStats;
 import unnamed.Logger;
+import unnamed.R;
 import unnamed.TemperatureFormatter;
 import unnamed.BatteryTimeFormatter;
+import unnamed.ViewIds;
 
 /**
  * Shows the battery level circle, an optional dock battery circle, the time to charge and the
@@ -51,15 +51,15 @@ public class BatteryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug("### onCreateView called...");
-        View batteryFragment = inflater.inflate(Layouts.battery_fragment, container, false);
+        View batteryFragment = inflater.inflate(R.layout.battery_fragment, container, false);
         batteryFragment.setDrawingCacheEnabled(true);
 
-        Button batteryUsageButton = (Button) batteryFragment.findViewById(Ids.batteryFragmentBatteryUsage);
+        Button batteryUsageButton = (Button) batteryFragment.findViewById(R.id.batteryFragmentBatteryUsage);
         batteryUsageButton.setOnClickListener(new BatteryUsageClickListener(this));
 
-        percentView = (PercentView) batteryFragment.findViewById(Ids.batteryFragmentPercentView);
-        timeToChargeView = (TextView) batteryFragment.findViewById(Ids.timeToBeChagedTv);
-        temperatureView = (TextView) batteryFragment.findViewById(Ids.temperatureTv);
+        percentView = (PercentView) batteryFragment.findViewById(ViewIds.batteryFragmentPercentView);
+        timeToChargeView = (TextView) batteryFragment.findViewById(R.id.timeToBeChagedTv);
+        temperatureView = (TextView) batteryFragment.findViewById(R.id.temperatureTv);
 
         int batteryLevel;
         int dockedBatteryLevel;
@@ -82,7 +82,7 @@ public class BatteryFragment extends Fragment {
 
         Logger.debug("Getting current level from application stats: " + batteryLevel);
 
-        secondaryPercentView = (PercentView) batteryFragment.findViewById(Ids.batteryFragmentPercentViewSecondary);
+        secondaryPercentView = (PercentView) batteryFragment.findViewById(ViewIds.batteryFragmentPercentViewSecondary);
         secondaryPercentView.setRenderer(new DockPercentRenderer());
         // Charging flags are passed as the negation of isDischarging.
         updateBatteryInfoCircle(percentView, batteryLevel, secondaryPercentView, dockedBatteryLevel, dockStats.isAvailable(),

@@ -27,7 +27,6 @@ import unnamed.DayStartsProvider;
 import unnamed.FahrenheitListener;
 import unnamed.FlightModeToggle;
 import unnamed.LabelStyler;
-import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.MotorolaHack;
 import unnamed.MotorolaHackListener;
@@ -35,9 +34,10 @@ import unnamed.NetworkAccess;
 import unnamed.NetworkOptOutListener;
 import unnamed.NightModeListener;
 import unnamed.PowerSavingValueProvider;
+import unnamed.R;
 import unnamed.ResizeAnimation;
 import unnamed.SettingsLayoutListener;
-import unnamed.Strings;
+import unnamed.StringResources;
 import unnamed.SwitchCheckedListener;
 import unnamed.SwitchValueProvider;
 import unnamed.TimeButtonClickListener;
@@ -62,7 +62,7 @@ public class SettingsFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        this.settingsView = inflater.inflate(Layouts.settings_fragment, container, false);
+        this.settingsView = inflater.inflate(R.layout.settings_fragment, container, false);
         settingsView.setDrawingCacheEnabled(true);
 
         final UserSettings userSettings = new UserSettings(getActivity());
@@ -152,24 +152,24 @@ public class SettingsFragment extends Fragment {
         settingsBuyPro.setItemClicked(new BuyProClickListener(this));
 
         SettingsItem settingsTranslate = (SettingsItem) settingsView.findViewById(ViewIds.settingsTranslate);
-        String currentLang = getString(Strings.lang_code);
+        String currentLang = getString(StringResources.lang_code);
         // A lang_code of "--" selects the plain help-translate summary. Any other code is passed
         // as the format argument of the corrections summary.
         if (currentLang.equals("--")) {
-            settingsTranslate.setSettingsSummary(getString(Strings.settings_fragment_setting_help_translate_summary));
+            settingsTranslate.setSettingsSummary(getString(R.string.settings_fragment_setting_help_translate_summary));
         } else {
-            settingsTranslate.setSettingsSummary(getString(Strings.settings_fragment_setting_help_translate_summary_corrections, currentLang));
+            settingsTranslate.setSettingsSummary(getString(R.string.settings_fragment_setting_help_translate_summary_corrections, currentLang));
         }
 
         // The last argument hides the row. Flight mode and APN rows are hidden on devices where
         // that toggle is not supported.
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchWiFi, Strings.settings_fragment_night_mode_wifi_toggle, "wifi", false);
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchBackgroundSync, Strings.settings_fragment_night_mode_bkg_sync_toggle, "background_sync", false);
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchFlightMode, Strings.settings_fragment_night_mode_flight_mode_toggle, "flight_mode", !FlightModeToggle.isSupported());
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchBluetooth, Strings.settings_fragment_night_mode_bluetooth_toggle, "bluetooth", false);
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchMuted, Strings.settings_fragment_night_mode_mute_toggle, "mute", false);
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchNotification, Strings.settings_fragment_display_notification, "displayNotification", false);
-        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchApn, Strings.settings_fragment_disable_network_data, "apnData", !ApnToggle.isSupported(getActivity()));
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchWiFi, StringResources.settings_fragment_night_mode_wifi_toggle, "wifi", false);
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchBackgroundSync, StringResources.settings_fragment_night_mode_bkg_sync_toggle, "background_sync", false);
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchFlightMode, StringResources.settings_fragment_night_mode_flight_mode_toggle, "flight_mode", !FlightModeToggle.isSupported());
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchBluetooth, StringResources.settings_fragment_night_mode_bluetooth_toggle, "bluetooth", false);
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchMuted, StringResources.settings_fragment_night_mode_mute_toggle, "mute", false);
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchNotification, StringResources.settings_fragment_display_notification, "displayNotification", false);
+        setupPowerSavingSwitch(userSettings, settingsView, ViewIds.powerSavingModeSwitchApn, StringResources.settings_fragment_disable_network_data, "apnData", !ApnToggle.isSupported(getActivity()));
 
         return settingsView;
     }

@@ -33,9 +33,9 @@ import unnamed.ChoiceAdapter;
 import unnamed.ClickActionSpinnerHandler;
 import unnamed.FlightModeToggle;
 import unnamed.IconSpinnerHandler;
-import unnamed.Layouts;
 import unnamed.Logger;
 import unnamed.NotificationPriorityListener;
+import unnamed.R;
 import unnamed.ShowChartListener;
 import unnamed.SpinnerSelectionListener;
 import unnamed.SpinnerValueHandler;
@@ -45,7 +45,7 @@ import unnamed.StatusBarIcon;
 import unnamed.StatusBarIconListener;
 import unnamed.StatusBarLayoutListener;
 import unnamed.StatusBarText;
-import unnamed.Strings;
+import unnamed.StringResources;
 import unnamed.TopTextSpinnerHandler;
 import unnamed.UserSettings;
 import unnamed.ViewIds;
@@ -70,7 +70,7 @@ public class StatusBarFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(Layouts.status_bar_fragment, container, false);
+        rootView = inflater.inflate(R.layout.status_bar_fragment, container, false);
         rootView.setDrawingCacheEnabled(true);
 
         ScrollView statusBarOptsScrollView = (ScrollView) rootView.findViewById(ViewIds.statusBarOptsScrollView);
@@ -122,16 +122,16 @@ public class StatusBarFragment extends Fragment {
             spNotificationPriority.setSelection(settings.getNotificationPriority());
             spNotificationPriority.setOnItemSelectedListener(new NotificationPriorityListener(this));
 
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowWifiToggleAction, Strings.status_bar_fragment_additional_options_show_wifi_toggle_action, "wifi", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowBluetoothToggleAction, Strings.status_bar_fragment_additional_options_show_bluetooth_toggle_action, "bluetooth", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowBkgSyncToggleAction, Strings.status_bar_fragment_additional_options_show_bkg_sync_toggle_action, "background_sync", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowFlightModeToggleAction, Strings.status_bar_fragment_additional_options_show_flight_mode_toggle_action, "flight_mode", !FlightModeToggle.isSupported());
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowNightModeToggleAction, Strings.status_bar_fragment_additional_options_show_night_mode_toggle_action, "nightMode", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowWifiSettingsAction, Strings.status_bar_fragment_additional_options_show_wifi_settings_action, "wifi_settings", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowMuteAllAction, Strings.status_bar_fragment_additional_options_show_mute_toggle_action, "mute", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbShowNetworkDataAction, Strings.status_bar_fragment_additional_options_show_apn_toggle_action, "apnData", !ApnToggle.isSupported(getActivity()));
-            setupToggle(settings, rootView, ViewIds.statusBarCbTorchAction, Strings.status_bar_fragment_additional_options_show_torch_action, "torch", false);
-            setupToggle(settings, rootView, ViewIds.statusBarCbScreenRotationAction, Strings.status_bar_fragment_additional_options_rotation_action, "rotation", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowWifiToggleAction, StringResources.status_bar_fragment_additional_options_show_wifi_toggle_action, "wifi", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowBluetoothToggleAction, StringResources.status_bar_fragment_additional_options_show_bluetooth_toggle_action, "bluetooth", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowBkgSyncToggleAction, StringResources.status_bar_fragment_additional_options_show_bkg_sync_toggle_action, "background_sync", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowFlightModeToggleAction, StringResources.status_bar_fragment_additional_options_show_flight_mode_toggle_action, "flight_mode", !FlightModeToggle.isSupported());
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowNightModeToggleAction, StringResources.status_bar_fragment_additional_options_show_night_mode_toggle_action, "nightMode", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowWifiSettingsAction, StringResources.status_bar_fragment_additional_options_show_wifi_settings_action, "wifi_settings", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowMuteAllAction, StringResources.status_bar_fragment_additional_options_show_mute_toggle_action, "mute", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbShowNetworkDataAction, StringResources.status_bar_fragment_additional_options_show_apn_toggle_action, "apnData", !ApnToggle.isSupported(getActivity()));
+            setupToggle(settings, rootView, ViewIds.statusBarCbTorchAction, StringResources.status_bar_fragment_additional_options_show_torch_action, "torch", false);
+            setupToggle(settings, rootView, ViewIds.statusBarCbScreenRotationAction, StringResources.status_bar_fragment_additional_options_rotation_action, "rotation", false);
 
         }
         // Becomes true only after every control above has been set up.

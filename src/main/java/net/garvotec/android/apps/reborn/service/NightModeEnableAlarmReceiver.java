@@ -16,7 +16,7 @@ import unnamed.DrawableIds;
 import unnamed.DurationFormatter;
 import unnamed.NightModeManager;
 import unnamed.NotificationBuilder;
-import unnamed.StringIds;
+import unnamed.StringResources;
 import unnamed.ViewIds;
 
 public class NightModeEnableAlarmReceiver extends BroadcastReceiver {
@@ -38,8 +38,8 @@ public class NightModeEnableAlarmReceiver extends BroadcastReceiver {
 
                 NotificationBuilder notificationBuilder;
                 notificationBuilder = new NotificationBuilder(context, "net.example.android.reborn.beta.ALERTS");
-                notificationBuilder.contentTitle = NotificationBuilder.limitLength(context.getString(StringIds.notification_night_mode_not_enabled_title));
-                notificationBuilder.contentText = NotificationBuilder.limitLength(context.getString(StringIds.notification_night_mode_not_enabled_body));
+                notificationBuilder.contentTitle = NotificationBuilder.limitLength(context.getString(StringResources.notification_night_mode_not_enabled_title));
+                notificationBuilder.contentText = NotificationBuilder.limitLength(context.getString(StringResources.notification_night_mode_not_enabled_body));
                 notificationBuilder.notification.icon = DrawableIds.ic_night_mode_alert;
                 notificationBuilder.contentIntent = pendingIntentLaunch;
                 // 16 = auto cancel

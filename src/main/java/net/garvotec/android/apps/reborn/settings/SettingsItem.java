@@ -18,7 +18,6 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.Layouts;
 import unnamed.ListenerAdapter;
 import unnamed.Logger3;
 import unnamed.NameValuePair;
@@ -26,9 +25,9 @@ import unnamed.NameValuePairAdapter;
 import unnamed.NoOpCheckedChangeListener;
 import unnamed.OnValueChangedListener;
 import unnamed.PreviewNameValuePair;
+import unnamed.R;
 import unnamed.SelectionListener;
 import unnamed.SettingsType;
-import unnamed.Styleables;
 import unnamed.ViewIds;
 
 /**
@@ -88,26 +87,26 @@ public class SettingsItem extends LinearLayout {
                 // The attributes are read twice. The background flag must be known before
                 // inflating, while the title, summary and type setters need the inflated views to
                 // exist.
-                TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.SettingsItem);
-                useCardBackground = ta.getBoolean(Styleables.SettingsItem_useCardBackground, true);
+                TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SettingsItem);
+                useCardBackground = ta.getBoolean(R.styleable.SettingsItem_useCardBackground, true);
                 ta.recycle();
             }
             // Inflation attaches the chosen layout to this view. Everything below looks up its
             // children by id.
-            inflate(getContext(), useCardBackground ? Layouts.settings_layout_card_bkg : Layouts.settings_layout_no_card_bkg, this);
+            inflate(getContext(), useCardBackground ? R.layout.settings_layout_card_bkg : R.layout.settings_layout_no_card_bkg, this);
             if (attrs != null) {
-                TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.SettingsItem);
-                String settingsTitle = ta.getString(Styleables.SettingsItem_settingsTitle);
+                TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SettingsItem);
+                String settingsTitle = ta.getString(R.styleable.SettingsItem_settingsTitle);
                 if (settingsTitle != null) {
                     setSettingsTitle(settingsTitle);
                 }
-                String settingsSummary = ta.getString(Styleables.SettingsItem_settingsSummary);
+                String settingsSummary = ta.getString(R.styleable.SettingsItem_settingsSummary);
                 if (settingsSummary != null) {
                     setSettingsSummary(settingsSummary);
                 }
                 // The integer is an index into SettingsType.values(), with 0 meaning the first
                 // constant. An out-of-range value throws and is caught below.
-                int settingsTypeInt = ta.getInt(Styleables.SettingsItem_settingsType, 0);
+                int settingsTypeInt = ta.getInt(R.styleable.SettingsItem_settingsType, 0);
                 setSettingsType(SettingsType.values()[settingsTypeInt]);
                 ta.recycle();
             }

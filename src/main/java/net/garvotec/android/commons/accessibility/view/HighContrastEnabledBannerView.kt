@@ -12,10 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActionClickCallback
 import unnamed.ErrorUtils
 import unnamed.HighContrastBinding
-import unnamed.LayoutIds
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.ViewBindingUtils
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 /**
  * Clickable banner informing that high contrast text is enabled.
@@ -67,36 +66,36 @@ class HighContrastEnabledBannerView @JvmOverloads constructor(
         (context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater).inflate(
-            LayoutIds.view_high_contrast_text_enabled_banner, this
+            R.layout.view_high_contrast_text_enabled_banner, this
         )
         // Must exist before the styled attributes are read, because the color setters write
         // through it.
         binding = HighContrastBinding(
             DEFAULT_VALUE, this,
-            requireChildView(ViewIds2.iv_icon, this) as ImageView,
-            requireChildView(ViewIds2.tvInfoText, this) as TextView
+            requireChildView(ViewIds.iv_icon, this) as ImageView,
+            requireChildView(ViewIds.tvInfoText, this) as TextView
         )
         val attributes = context.obtainStyledAttributes(
-            attrs, StyleableIds.HighContrastEnabledBannerView
+            attrs, R.styleable.HighContrastEnabledBannerView
         )
         try {
             // Colors are applied only when declared in XML, so the layout's own colors stay
             // otherwise.
             if (attributes.hasValue(
-                    StyleableIds.HighContrastEnabledBannerView_hcebIconTint
+                    R.styleable.HighContrastEnabledBannerView_hcebIconTint
                 )
             ) {
                 hcebIconTint = attributes.getColor(
-                    StyleableIds.HighContrastEnabledBannerView_hcebIconTint,
+                    R.styleable.HighContrastEnabledBannerView_hcebIconTint,
                     DEFAULT_VALUE
                 )
             }
             if (attributes.hasValue(
-                    StyleableIds.HighContrastEnabledBannerView_hcebTextColor
+                    R.styleable.HighContrastEnabledBannerView_hcebTextColor
                 )
             ) {
                 hcebTextColor = attributes.getColor(
-                    StyleableIds.HighContrastEnabledBannerView_hcebTextColor,
+                    R.styleable.HighContrastEnabledBannerView_hcebTextColor,
                     DEFAULT_VALUE
                 )
             }

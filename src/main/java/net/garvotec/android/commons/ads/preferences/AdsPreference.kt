@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
 import androidx.preference.Preference
-import unnamed.StringIds
+import unnamed.StringResources
 
 @Keep
 class AdsPreference : Preference {
     constructor(context: Context) : super(context, null) {
-        key = context.getString(StringIds.pref_key_ads)
-        setTitle(StringIds.global_preferences_ads_type)
+        key = context.getString(StringResources.pref_key_ads)
+        setTitle(StringResources.global_preferences_ads_type)
     }
 
     /**
@@ -18,8 +18,8 @@ class AdsPreference : Preference {
      * attributes.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        key = context.getString(StringIds.pref_key_ads)
-        setTitle(StringIds.global_preferences_ads_type)
+        key = context.getString(StringResources.pref_key_ads)
+        setTitle(StringResources.global_preferences_ads_type)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -27,8 +27,8 @@ class AdsPreference : Preference {
         attrs,
         defStyleAttr
     ) {
-        key = context.getString(StringIds.pref_key_ads)
-        setTitle(StringIds.global_preferences_ads_type)
+        key = context.getString(StringResources.pref_key_ads)
+        setTitle(StringResources.global_preferences_ads_type)
     }
 
     constructor(
@@ -37,7 +37,7 @@ class AdsPreference : Preference {
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        key = context.getString(StringIds.pref_key_ads)
-        setTitle(StringIds.global_preferences_ads_type)
+        key = context.getString(StringResources.pref_key_ads)
+        setTitle(StringResources.global_preferences_ads_type)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.Keep
 import androidx.preference.PreferenceCategory
-import unnamed.StringIds
+import unnamed.StringResources
 
 @Keep
 class AdsPreferenceCategory : PreferenceCategory {
@@ -12,16 +12,16 @@ class AdsPreferenceCategory : PreferenceCategory {
      * Every constructor assigns the same key and title, so each instance uses one fixed key.
      */
     constructor(context: Context) : super(context, null) {
-        key = context.getString(StringIds.pref_key_ads_category)
-        setTitle(StringIds.global_preferences_category_ads)
+        key = context.getString(StringResources.pref_key_ads_category)
+        setTitle(StringResources.global_preferences_category_ads)
     }
 
     /**
      * The key and title are set after super, so they replace any values given in XML attributes.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        key = context.getString(StringIds.pref_key_ads_category)
-        setTitle(StringIds.global_preferences_category_ads)
+        key = context.getString(StringResources.pref_key_ads_category)
+        setTitle(StringResources.global_preferences_category_ads)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -29,8 +29,8 @@ class AdsPreferenceCategory : PreferenceCategory {
         attrs,
         defStyleAttr
     ) {
-        key = context.getString(StringIds.pref_key_ads_category)
-        setTitle(StringIds.global_preferences_category_ads)
+        key = context.getString(StringResources.pref_key_ads_category)
+        setTitle(StringResources.global_preferences_category_ads)
     }
 
     constructor(
@@ -39,7 +39,7 @@ class AdsPreferenceCategory : PreferenceCategory {
         defStyleAttr: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
-        key = context.getString(StringIds.pref_key_ads_category)
-        setTitle(StringIds.global_preferences_category_ads)
+        key = context.getString(StringResources.pref_key_ads_category)
+        setTitle(StringResources.global_preferences_category_ads)
     }
 }

@@ -11,15 +11,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.ActionClickCallback
-import unnamed.AttrIds
 import unnamed.ContextColors
 import unnamed.DrawableIds
 import unnamed.ErrorUtils
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.TipViewBinding
 import unnamed.ViewFinder
 import unnamed.ViewIds
-import unnamed.ViewLayouts
 
 class BackgroundWorkTipView : ConstraintLayout {
 
@@ -59,7 +57,7 @@ class BackgroundWorkTipView : ConstraintLayout {
     fun init(attrs: AttributeSet?, defStyle: Int) {
         // Inflate the view.
         LayoutInflater.from(context).inflate(
-            ViewLayouts.view_tip,
+            R.layout.view_tip,
             this
         )
         // missingId tracks the view being checked, so the error reports the first missing id.
@@ -84,12 +82,12 @@ class BackgroundWorkTipView : ConstraintLayout {
                         binding = newBinding
                         // Load attributes
                         val a = context.obtainStyledAttributes(
-                            attrs, StyleableIds.BackgroundWorkTipView, defStyle, 0
+                            attrs, R.styleable.BackgroundWorkTipView, defStyle, 0
                         )
                         // getString returns null when the attribute is not set in XML, which
                         // leaves the text empty.
-                        title = a.getString(StyleableIds.BackgroundWorkTipView_title)
-                        description = a.getString(StyleableIds.BackgroundWorkTipView_description)
+                        title = a.getString(R.styleable.BackgroundWorkTipView_title)
+                        description = a.getString(R.styleable.BackgroundWorkTipView_description)
                         // Starts in the not-ok state: an error-coloured cross with the fix button
                         // visible.
                         setOk(false)
@@ -110,8 +108,8 @@ class BackgroundWorkTipView : ConstraintLayout {
     fun setOk(ok: Boolean) {
         (binding.icon as ImageView).run {
             setColorFilter(
-                if (ok) ContextColors.getColorFromAttr(context, AttrIds.colorPrimary)
-                else ContextColors.getColorFromAttr(context, AttrIds.colorError)
+                if (ok) ContextColors.getColorFromAttr(context, R.attr.colorPrimary)
+                else ContextColors.getColorFromAttr(context, R.attr.colorError)
             )
             setImageResource(if (ok) DrawableIds.ic_baseline_check_24 else DrawableIds.ic_baseline_close_24)
         }

@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.ActionClickCallback
 import unnamed.ErrorUtils
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.ViewFinder
 import unnamed.ViewIds
-import unnamed.ViewLayouts
 
 class TipsInfoView : ConstraintLayout {
 
@@ -42,7 +41,7 @@ class TipsInfoView : ConstraintLayout {
     fun init(attrs: AttributeSet?, defStyle: Int) {
         // Inflate the view.
         LayoutInflater.from(context).inflate(
-            ViewLayouts.view_tips_info,
+            R.layout.view_tips_info,
             this
         )
         // missingId tracks the view being checked, so the error names the first missing id.
@@ -66,7 +65,7 @@ class TipsInfoView : ConstraintLayout {
                         }
                         // Load attributes
                         val a = context.obtainStyledAttributes(
-                            attrs, StyleableIds.TipsInfoView, defStyle, 0
+                            attrs, R.styleable.TipsInfoView, defStyle, 0
                         )
                         // Do not forget as they're shared
                         a.recycle()

@@ -9,9 +9,8 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import unnamed.ColorResources2
-import unnamed.DrawableIds2
 import unnamed.ErrorReporter
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.dp
 
 /**
@@ -88,12 +87,12 @@ class ColorTableView @JvmOverloads constructor(
 
     init {
         setOrientation(VERTICAL)
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.ColorTableView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.ColorTableView, 0, 0)
         try {
             // Assigning through the setter builds the buttons. It works here because colors is
             // already initialized above this block.
             numberOfColumns = array.getInt(
-                StyleableIds.ColorTableView_ctNumberOfColumns,
+                R.styleable.ColorTableView_ctNumberOfColumns,
                 5
             )
         } finally {
@@ -149,7 +148,7 @@ class ColorTableView @JvmOverloads constructor(
                         0
                     )
                     if (currentColor != null && currentColor == color) {
-                        v.setImageDrawable(context.getDrawable(DrawableIds2.ic_check_white_24dp))
+                        v.setImageDrawable(context.getDrawable(R.drawable.ic_check_white_24dp))
                         val hsv = FloatArray(3)
                         Color.colorToHSV(color, hsv)
                         // A very bright color gets a black check so it stays visible. White (V =

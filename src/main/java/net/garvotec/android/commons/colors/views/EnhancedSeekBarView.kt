@@ -9,12 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ButtonClickListener
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.MessageViewHolder
+import unnamed.R
 import unnamed.SeekBarChangeListener
-import unnamed.StyleableIds
 import unnamed.ViewBindingUtils
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 class EnhancedSeekBarView @JvmOverloads constructor(
     context: Context,
@@ -41,19 +40,19 @@ class EnhancedSeekBarView @JvmOverloads constructor(
     init {
         // Inflating with this as the root attaches the layout as children, so the lookups below
         // search inside this view.
-        LayoutInflater.from(context).inflate(LayoutIds.view_enhanced_seek_bar, this)
+        LayoutInflater.from(context).inflate(R.layout.view_enhanced_seek_bar, this)
         // Each required child must exist. A missing one reports its resource name and throws, so
         // binding is never left partly built.
-        val buttonMinus = ViewBindingUtils.findChildViewById(ViewIds2.buttonMinus, this) as Button?
-            ?: missingView(ViewIds2.buttonMinus)
-        val buttonPlus = ViewBindingUtils.findChildViewById(ViewIds2.buttonPlus, this) as Button?
-            ?: missingView(ViewIds2.buttonPlus)
-        val esbLabel = ViewBindingUtils.findChildViewById(ViewIds2.esbLabel, this) as TextView?
-            ?: missingView(ViewIds2.esbLabel)
-        val esbSeekBar = ViewBindingUtils.findChildViewById(ViewIds2.esbSeekBar, this) as SeekBar?
-            ?: missingView(ViewIds2.esbSeekBar)
-        val esbValue = ViewBindingUtils.findChildViewById(ViewIds2.esbValue, this) as TextView?
-            ?: missingView(ViewIds2.esbValue)
+        val buttonMinus = ViewBindingUtils.findChildViewById(ViewIds.buttonMinus, this) as Button?
+            ?: missingView(ViewIds.buttonMinus)
+        val buttonPlus = ViewBindingUtils.findChildViewById(ViewIds.buttonPlus, this) as Button?
+            ?: missingView(ViewIds.buttonPlus)
+        val esbLabel = ViewBindingUtils.findChildViewById(ViewIds.esbLabel, this) as TextView?
+            ?: missingView(ViewIds.esbLabel)
+        val esbSeekBar = ViewBindingUtils.findChildViewById(ViewIds.esbSeekBar, this) as SeekBar?
+            ?: missingView(ViewIds.esbSeekBar)
+        val esbValue = ViewBindingUtils.findChildViewById(ViewIds.esbValue, this) as TextView?
+            ?: missingView(ViewIds.esbValue)
         binding = MessageViewHolder(
             this,
             buttonMinus,
@@ -65,10 +64,10 @@ class EnhancedSeekBarView @JvmOverloads constructor(
 
         // label and maxValue write through binding, so they must be set after binding is assigned.
         // The defaults are an empty label and a max of 255.
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.EnhancedSeekBarView, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.EnhancedSeekBarView, 0, 0)
         try {
-            label = array.getString(StyleableIds.EnhancedSeekBarView_esbLabel) ?: ""
-            maxValue = array.getInt(StyleableIds.EnhancedSeekBarView_esbMaxValue, 255)
+            label = array.getString(R.styleable.EnhancedSeekBarView_esbLabel) ?: ""
+            maxValue = array.getInt(R.styleable.EnhancedSeekBarView_esbMaxValue, 255)
         } finally {
             array.recycle()
         }

@@ -14,7 +14,7 @@ import unnamed.MenuIds
 import unnamed.NoOpClickListener
 import unnamed.ProgressIds
 import unnamed.RecyclingBuffer
-import unnamed.StringIds
+import unnamed.StringResources
 import unnamed.SwitchSupplier
 import unnamed.ThemeBase
 import unnamed.ThemeFactory
@@ -44,7 +44,7 @@ abstract class AbstractSubscriptionActivity protected constructor() :
             val builder = RecyclingBuffer(
                 this
             )
-            builder.setTitle(StringIds.activity_subscription_dialog_enter_redeem_code_title)
+            builder.setTitle(StringResources.activity_subscription_dialog_enter_redeem_code_title)
             val editText = EditText(this)
             val margin = editText.context.resources
                 .getDimensionPixelSize(DimenIds.grid_6)
@@ -67,7 +67,7 @@ abstract class AbstractSubscriptionActivity protected constructor() :
             builder
                 .setView(frameLayout)
                 .setPositiveButton(
-                    StringIds.activity_subscription_dialog_bnt_redeem,
+                    StringResources.activity_subscription_dialog_bnt_redeem,
                     ClickHandler(1, editText, this)
                 )
                 .setNegativeButton(android.R.string.cancel, NoOpClickListener(0))

@@ -8,10 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.MessageViewHolder
 import unnamed.ProgressIds
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.ViewFinder
 
 /**
@@ -51,7 +50,7 @@ class FeatureView @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_feature, this)
+        LayoutInflater.from(context).inflate(R.layout.view_feature, this)
         val ivIcon = ViewFinder.findChild(ProgressIds.ivIcon, this) as ImageView?
             ?: missingView(ProgressIds.ivIcon)
         val tvDescription = ViewFinder.findChild(ProgressIds.tvDescription, this) as TextView?
@@ -70,14 +69,14 @@ class FeatureView @JvmOverloads constructor(
         // null.
         context.theme.obtainStyledAttributes(
             attrs,
-            StyleableIds.FeatureView,
+            R.styleable.FeatureView,
             0,
             0
         ).apply {
             try {
-                title = getString(StyleableIds.FeatureView_fvTitle).orEmpty()
-                description = getString(StyleableIds.FeatureView_fvDescription).orEmpty()
-                icon = getDrawable(StyleableIds.FeatureView_fvIcon)
+                title = getString(R.styleable.FeatureView_fvTitle).orEmpty()
+                description = getString(R.styleable.FeatureView_fvDescription).orEmpty()
+                icon = getDrawable(R.styleable.FeatureView_fvIcon)
             } finally {
                 // recycle() in finally returns the TypedArray even if reading an attribute throws.
                 recycle()

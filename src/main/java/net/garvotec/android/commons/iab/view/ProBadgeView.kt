@@ -7,11 +7,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.DrawableIds2
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.ProBadgeBinding
 import unnamed.ProgressIds
+import unnamed.R
 import unnamed.ViewFinder
 
 /**
@@ -26,7 +25,7 @@ class ProBadgeView @JvmOverloads constructor(
     private var binding: ProBadgeBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_pro_badge_appbaselib, this)
+        LayoutInflater.from(context).inflate(R.layout.view_pro_badge_appbaselib, this)
         // The icon is only checked for presence; it is not kept in the binding.
         ViewFinder.findChild(ProgressIds.proBadgeIcon, this) as ImageView?
             ?: missingView(ProgressIds.proBadgeIcon)
@@ -40,7 +39,7 @@ class ProBadgeView @JvmOverloads constructor(
         // XML.
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
-        setBackgroundResource(DrawableIds2.pro_badge_background)
+        setBackgroundResource(R.drawable.pro_badge_background)
         isClickable = true
         isFocusable = true
         // With descendants blocked, the badge takes focus and clicks as one unit.

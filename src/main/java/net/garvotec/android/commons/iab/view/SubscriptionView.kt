@@ -13,10 +13,9 @@ import unnamed.CheckedChangeListener
 import unnamed.CheckedChangeRelay
 import unnamed.ClickHandler2
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.ProgressIds
-import unnamed.StringIds
-import unnamed.StyleableIds
+import unnamed.R
+import unnamed.StringResources
 import unnamed.SubscriptionBinding
 import unnamed.ViewFinder
 
@@ -68,7 +67,7 @@ class SubscriptionView @JvmOverloads constructor(
             field = value
             binding.tvNextCharge.apply {
                 text = context.getString(
-                    StringIds.activity_subscription_next_charge_time,
+                    StringResources.activity_subscription_next_charge_time,
                     DateFormat.getDateTimeInstance().format(value.toLong())
                 )
                 visibility = if (value > 0) VISIBLE else GONE
@@ -145,7 +144,7 @@ class SubscriptionView @JvmOverloads constructor(
 
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_subscription, this)
+        LayoutInflater.from(context).inflate(R.layout.view_subscription, this)
 
         val radioButton = ViewFinder.findChild(ProgressIds.radioButton, this) as RadioButton?
             ?: missingView(ProgressIds.radioButton)
@@ -199,17 +198,17 @@ class SubscriptionView @JvmOverloads constructor(
         // views keep the layout's initial visibility.
         context.theme.obtainStyledAttributes(
             attrs,
-            StyleableIds.SubscriptionView,
+            R.styleable.SubscriptionView,
             0,
             0
         ).apply {
             try {
-                discount = getString(StyleableIds.SubscriptionView_svDiscount).orEmpty()
-                title = getString(StyleableIds.SubscriptionView_svTitle).orEmpty()
-                period = getString(StyleableIds.SubscriptionView_svPeriod).orEmpty()
-                totalPrice = getString(StyleableIds.SubscriptionView_svPrice).orEmpty()
-                trial = getString(StyleableIds.SubscriptionView_svTrial).orEmpty()
-                relativePrice = getString(StyleableIds.SubscriptionView_svRelativePrice).orEmpty()
+                discount = getString(R.styleable.SubscriptionView_svDiscount).orEmpty()
+                title = getString(R.styleable.SubscriptionView_svTitle).orEmpty()
+                period = getString(R.styleable.SubscriptionView_svPeriod).orEmpty()
+                totalPrice = getString(R.styleable.SubscriptionView_svPrice).orEmpty()
+                trial = getString(R.styleable.SubscriptionView_svTrial).orEmpty()
+                relativePrice = getString(R.styleable.SubscriptionView_svRelativePrice).orEmpty()
             } finally {
                 // recycle() in finally returns the TypedArray even if a read throws.
                 recycle()

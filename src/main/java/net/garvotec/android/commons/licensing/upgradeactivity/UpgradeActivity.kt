@@ -15,12 +15,11 @@ import unnamed.ClickHandler
 import unnamed.ContentViewFactory
 import unnamed.CoroutineLauncher
 import unnamed.DialogContexts
-import unnamed.LayoutRes
 import unnamed.LifecycleScopes
 import unnamed.MatchFilter
-import unnamed.Menus
 import unnamed.OfferCoordinator
 import unnamed.OfferViewUpdater
+import unnamed.R
 import unnamed.RecyclingBuffer
 import unnamed.ServiceLocator
 import unnamed.StableIdArrayAdapter
@@ -28,7 +27,7 @@ import unnamed.ThemeBase
 import unnamed.UpgradeActivityViewModel
 import unnamed.UpgradeCallbacks
 import unnamed.UpgradeStateCollector
-import unnamed.ViewIds3
+import unnamed.ViewIds
 import unnamed.ViewModelFactory
 import unnamed.ViewModelLoader
 
@@ -37,9 +36,9 @@ import unnamed.ViewModelLoader
  * choose the layouts; debug only unlocks the SKU-consume menu item.
  */
 abstract class UpgradeActivity constructor(
-        private val contentLayoutResId: Int = LayoutRes.activity_please_upgrade_content,
-        private val errorLayoutResId: Int = LayoutRes.activity_please_upgrade_error,
-        private val loadingLayoutResId: Int = LayoutRes.activity_please_upgrade_loading,
+        private val contentLayoutResId: Int = R.layout.activity_please_upgrade_content,
+        private val errorLayoutResId: Int = R.layout.activity_please_upgrade_error,
+        private val loadingLayoutResId: Int = R.layout.activity_please_upgrade_loading,
         private val aliasesMap: MatchFilter,
         private val debug: Boolean = false
 ) : EdgeToEdgeSupportingThemeActivity(true) {
@@ -64,7 +63,7 @@ abstract class UpgradeActivity constructor(
 
         val layoutInflater = LayoutInflater.from(this)
 
-        val activityContentPanelId = ViewIds3.activityUpgradeContentPanel
+        val activityContentPanelId = ViewIds.activityUpgradeContentPanel
         // Inflated without attaching, so layout params come from the FrameLayout. The fixed id
         // lets findViewById find the panel whatever id the layout root carries. Children added
         // later draw on top, so the loading panel covers the other two.
@@ -72,12 +71,12 @@ abstract class UpgradeActivity constructor(
             id = activityContentPanelId
         })
 
-        val activityErrorMessageId = ViewIds3.activityUpgradeErrorMessage
+        val activityErrorMessageId = ViewIds.activityUpgradeErrorMessage
         contentLayout.addView(layoutInflater.inflate(errorLayoutResId, contentLayout, false).apply {
             id = activityErrorMessageId
         })
 
-        val activityUpgradeProgressBarId = ViewIds3.activityUpgradeProgressBar
+        val activityUpgradeProgressBarId = ViewIds.activityUpgradeProgressBar
         contentLayout.addView(layoutInflater.inflate(loadingLayoutResId, contentLayout, false).apply {
             id = activityUpgradeProgressBarId
         })
@@ -114,7 +113,7 @@ abstract class UpgradeActivity constructor(
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater: MenuInflater = menuInflater
-        inflater.inflate(Menus.upgrade_activity_menu, menu)
+        inflater.inflate(R.menu.upgrade_activity_menu, menu)
         return true
     }
 
@@ -125,7 +124,7 @@ abstract class UpgradeActivity constructor(
                 return true
             }
             // Returns true even when debug is off, so the item is never handed to super.
-            ViewIds3.menu_debug_consume_sku -> {
+            ViewIds.menu_debug_consume_sku -> {
                 if (debug) {
                     showSkuPicker(skus)
                 }
@@ -138,7 +137,7 @@ abstract class UpgradeActivity constructor(
     final override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // findItem returns null when the menu lacks the item. The item stays hidden unless debug
         // is on and skus is non-empty.
-        menu.findItem(ViewIds3.menu_debug_consume_sku)?.isVisible = debug && skus.isNotEmpty()
+        menu.findItem(ViewIds.menu_debug_consume_sku)?.isVisible = debug && skus.isNotEmpty()
         return super.onPrepareOptionsMenu(menu)
     }
 
@@ -161,7 +160,7 @@ abstract class UpgradeActivity constructor(
         val params = alertBuilder.params
         params.title = "Select SKU to consume"
         params.cancelable = false
-        val adapter = StableIdArrayAdapter(LayoutRes.simple_list_item_1,
+        val adapter = StableIdArrayAdapter(R.layout.simple_list_item_1,
                 this, skusList)
         val clickHandler = ClickHandler(3,
                 this, skusList)

@@ -35,6 +35,7 @@ import net.garvotec.classes.ThemeUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import unnamed.R;
 
 /**
  * Activity that allows user to change a color.
@@ -62,7 +63,7 @@ abstract public class ColorPickerActivity extends AppCompatActivity {
 
         int accentColor = ThemeUtils.resolveColor(this, getAccentColorResId());
 
-        setContentView(LayoutIds.mds_color_picker_activity);
+        setContentView(R.layout.mds_color_picker_activity);
 
         PagerTabStrip tabStrip = (PagerTabStrip) findViewById(ViewIds.mds_pager_tab_strip);
         tabStrip.setTextColor(accentColor);
@@ -272,9 +273,9 @@ abstract public class ColorPickerActivity extends AppCompatActivity {
          * reordering it reorders the tabs.
          */
         private final TabInfo[] tabs = {
-                new TabInfo(ColorPickerFragment_HSV.class, StringIds.mds_color_picker_activity_tab_hsv),
-                new TabInfo(ColorPickerFragment_RGB.class, StringIds.mds_color_picker_activity_tab_rgb),
-                new TabInfo(ColorPickerFragment_HEX.class, StringIds.mds_color_picker_activity_tab_hex),
+                new TabInfo(ColorPickerFragment_HSV.class, R.string.mds_color_picker_activity_tab_hsv),
+                new TabInfo(ColorPickerFragment_RGB.class, R.string.mds_color_picker_activity_tab_rgb),
+                new TabInfo(ColorPickerFragment_HEX.class, R.string.mds_color_picker_activity_tab_hex),
         };
 
 

@@ -32,7 +32,7 @@ import unnamed.Dimen;
 import unnamed.Id;
 import unnamed.Layout;
 import unnamed.MdsUtils;
-import unnamed.Styleable;
+import unnamed.R;
 import unnamed.SwitchState;
 import unnamed.ToOffAnimationListener;
 import unnamed.ToOnAnimationListener;
@@ -83,18 +83,18 @@ public class MDSSwitch extends FrameLayout implements View.OnTouchListener {
         // Each view is looked up from the inflated layout and may be absent, so every use is
         // null-checked.
         if (emptyCircleView != null) {
-            emptyCircleView.setImageDrawable(createCircleDrawable(Styleable.mdsSwitch_secondaryColor, Dimen.mds_switch_empty_circle_size, false, false));
+            emptyCircleView.setImageDrawable(createCircleDrawable(R.styleable.mdsSwitch_secondaryColor, Dimen.mds_switch_empty_circle_size, false, false));
         }
 
         final ImageView lineView = (ImageView) findViewById(Id.mds_switch_line);
         if (lineView != null) {
-            lineView.setImageDrawable(createLineDrawable(Styleable.mdsSwitch_secondaryColor, Dimen.mds_switch_line_width, Dimen.mds_switch_line_height));
+            lineView.setImageDrawable(createLineDrawable(R.styleable.mdsSwitch_secondaryColor, Dimen.mds_switch_line_width, Dimen.mds_switch_line_height));
         }
 
         // the foreground
         fullCircleView = (ImageView) findViewById(Id.mds_switch_circle_full);
         if (fullCircleView != null) {
-            fullCircleView.setImageDrawable(createCircleDrawable(Styleable.mdsSwitch_boldColor, Dimen.mds_switch_full_circle_size, false, true));
+            fullCircleView.setImageDrawable(createCircleDrawable(R.styleable.mdsSwitch_boldColor, Dimen.mds_switch_full_circle_size, false, true));
         }
 
         // animations

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.Styleables;
+import unnamed.R;
 import unnamed.TaskDispatcher;
 
 /**
@@ -65,13 +65,13 @@ public class MDSToggleButton extends ToggleButton {
     }
 
     public final void readStyleAttributes(Context context, AttributeSet attrs) {
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.MDSToggleButton);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MDSToggleButton);
         final int count = typedArray.getIndexCount();
         boolean needsUpdate = false;
         for (int i = 0; i < count; i++) {
             final int attr = typedArray.getIndex(i);
 
-            if (attr == Styleables.MDSToggleButton_mdsToggleButton_buttonColor) {
+            if (attr == R.styleable.MDSToggleButton_mdsToggleButton_buttonColor) {
                 // A color of 0 counts as not set, so fully transparent black cannot replace the
                 // default red.
                 int color = typedArray.getColor(attr, 0);
@@ -81,7 +81,7 @@ public class MDSToggleButton extends ToggleButton {
                     buttonColor = color;
                     needsUpdate = true;
                 }
-            } else if (attr == Styleables.MDSToggleButton_mdsToggleButton_drawable) {
+            } else if (attr == R.styleable.MDSToggleButton_mdsToggleButton_drawable) {
                 int drawableResId = typedArray.getResourceId(attr, 0);
                 if (drawableResId == 0) {
                     continue;
@@ -89,7 +89,7 @@ public class MDSToggleButton extends ToggleButton {
                     this.buttonDrawableResourceId = drawableResId;
                     needsUpdate = true;
                 }
-            } else if (attr == Styleables.MDSToggleButton_mdsToggleButton_fixedWidth) {
+            } else if (attr == R.styleable.MDSToggleButton_mdsToggleButton_fixedWidth) {
                 // -1 is both the default and the skip value, so a resolved size of -1 is ignored
                 // too.
                 int fixedWidth = typedArray.getDimensionPixelSize(attr, -1);
@@ -99,7 +99,7 @@ public class MDSToggleButton extends ToggleButton {
                     this.fixedWidth = fixedWidth;
                     needsUpdate = true;
                 }
-            } else if (attr == Styleables.MDSToggleButton_mdsToggleButton_fixedHeight) {
+            } else if (attr == R.styleable.MDSToggleButton_mdsToggleButton_fixedHeight) {
                 int fixedHeight = typedArray.getDimensionPixelSize(attr, -1);
                 if (fixedHeight == -1) {
                     continue;

@@ -8,12 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.DrawableIds2
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.ProductBinding
+import unnamed.R
 import unnamed.ViewFinder
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 /**
  * Preview tile showing a theme's primary, background and accent colors, its name, and a marker for
@@ -24,18 +23,18 @@ internal class ThemePreviewView @JvmOverloads constructor(context: Context, attr
     private val views: ProductBinding = ProductBinding().also {
         // The layout must be inflated into this view before any lookup below, because
         // requireChildView searches this view's children.
-        LayoutInflater.from(context).inflate(LayoutIds.view_theme_preview, this)
+        LayoutInflater.from(context).inflate(R.layout.view_theme_preview, this)
 
-        it.backgroundFrame = requireChildView(ViewIds2.backgroundFrame)
-        it.proOnlyIcon = requireChildView(ViewIds2.proOnlyIcon) as ImageView
-        it.view = requireChildView(ViewIds2.view)
-        it.view2 = requireChildView(ViewIds2.view2)
-        it.view3 = requireChildView(ViewIds2.view3)
-        it.view4 = requireChildView(ViewIds2.view4)
-        it.view5 = requireChildView(ViewIds2.view5)
-        it.view6 = requireChildView(ViewIds2.view6)
-        it.vtpColorAcceptPreview = requireChildView(ViewIds2.vtpColorAcceptPreview)
-        it.vtpThemeName = requireChildView(ViewIds2.vtpThemeName) as TextView
+        it.backgroundFrame = requireChildView(ViewIds.backgroundFrame)
+        it.proOnlyIcon = requireChildView(ViewIds.proOnlyIcon) as ImageView
+        it.view = requireChildView(ViewIds.view)
+        it.view2 = requireChildView(ViewIds.view2)
+        it.view3 = requireChildView(ViewIds.view3)
+        it.view4 = requireChildView(ViewIds.view4)
+        it.view5 = requireChildView(ViewIds.view5)
+        it.view6 = requireChildView(ViewIds.view6)
+        it.vtpColorAcceptPreview = requireChildView(ViewIds.vtpColorAcceptPreview)
+        it.vtpThemeName = requireChildView(ViewIds.vtpThemeName) as TextView
     }
 
     var colorPrimary: Int = 0
@@ -54,7 +53,7 @@ internal class ThemePreviewView @JvmOverloads constructor(context: Context, attr
             // hsv[2] is the HSV value (brightness), from 0 to 1. White gives 1.0 and gets the
             // frame; black gives 0.0 and gets none.
             if (hsv[2] > 0.5) {
-                views.backgroundFrame.setBackgroundResource(DrawableIds2.view_theme_preview_frame)
+                views.backgroundFrame.setBackgroundResource(R.drawable.view_theme_preview_frame)
             } else {
                 // Resource 0 removes the frame set by an earlier lighter background.
                 views.backgroundFrame.setBackgroundResource(0)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.LayoutIds
+import unnamed.R
 
 class BulletTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -20,7 +20,7 @@ class BulletTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.uilib_bullet_text_view, this)
+        LayoutInflater.from(context).inflate(R.layout.uilib_bullet_text_view, this)
         if (attrs != null) {
             val attrValues = intArrayOf(
                     android.R.attr.text

@@ -9,10 +9,9 @@ import android.view.View.OnFocusChangeListener
 import android.view.View.OnTouchListener
 import androidx.appcompat.widget.AppCompatEditText
 import unnamed.ClearListener
-import unnamed.ColorIds
 import unnamed.ContextColors
-import unnamed.DrawableIds2
 import unnamed.QueryListener
+import unnamed.R
 import unnamed.TextChangedWatcher
 
 /**
@@ -51,9 +50,9 @@ class CleanableEditText : AppCompatEditText, OnTouchListener, OnFocusChangeListe
         // bounds because setCompoundDrawables draws nothing without them.
         var icon = compoundDrawables[2]
         if (icon == null) {
-            icon = context.getDrawable(DrawableIds2.ic_clear_black_24dp)
+            icon = context.getDrawable(R.drawable.ic_clear_black_24dp)
             icon!!.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
-            icon.setTint(ContextColors.getThemeColor(this.context, ColorIds.colorIconsInText))
+            icon.setTint(ContextColors.getThemeColor(this.context, R.color.colorIconsInText))
         }
         clearIcon = icon
 

@@ -12,12 +12,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.MessageViewHolder
-import unnamed.StyleIds
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.ViewFinder
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 open class FullScreenMessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -25,13 +23,13 @@ open class FullScreenMessageView @JvmOverloads constructor(context: Context, att
      * The layout is inflated unattached, added here, and then its children are looked up in that
      * inflated root.
      */
-    private val views: MessageViewHolder = LayoutInflater.from(context).inflate(LayoutIds.uilib_full_screen_message_view, this, false).also {
+    private val views: MessageViewHolder = LayoutInflater.from(context).inflate(R.layout.uilib_full_screen_message_view, this, false).also {
         addView(it)
     }.let {
         MessageViewHolder(
-                actionButton = requireChildView(it, ViewIds2.full_screen_message_view_action_button) as Button,
-                icon = requireChildView(it, ViewIds2.full_screen_message_view_image) as ImageView,
-                message = requireChildView(it, ViewIds2.full_screen_message_view_title) as TextView)
+                actionButton = requireChildView(it, ViewIds.full_screen_message_view_action_button) as Button,
+                icon = requireChildView(it, ViewIds.full_screen_message_view_image) as ImageView,
+                message = requireChildView(it, ViewIds.full_screen_message_view_title) as TextView)
     }
 
     var message: String? = null
@@ -89,31 +87,31 @@ open class FullScreenMessageView @JvmOverloads constructor(context: Context, att
     init {
         // Values missing from attrs and defStyleAttr come from the UiLib_FullScreenMessageView
         // style.
-        context.obtainStyledAttributes(attrs, StyleableIds.FullScreenMessageView, defStyleAttr, StyleIds.UiLib_FullScreenMessageView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.FullScreenMessageView, defStyleAttr, R.style.UiLib_FullScreenMessageView).apply {
             try {
                 view@ run {
                     // Each attribute is applied only when present, so the property defaults stay
                     // otherwise.
-                    if (hasValue(StyleableIds.FullScreenMessageView_fsmvMessage)) {
-                        message = getString(StyleableIds.FullScreenMessageView_fsmvMessage) ?: ""
+                    if (hasValue(R.styleable.FullScreenMessageView_fsmvMessage)) {
+                        message = getString(R.styleable.FullScreenMessageView_fsmvMessage) ?: ""
                     }
-                    if (hasValue(StyleableIds.FullScreenMessageView_fsmvIcon)) {
-                        this@FullScreenMessageView.icon = context.getDrawable(getResourceId(StyleableIds.FullScreenMessageView_fsmvIcon, -1))
+                    if (hasValue(R.styleable.FullScreenMessageView_fsmvIcon)) {
+                        this@FullScreenMessageView.icon = context.getDrawable(getResourceId(R.styleable.FullScreenMessageView_fsmvIcon, -1))
                                 ?: throw IllegalArgumentException("Internal error, drawable returned from resources is null ")
                     }
 
-                    if (hasValue(StyleableIds.FullScreenMessageView_fsmvIconTint)) {
+                    if (hasValue(R.styleable.FullScreenMessageView_fsmvIconTint)) {
                         // OR with 0xFF000000 forces full opacity, e.g. 0x80123456 becomes
                         // 0xFF123456.
-                        this@FullScreenMessageView.iconTint = getColor(StyleableIds.FullScreenMessageView_fsmvIconTint, -0x10000) or -0x1000000
+                        this@FullScreenMessageView.iconTint = getColor(R.styleable.FullScreenMessageView_fsmvIconTint, -0x10000) or -0x1000000
                     }
 
-                    if (hasValue(StyleableIds.FullScreenMessageView_fsmvButtonText)) {
-                        this@FullScreenMessageView.actionButtonLabel = getString(StyleableIds.FullScreenMessageView_fsmvButtonText) ?: ""
+                    if (hasValue(R.styleable.FullScreenMessageView_fsmvButtonText)) {
+                        this@FullScreenMessageView.actionButtonLabel = getString(R.styleable.FullScreenMessageView_fsmvButtonText) ?: ""
                     }
 
-                    if (hasValue(StyleableIds.FullScreenMessageView_fsmvButtonTint)) {
-                        this@FullScreenMessageView.actionButtonTint = getColor(StyleableIds.FullScreenMessageView_fsmvButtonTint, -0x10000) or -0x1000000
+                    if (hasValue(R.styleable.FullScreenMessageView_fsmvButtonTint)) {
+                        this@FullScreenMessageView.actionButtonTint = getColor(R.styleable.FullScreenMessageView_fsmvButtonTint, -0x10000) or -0x1000000
                     }
                 }
             } finally {

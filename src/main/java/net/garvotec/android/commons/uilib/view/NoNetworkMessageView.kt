@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.util.AttributeSet
-import unnamed.DrawableIds2
-import unnamed.StringIds
+import unnamed.R
+import unnamed.StringResources
 
 /**
  * Full screen message shown when there is no network connection.
@@ -16,9 +16,9 @@ class NoNetworkMessageView @JvmOverloads constructor(context: Context, attrs: At
      * The base init has already applied XML attributes, so these values replace them.
      */
     init {
-        messageStringResId = StringIds.no_network_full_screen_message_view_message
-        actionButtonStringResId = StringIds.no_network_full_screen_message_view_button
-        icon = context.getDrawable(DrawableIds2.ic_network_check_black_24dp)
+        messageStringResId = StringResources.no_network_full_screen_message_view_message
+        actionButtonStringResId = StringResources.no_network_full_screen_message_view_button
+        icon = context.getDrawable(R.drawable.ic_network_check_black_24dp)
         // Opens the system wireless settings using this view's context.
         onActionButtonClickCallback = { context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
     }

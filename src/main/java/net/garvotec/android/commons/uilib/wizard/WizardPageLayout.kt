@@ -9,12 +9,10 @@ import android.widget.TextView
 import unnamed.ChildViewIterator
 import unnamed.DimenIds
 import unnamed.ErrorUtils
-import unnamed.LayoutIds
 import unnamed.MessageViewHolder
-import unnamed.StyleIds
-import unnamed.StyleableIds
+import unnamed.R
 import unnamed.ViewFinder
-import unnamed.ViewIds2
+import unnamed.ViewIds
 import unnamed.visible
 
 /**
@@ -53,17 +51,17 @@ class WizardPageLayout @JvmOverloads constructor(
         val vertical = resources.getDimensionPixelSize(DimenIds.activity_vertical_margin)
         // The activity margins are applied as padding around the whole page.
         setPadding(spacing, vertical, spacing, vertical)
-        LayoutInflater.from(context).inflate(LayoutIds.view_wizard_page_layout, this)
-        val content = ViewFinder.findChild(ViewIds2.wizardPageContent, this) as FrameLayout?
-        val loadingContent = ViewFinder.findChild(ViewIds2.wizardPageLoadingContent, this) as FrameLayout?
-        val title = ViewFinder.findChild(ViewIds2.wizardPageTitle, this) as TextView?
+        LayoutInflater.from(context).inflate(R.layout.view_wizard_page_layout, this)
+        val content = ViewFinder.findChild(ViewIds.wizardPageContent, this) as FrameLayout?
+        val loadingContent = ViewFinder.findChild(ViewIds.wizardPageLoadingContent, this) as FrameLayout?
+        val title = ViewFinder.findChild(ViewIds.wizardPageTitle, this) as TextView?
         if (content == null || loadingContent == null || title == null) {
             // Only the first missing view is reported, checked in the order content, loading
             // frame, title.
             val missingViewName = when {
-                content == null -> resources.getResourceName(ViewIds2.wizardPageContent)
-                loadingContent == null -> resources.getResourceName(ViewIds2.wizardPageLoadingContent)
-                else -> resources.getResourceName(ViewIds2.wizardPageTitle)
+                content == null -> resources.getResourceName(ViewIds.wizardPageContent)
+                loadingContent == null -> resources.getResourceName(ViewIds.wizardPageLoadingContent)
+                else -> resources.getResourceName(ViewIds.wizardPageTitle)
             }
             ErrorUtils.fail("Missing required view with ID: $missingViewName")
             throw NullPointerException()
@@ -72,14 +70,14 @@ class WizardPageLayout @JvmOverloads constructor(
         }
         val a = context.obtainStyledAttributes(
             attrs,
-            StyleableIds.WizardPageLayout,
+            R.styleable.WizardPageLayout,
             defStyleAttr,
-            StyleIds.UiLib_WizardPageLayout
+            R.style.UiLib_WizardPageLayout
         )
         try {
             // This runs after views is assigned, because both the title and loading setters use
             // views.
-            this.title = a.getString(StyleableIds.WizardPageLayout_wplTitle) ?: ""
+            this.title = a.getString(R.styleable.WizardPageLayout_wplTitle) ?: ""
             // A page starts by showing its content, not the loading frame.
             loading = false
         } finally {
@@ -93,10 +91,10 @@ class WizardPageLayout @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val content = findViewById<FrameLayout>(ViewIds2.wizardPageContent)
+        val content = findViewById<FrameLayout>(ViewIds.wizardPageContent)
         for (i in ChildViewIterator(this, 7)) {
             when (i.id) {
-                ViewIds2.wizardPageContent, ViewIds2.wizardPageLoadingContent, ViewIds2.wizardPageTitle -> continue
+                ViewIds.wizardPageContent, ViewIds.wizardPageLoadingContent, ViewIds.wizardPageTitle -> continue
                 else -> {
                     // The child must leave this parent before it is added, since a view cannot
                     // have two parents.

@@ -12,7 +12,7 @@ import unnamed.ConfirmFabClickListener
 import unnamed.IndexedThemeBase
 import unnamed.StateChecks
 import unnamed.ThemeBase
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 /**
  * Activity hosting the widget settings fragment together with a confirm button.
@@ -35,13 +35,13 @@ abstract class AbstractWidgetPreviewActivity protected constructor() :
         // the confirm button.
         val contentView = (findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0))
         if (contentView != null) {
-            contentView.findViewById<View>(ViewIds2.widgetSettingsConfirmFab)
+            contentView.findViewById<View>(ViewIds.widgetSettingsConfirmFab)
                 .setOnClickListener(ConfirmFabClickListener(this))
             // After recreation the fragment manager restores the existing fragment, so a new one
             // is added only on first creation.
             if (savedInstanceState == null) {
                 supportFragmentManager.commit {
-                    replace(ViewIds2.widgetSettings, createSettingsFragment())
+                    replace(ViewIds.widgetSettings, createSettingsFragment())
                 }
             }
         } else {

@@ -43,10 +43,10 @@ import unnamed.EmptyState
 import unnamed.FirstTime
 import unnamed.HasProBadgeBehavior
 import unnamed.InAppPurchasesInfoViewModel
-import unnamed.Layouts
 import unnamed.MainDispatcherHolder
 import unnamed.PurchaseChecks
 import unnamed.PurchaseItems
+import unnamed.R
 import unnamed.ReloadWidgetObserver
 import unnamed.RunOnceGuard
 import unnamed.StateValues
@@ -349,7 +349,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     }
 
     final override fun getContentViewLayoutResId(): Int {
-        return Layouts.activity_add_widget_transparent_layout
+        return R.layout.activity_add_widget_transparent_layout
     }
 
     /**

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.LayoutIds;
-import unnamed.StyleableIds;
+import unnamed.R;
 import unnamed.ViewIds;
 
 /**
@@ -46,20 +45,20 @@ public class CardTitleWithMenu extends LinearLayout {
 
         // Inflating into this view has to happen before the findViewById calls below, which look
         // up children of the inflated layout.
-        inflate(ctx, LayoutIds.card_title_with_menu, this);
+        inflate(ctx, R.layout.card_title_with_menu, this);
 
         titleView = (TextView) findViewById(ViewIds.card_title);
         menuIcon = (ImageView) findViewById(ViewIds.card_menu_icon);
 
         if (attributeSet != null) {
-            TypedArray ta = ctx.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.CardTitleWithMenu, 0, 0);
+            TypedArray ta = ctx.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CardTitleWithMenu, 0, 0);
             try {
-                String text = ta.getString(StyleableIds.CardTitleWithMenu_cardTitle);
+                String text = ta.getString(R.styleable.CardTitleWithMenu_cardTitle);
                 titleView.setText(text);
 
                 // The menu icon is shown unless XML sets menuVisible to false; GONE also frees its
                 // space in the row.
-                boolean menuVisible = ta.getBoolean(StyleableIds.CardTitleWithMenu_menuVisible, true);
+                boolean menuVisible = ta.getBoolean(R.styleable.CardTitleWithMenu_menuVisible, true);
                 menuIcon.setVisibility(menuVisible ? VISIBLE : GONE);
 
             } finally {

@@ -19,7 +19,7 @@ import unnamed.AppSettingsFragment;
 import unnamed.ColorResources;
 import unnamed.ColorShapeFactory;
 import unnamed.DimenIds;
-import unnamed.LayoutIds;
+import unnamed.R;
 import unnamed.ViewIds;
 
 /**
@@ -60,7 +60,7 @@ public class ColorView extends FrameLayout {
      * the view unselected.
      */
     public final void initViews(final Context context, final int color, final int rgb) {
-        LayoutInflater.from(context).inflate(LayoutIds.color_view, this);
+        LayoutInflater.from(context).inflate(R.layout.color_view, this);
         colorImage = (ImageView) findViewById(ViewIds.settings_fragment_colors_dialog_item_image);
         // colorImage is looked up before setColor, which writes its drawable.
         setColor(color, rgb);

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import unnamed.CommonUtils
 import unnamed.DrawableIds
 import unnamed.ExceptionUtils
-import unnamed.LayoutIds
 import unnamed.NotificationPreviewBinding
+import unnamed.R
 import unnamed.ViewExtensions
 import unnamed.ViewIds
 
@@ -70,7 +70,7 @@ class NotificationPreviewView @JvmOverloads constructor(
      * Sample values are assigned only after binding is set, because every setter reads binding.
      */
     init {
-        val layoutId = LayoutIds.notification_preview_view
+        val layoutId = R.layout.notification_preview_view
         // Inflated with attachToRoot false and then added by hand, so `it` is the inflated root
         // and not this view.
         LayoutInflater.from(context).inflate(layoutId, this, false).also {

@@ -1,16 +1,16 @@
 package net.garvotec.android.apps.reborn.beta.activities
 
 import net.garvotec.android.commons.licensing.upgradeactivity.UpgradeActivity
-import unnamed.LayoutIds
 import unnamed.MatchFilter
 import unnamed.OfferCoordinator
+import unnamed.R
 import unnamed.ServiceRegistry
 import unnamed.ViewIds
 
 /**
  * MatchFilter is resolved while constructing, so the application must already have registered it.
  */
-class UpgradeAppActivity : UpgradeActivity(LayoutIds.activity_please_upgrade_content2, 0, 0, ServiceRegistry.get(MatchFilter::class.java), false) {
+class UpgradeAppActivity : UpgradeActivity(R.layout.activity_please_upgrade_content2, 0, 0, ServiceRegistry.get(MatchFilter::class.java), false) {
     override fun getLimitedTimeOfferViewId(): Int {
         return ViewIds.limitedTimeOfferView
     }

@@ -20,9 +20,9 @@ import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReaso
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.ActivityAboutTheAppBinding
 import unnamed.HtmlFormatter
-import unnamed.LayoutIds
 import unnamed.MenuIds
-import unnamed.StringIds
+import unnamed.R
+import unnamed.StringResources
 import unnamed.ThemeBase
 import unnamed.ThemeFactory
 import unnamed.ViewIds
@@ -55,7 +55,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
             copyright.text = "Copyright \u00a9 ${appInfo.introYear}-${Calendar.getInstance().get(Calendar.YEAR)} by Sam Sample"
             // A non-null suffix is appended after a slash, so suffix "beta" adds "/beta" to the
             // formatted version string. A null suffix adds nothing.
-            version.text = getString(StringIds.about_the_app_version, packageManager.getPackageInfo(packageName, 0).versionName).plus(
+            version.text = getString(StringResources.about_the_app_version, packageManager.getPackageInfo(packageName, 0).versionName).plus(
                 appInfo.appVersionSuffix?.let { "/${it}" } ?: ""
             )
             crashlyticsId.setOnClickListener {
@@ -69,7 +69,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
                 // Create views
                 val inflater = LayoutInflater.from(this@AboutTheAppActivity)
                 appInfo.openSourceLibraries.forEach { library: OpenSourceLibrary ->
-                    val libraryRowLayout = inflater.inflate(LayoutIds.appbase_activity_about_the_app_list_of_open_source_libs_row, this, false)
+                    val libraryRowLayout = inflater.inflate(R.layout.appbase_activity_about_the_app_list_of_open_source_libs_row, this, false)
 
                     // Explicit checks put the missing resource name in the exception instead of a
                     // bare null failure.

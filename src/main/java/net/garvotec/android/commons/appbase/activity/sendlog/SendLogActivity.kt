@@ -8,7 +8,7 @@ import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeAct
 
 import unnamed.ContentViewFactory
 import unnamed.DispatchingSupplier
-import unnamed.StringIds
+import unnamed.StringResources
 import unnamed.ThemeBase
 
 /**
@@ -24,7 +24,7 @@ class SendLogActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        title = getString(StringIds.activity_send_log_title)
+        title = getString(StringResources.activity_send_log_title)
     }
 
     override fun createContentViewFactory(): ContentViewFactory {

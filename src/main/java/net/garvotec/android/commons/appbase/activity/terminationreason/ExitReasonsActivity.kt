@@ -22,12 +22,12 @@ import unnamed.ContentViewFactory
 import unnamed.DividerDecoration
 import unnamed.ErrorUtils
 import unnamed.ExitInfoAdapter
-import unnamed.LayoutIds
-import unnamed.StringIds
+import unnamed.R
+import unnamed.StringResources
 import unnamed.TaskInvoker
 import unnamed.ThemeBase
 import unnamed.ViewFinder
-import unnamed.ViewIds2
+import unnamed.ViewIds
 
 @TargetApi(Build.VERSION_CODES.R)
 class ExitReasonsActivity(
@@ -38,18 +38,18 @@ class ExitReasonsActivity(
         @JvmStatic
         fun buildContentLayout(activity: ExitReasonsActivity): ConstraintLayout? {
             // Inflated without a parent, so the root view itself becomes the returned layout.
-            val rootView: View = activity.layoutInflater.inflate(LayoutIds.activity_exit_reasons, null, false)
+            val rootView: View = activity.layoutInflater.inflate(R.layout.activity_exit_reasons, null, false)
             // missingId always holds the id being checked, so the error below names the first view
             // that is absent.
-            var missingId = ViewIds2.btnSendByEmail
+            var missingId = ViewIds.btnSendByEmail
             val btnSendByEmail = ViewFinder.findChildViewById(missingId, rootView) as Button?
             if (btnSendByEmail != null) {
-                missingId = ViewIds2.imageView2
+                missingId = ViewIds.imageView2
                 if ((ViewFinder.findChildViewById(missingId, rootView) as ImageView?) != null) {
-                    missingId = ViewIds2.recyclerView
+                    missingId = ViewIds.recyclerView
                     val recyclerView = ViewFinder.findChildViewById(missingId, rootView) as RecyclerView?
                     if (recyclerView != null) {
-                        missingId = ViewIds2.textView3
+                        missingId = ViewIds.textView3
                         if ((ViewFinder.findChildViewById(missingId, rootView) as TextView?) != null) {
                             val layout = rootView as ConstraintLayout
                             val activityManager: ActivityManager =
@@ -80,7 +80,7 @@ class ExitReasonsActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(StringIds.activity_app_exit_info_title)
+        title = getString(StringResources.activity_app_exit_info_title)
     }
 
     override fun createContentViewFactory(): ContentViewFactory {

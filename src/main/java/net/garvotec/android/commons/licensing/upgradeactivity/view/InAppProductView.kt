@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import unnamed.InAppProductBinding
 import unnamed.ProductView
-import unnamed.Styleable
+import unnamed.R
 
 /**
  * Only the AttributeSet constructor sets sku. With the other constructors, reading it before a
@@ -41,16 +41,16 @@ open class InAppProductView : LinearLayout, ProductView {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val a = context.theme.obtainStyledAttributes(attrs, Styleable.DefaultInAppProductDisplay, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.DefaultInAppProductDisplay, 0, 0)
         try {
-            description = a.getString(Styleable.DefaultInAppProductDisplay_description)
-            title = a.getString(Styleable.DefaultInAppProductDisplay_title)
-            price = a.getString(Styleable.DefaultInAppProductDisplay_price)
+            description = a.getString(R.styleable.DefaultInAppProductDisplay_description)
+            title = a.getString(R.styleable.DefaultInAppProductDisplay_title)
+            price = a.getString(R.styleable.DefaultInAppProductDisplay_price)
             // The sku attribute is required. Without it, inflation fails with
             // IllegalArgumentException.
-            sku = a.getString(Styleable.DefaultInAppProductDisplay_sku)
+            sku = a.getString(R.styleable.DefaultInAppProductDisplay_sku)
                     ?: throw IllegalArgumentException("SKU can't be null")
-            isEnabled = a.getBoolean(Styleable.DefaultInAppProductDisplay_enabled, true)
+            isEnabled = a.getBoolean(R.styleable.DefaultInAppProductDisplay_enabled, true)
         } finally {
             // Runs even when the sku check throws.
             a.recycle()

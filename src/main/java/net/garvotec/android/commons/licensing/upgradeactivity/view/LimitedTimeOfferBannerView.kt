@@ -9,17 +9,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActionClickCallback
 import unnamed.ClickDispatcher2
-import unnamed.ColorIds
 import unnamed.ContextColors
-import unnamed.LayoutRes
 import unnamed.LicensingStrings
 import unnamed.OfferPrice
 import unnamed.PreviewPrice
 import unnamed.PriceFormat
+import unnamed.R
+import unnamed.StringResources
 import unnamed.Strings
-import unnamed.StringIds
-import unnamed.Styleable
-import unnamed.ViewIds3
+import unnamed.ViewIds
 
 /**
  * Offer banner whose colours come from optional styled attributes.
@@ -31,40 +29,40 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
     var onDismissButtonClicked: ActionClickCallback? = null
 
     init {
-        inflate(context, LayoutRes.view_limited_time_offer_banner, this)
+        inflate(context, R.layout.view_limited_time_offer_banner, this)
         // Attributes are read only when inflated from XML. Views built in code keep the layout's
         // own colours.
         attrs?.let {
-            val a = context.theme.obtainStyledAttributes(attrs, Styleable.LimitedTimeOfferBannerView, 0, 0)
+            val a = context.theme.obtainStyledAttributes(attrs, R.styleable.LimitedTimeOfferBannerView, 0, 0)
             try {
                 // Without the attribute, the background falls back to the theme's emphasized
                 // recycler background.
-                setBackgroundColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextColors.themeColor(context, ColorIds.colorRecyclerViewBackgroundEmphasized)))
+                setBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextColors.themeColor(context, R.color.colorRecyclerViewBackgroundEmphasized)))
                 // Each hasValue check keeps the inflated colour when the attribute is unset,
                 // instead of applying the default 0.
-                if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor)) {
-                    setIconForegroundColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor, 0))
+                if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor)) {
+                    setIconForegroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor, 0))
                 }
-                if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_iconBgColor)) {
-                    setIconBackgroundColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_iconBgColor, 0))
+                if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconBgColor)) {
+                    setIconBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconBgColor, 0))
                 }
-                if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
-                    setTextColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
+                if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
+                    setTextColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
                 }
                 // The title and the close button fall back to the text colour when their own
                 // attribute is absent.
-                if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_titleColor)) {
-                    setTitleColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_titleColor, 0))
+                if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_titleColor)) {
+                    setTitleColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_titleColor, 0))
                 } else {
-                    if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
-                        setTitleColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
+                    if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
+                        setTitleColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
                     }
                 }
-                if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_closeButtonColor)) {
-                    setCloseButtonColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_closeButtonColor, 0))
+                if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_closeButtonColor)) {
+                    setCloseButtonColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_closeButtonColor, 0))
                 } else {
-                    if (a.hasValue(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
-                        setCloseButtonColor(a.getColor(Styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
+                    if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor)) {
+                        setCloseButtonColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_textColor, 0))
                     }
                 }
             } catch (e: Throwable) {
@@ -81,7 +79,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
         }
         // Sample offer shown in the layout editor preview
         if (isInEditMode) {
-            showOffer(StringIds.sku_platinum_edition_title, PreviewPrice(0), PreviewPrice(1))
+            showOffer(StringResources.sku_platinum_edition_title, PreviewPrice(0), PreviewPrice(1))
         }
     }
 
@@ -90,7 +88,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
      * 3.00 gives 25.
      */
     fun showOffer(labelStringId: Int, original: OfferPrice, discounted: OfferPrice) {
-        val textView = findViewById<TextView>(ViewIds3.offerText)
+        val textView = findViewById<TextView>(ViewIds.offerText)
         val context = context
         val origPrice = original.amount()
         val origCurrency = original.currency()
@@ -104,30 +102,30 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
                 percentage, PriceFormat.format(Strings.formatAmount(newPrice), newCurrency))
         textView.text = text
         // Each call sets a new close listener, replacing the previous one.
-        findViewById<View>(ViewIds3.btnClose).setOnClickListener(ClickDispatcher2(this, 25))
+        findViewById<View>(ViewIds.btnClose).setOnClickListener(ClickDispatcher2(this, 25))
     }
 
     /**
      * Tints the close icon rather than its background.
      */
     fun setCloseButtonColor(color: Int) {
-        findViewById<ImageView>(ViewIds3.btnClose).imageTintList = ColorStateList.valueOf(color)
+        findViewById<ImageView>(ViewIds.btnClose).imageTintList = ColorStateList.valueOf(color)
     }
 
     fun setIconBackgroundColor(color: Int) {
-        findViewById<ImageView>(ViewIds3.ltoBannerIconView).setBackgroundColor(color)
+        findViewById<ImageView>(ViewIds.ltoBannerIconView).setBackgroundColor(color)
     }
 
     fun setIconForegroundColor(color: Int) {
-        findViewById<ImageView>(ViewIds3.ltoBannerIconView).imageTintList = ColorStateList.valueOf(color)
+        findViewById<ImageView>(ViewIds.ltoBannerIconView).imageTintList = ColorStateList.valueOf(color)
     }
 
     fun setTextColor(color: Int) {
-        findViewById<TextView>(ViewIds3.offerText).setTextColor(color)
+        findViewById<TextView>(ViewIds.offerText).setTextColor(color)
     }
 
     fun setTitleColor(color: Int) {
-        findViewById<TextView>(ViewIds3.offerTitle).setTextColor(color)
+        findViewById<TextView>(ViewIds.offerTitle).setTextColor(color)
     }
 
 }

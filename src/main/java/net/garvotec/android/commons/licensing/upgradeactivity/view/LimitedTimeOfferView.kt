@@ -17,8 +17,7 @@ import kotlinx.datetime.atStartOfDayIn
 import unnamed.ActionClickCallback
 import unnamed.Logger
 import unnamed.R
-import unnamed.StringIds
-import unnamed.Styleable
+import unnamed.StringResources
 import unnamed.ViewLimitedTimeOfferBinding
 
 /**
@@ -46,7 +45,7 @@ import unnamed.ViewLimitedTimeOfferBinding
  *     android:layout_marginHorizontal="16dp" />
  * ```
  *
- * @see Styleable.LimitedTimeOfferView
+ * @see R.styleable.LimitedTimeOfferView
  */
 @Suppress("DEPRECATION")
 class LimitedTimeOfferView @JvmOverloads constructor(
@@ -85,7 +84,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(
     /**
      * Resource ID of the discounted product name.
      */
-    var discountedProductLabelResId: Int = StringIds.sku_platinum_edition_title
+    var discountedProductLabelResId: Int = StringResources.sku_platinum_edition_title
         set(value) {
             field = value
             updateOfferText()
@@ -128,37 +127,37 @@ class LimitedTimeOfferView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(
             attrs,
-            Styleable.LimitedTimeOfferView,
+            R.styleable.LimitedTimeOfferView,
             defStyleAttr,
             defStyleRes
         ).apply {
             // Extract all color values
             val backgroundColor = getColor(
-                Styleable.LimitedTimeOfferView_backgroundColor,
+                R.styleable.LimitedTimeOfferView_backgroundColor,
                 0xFFFFFBF5.toInt()
             ) // Warm cream background
             val borderColor = getColor(
-                Styleable.LimitedTimeOfferView_borderColor,
+                R.styleable.LimitedTimeOfferView_borderColor,
                 0xFFFFCC80.toInt()
             ) // Light orange border
             // This default has alpha 0x20 and fits in a signed Int; the opaque 0xFF… defaults
             // above and below exceed Int.MAX_VALUE, so they need toInt().
             val rippleColor = getColor(
-                Styleable.LimitedTimeOfferView_rippleColor,
+                R.styleable.LimitedTimeOfferView_rippleColor,
                 0x20E65100
             ) // Translucent orange ripple
-            val badgeBackgroundColor = getColor(Styleable.LimitedTimeOfferView_badgeBackgroundColor, 0xFFE65100.toInt()) // Orange badge
-            val badgeTextColor = getColor(Styleable.LimitedTimeOfferView_badgeTextColor, 0xFFFFFFFF.toInt()) // White text
-            val buttonBackgroundColor = getColor(Styleable.LimitedTimeOfferView_buttonBackgroundColor, 0xFFE65100.toInt()) // Orange button
-            val buttonTextColor = getColor(Styleable.LimitedTimeOfferView_buttonTextColor, 0xFFFFFFFF.toInt()) // White text
-            val discountedPriceColor = getColor(Styleable.LimitedTimeOfferView_discountedPriceColor, 0xFFE65100.toInt()) // Orange price
-            val originalPriceColor = getColor(Styleable.LimitedTimeOfferView_originalPriceColor, 0xFF757575.toInt()) // Gray price
+            val badgeBackgroundColor = getColor(R.styleable.LimitedTimeOfferView_badgeBackgroundColor, 0xFFE65100.toInt()) // Orange badge
+            val badgeTextColor = getColor(R.styleable.LimitedTimeOfferView_badgeTextColor, 0xFFFFFFFF.toInt()) // White text
+            val buttonBackgroundColor = getColor(R.styleable.LimitedTimeOfferView_buttonBackgroundColor, 0xFFE65100.toInt()) // Orange button
+            val buttonTextColor = getColor(R.styleable.LimitedTimeOfferView_buttonTextColor, 0xFFFFFFFF.toInt()) // White text
+            val discountedPriceColor = getColor(R.styleable.LimitedTimeOfferView_discountedPriceColor, 0xFFE65100.toInt()) // Orange price
+            val originalPriceColor = getColor(R.styleable.LimitedTimeOfferView_originalPriceColor, 0xFF757575.toInt()) // Gray price
 
-            val arrowColor = getColor(Styleable.LimitedTimeOfferView_arrowColor, 0xFFE65100.toInt()) // Orange arrow
-            val descriptionTextColor = getColor(Styleable.LimitedTimeOfferView_descriptionTextColor, 0xFF212121.toInt()) // Dark gray text
+            val arrowColor = getColor(R.styleable.LimitedTimeOfferView_arrowColor, 0xFFE65100.toInt()) // Orange arrow
+            val descriptionTextColor = getColor(R.styleable.LimitedTimeOfferView_descriptionTextColor, 0xFF212121.toInt()) // Dark gray text
 
-            val badgeIconUtf8 = getString(Styleable.LimitedTimeOfferView_badgeIconUtf8)
-            val badgeText = getString(Styleable.LimitedTimeOfferView_badgeText)
+            val badgeIconUtf8 = getString(R.styleable.LimitedTimeOfferView_badgeIconUtf8)
+            val badgeText = getString(R.styleable.LimitedTimeOfferView_badgeText)
 
             // Every attribute must be read before this point, because the TypedArray cannot be
             // used after it is recycled.

@@ -10,11 +10,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.AttrRes
-import unnamed.LayoutRes
 import unnamed.ProductBinding
 import unnamed.ProductView
+import unnamed.R
 import unnamed.StyleRes
-import unnamed.Styleable
 
 /**
  * A self-contained in-app product display view.
@@ -84,7 +83,7 @@ class ModernInAppProductView : LinearLayout, ProductView {
         orientation = VERTICAL
         // Inflated with attachToRoot false and added separately, so the root's layout params are
         // still built against this LinearLayout.
-        val rootView = LayoutInflater.from(context).inflate(LayoutRes.view_modern_in_app_product, this, false)
+        val rootView = LayoutInflater.from(context).inflate(R.layout.view_modern_in_app_product, this, false)
 
         addView(rootView)
 
@@ -94,13 +93,13 @@ class ModernInAppProductView : LinearLayout, ProductView {
         attrs?.let { notNullAttrs ->
             context.theme.obtainStyledAttributes(
                 notNullAttrs,
-                Styleable.ModernInAppProductDisplay,
+                R.styleable.ModernInAppProductDisplay,
                 AttrRes.modernInAppProductDisplayStyle,
                 StyleRes.Widget_Licensing_ModernInAppProductDisplay
             ).apply {
                 try {
                     // SKU is required to identify the product
-                    val skuValue = getString(Styleable.ModernInAppProductDisplay_sku)
+                    val skuValue = getString(R.styleable.ModernInAppProductDisplay_sku)
                     // Inflating without a sku throws IllegalArgumentException; the finally block
                     // below still recycles the TypedArray.
                     require(skuValue != null, {
@@ -109,29 +108,29 @@ class ModernInAppProductView : LinearLayout, ProductView {
                     sku = skuValue
 
                     // Parse all attributes
-                    val title = getString(Styleable.ModernInAppProductDisplay_title)
-                    val description = getString(Styleable.ModernInAppProductDisplay_description)
-                    val iconUtf8 = getString(Styleable.ModernInAppProductDisplay_iconUtf8)
+                    val title = getString(R.styleable.ModernInAppProductDisplay_title)
+                    val description = getString(R.styleable.ModernInAppProductDisplay_description)
+                    val iconUtf8 = getString(R.styleable.ModernInAppProductDisplay_iconUtf8)
                     val iconDrawable =
-                        getResourceId(Styleable.ModernInAppProductDisplay_iconDrawable, 0)
-                    val badge = getString(Styleable.ModernInAppProductDisplay_badge)
-                    val badgeIconUtf8 = getString(Styleable.ModernInAppProductDisplay_badgeIconUtf8)
-                    val badgeText = getString(Styleable.ModernInAppProductDisplay_badgeText)
+                        getResourceId(R.styleable.ModernInAppProductDisplay_iconDrawable, 0)
+                    val badge = getString(R.styleable.ModernInAppProductDisplay_badge)
+                    val badgeIconUtf8 = getString(R.styleable.ModernInAppProductDisplay_badgeIconUtf8)
+                    val badgeText = getString(R.styleable.ModernInAppProductDisplay_badgeText)
 
                     val featuresArrayId =
-                        getResourceId(Styleable.ModernInAppProductDisplay_features, 0)
+                        getResourceId(R.styleable.ModernInAppProductDisplay_features, 0)
 
                     val buttonText =
-                        getString(Styleable.ModernInAppProductDisplay_buttonText) ?: "BUY NOW"
+                        getString(R.styleable.ModernInAppProductDisplay_buttonText) ?: "BUY NOW"
                     // Kept in a field because setOwned reads it after inflation; an absent
                     // attribute keeps "Owned".
                     ownedBadgeText =
-                        getString(Styleable.ModernInAppProductDisplay_ownedBadgeText) ?: "Owned"
+                        getString(R.styleable.ModernInAppProductDisplay_ownedBadgeText) ?: "Owned"
                     val oneTimePurchaseNote =
-                        getString(Styleable.ModernInAppProductDisplay_oneTimePurchaseNote) ?: "one-time purchase"
+                        getString(R.styleable.ModernInAppProductDisplay_oneTimePurchaseNote) ?: "one-time purchase"
                     // Read before the badge setters below, which hide the badge when this is
                     // false.
-                    showBadge = getBoolean(Styleable.ModernInAppProductDisplay_showBadge, true)
+                    showBadge = getBoolean(R.styleable.ModernInAppProductDisplay_showBadge, true)
 
                     // Apply attributes to the views
                     setTitle(title)
@@ -171,16 +170,16 @@ class ModernInAppProductView : LinearLayout, ProductView {
 
                     // Border attributes
                     val borderColor = getColor(
-                        Styleable.ModernInAppProductDisplay_borderColor,
+                        R.styleable.ModernInAppProductDisplay_borderColor,
                         context.getColor(android.R.color.transparent)
                     )
                     val borderWidth = getDimensionPixelSize(
-                        Styleable.ModernInAppProductDisplay_borderWidth,
+                        R.styleable.ModernInAppProductDisplay_borderWidth,
                         0
                     )
                     val borderRadius =
-                        getDimension(Styleable.ModernInAppProductDisplay_borderRadius, 0f)
-                    val borderAlpha = getFloat(Styleable.ModernInAppProductDisplay_borderAlpha, 1.0f)
+                        getDimension(R.styleable.ModernInAppProductDisplay_borderRadius, 0f)
+                    val borderAlpha = getFloat(R.styleable.ModernInAppProductDisplay_borderAlpha, 1.0f)
 
                     // Apply border if width is specified
                     if (borderWidth > 0) {
@@ -199,13 +198,13 @@ class ModernInAppProductView : LinearLayout, ProductView {
                     }
 
                     // Text appearance attributes
-                    val titleTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_titleTextAppearance, 0)
-                    val descriptionTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_descriptionTextAppearance, 0)
-                    val featureTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_featureTextAppearance, 0)
-                    val priceTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_priceTextAppearance, 0)
-                    val oneTimePurchaseNoteTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_oneTimePurchaseNoteTextAppearance, 0)
-                    val badgeTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_badgeTextAppearance, 0)
-                    val ownedBadgeTextAppearance = getResourceId(Styleable.ModernInAppProductDisplay_ownedBadgeTextAppearance, 0)
+                    val titleTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_titleTextAppearance, 0)
+                    val descriptionTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_descriptionTextAppearance, 0)
+                    val featureTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_featureTextAppearance, 0)
+                    val priceTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_priceTextAppearance, 0)
+                    val oneTimePurchaseNoteTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_oneTimePurchaseNoteTextAppearance, 0)
+                    val badgeTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_badgeTextAppearance, 0)
+                    val ownedBadgeTextAppearance = getResourceId(R.styleable.ModernInAppProductDisplay_ownedBadgeTextAppearance, 0)
 
                     // Apply text appearances
                     applyTextAppearance(binding.titleTv, titleTextAppearance)
@@ -224,11 +223,11 @@ class ModernInAppProductView : LinearLayout, ProductView {
 
                     // Background attributes for features, badge, and owned badge
                     val featuresBackgroundColor = getColor(
-                        Styleable.ModernInAppProductDisplay_featuresBackgroundColor,
+                        R.styleable.ModernInAppProductDisplay_featuresBackgroundColor,
                         context.getColor(android.R.color.transparent)
                     )
                     val featuresBackgroundRadius = getDimension(
-                        Styleable.ModernInAppProductDisplay_featuresBackgroundRadius,
+                        R.styleable.ModernInAppProductDisplay_featuresBackgroundRadius,
                         0f
                     )
 
@@ -240,7 +239,7 @@ class ModernInAppProductView : LinearLayout, ProductView {
                     binding.featuresContainer.background = featuresBgDrawable
 
                     val badgeBackgroundColor = getColor(
-                        Styleable.ModernInAppProductDisplay_badgeBackgroundColor,
+                        R.styleable.ModernInAppProductDisplay_badgeBackgroundColor,
                         context.getColor(android.R.color.transparent)
                     )
 
@@ -254,13 +253,13 @@ class ModernInAppProductView : LinearLayout, ProductView {
 
                     // Apply badge text color
                     val badgeTextColor = getColor(
-                        Styleable.ModernInAppProductDisplay_badgeTextColor,
+                        R.styleable.ModernInAppProductDisplay_badgeTextColor,
                         context.getColor(android.R.color.white)
                     )
                     binding.badgeTv.setTextColor(badgeTextColor)
 
                     val ownedBadgeBackgroundColor = getColor(
-                        Styleable.ModernInAppProductDisplay_ownedBadgeBackgroundColor,
+                        R.styleable.ModernInAppProductDisplay_ownedBadgeBackgroundColor,
                         context.getColor(android.R.color.transparent)
                     )
 

@@ -11,9 +11,8 @@ import net.garvotec.android.commons.licensing.databinding.ViewProBadgeLicensingl
 
 import unnamed.ActionClickCallback
 import unnamed.AttrRes
-import unnamed.LayoutRes
+import unnamed.R
 import unnamed.StyleRes
-import unnamed.Styleable
 
 /**
  * Pill-shaped badge showing an optional icon before its text. Colors, text and icon come from the
@@ -46,33 +45,33 @@ class ProBadgeView @JvmOverloads constructor(
     init {
         // Must run before bind(this), which looks up the child views this inflation attaches to
         // this layout.
-        LayoutInflater.from(context).inflate(LayoutRes.view_pro_badge_licensinglib, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_pro_badge_licensinglib, this, true)
 
         binding = ViewProBadgeLicensinglibBinding.bind(this)
 
         // Parse attributes for runtime styling (colors, text, icon)
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleable.ProBadgeView,
+            R.styleable.ProBadgeView,
             defStyleAttr,
             defStyleRes
         )
 
         val backgroundColor = typedArray.getColor(
-            Styleable.ProBadgeView_badgeBackgroundColor,
+            R.styleable.ProBadgeView_badgeBackgroundColor,
             0xFFE65100.toInt() // Default orange
         )
         val textColor = typedArray.getColor(
-            Styleable.ProBadgeView_badgeTextColor,
+            R.styleable.ProBadgeView_badgeTextColor,
             0xFFFFFFFF.toInt() // Default white
         )
         // Only a missing attribute keeps "PRO"; an empty string from XML is used as it is.
-        typedArray.getString(Styleable.ProBadgeView_badgeText)?.let {
+        typedArray.getString(R.styleable.ProBadgeView_badgeText)?.let {
             badgeText = it
         }
 
         // Null when unset; updateBadgeText treats null and empty the same.
-        badgeIcon = typedArray.getString(Styleable.ProBadgeView_badgeIconUtf8)
+        badgeIcon = typedArray.getString(R.styleable.ProBadgeView_badgeIconUtf8)
 
         typedArray.recycle()
 

@@ -7,8 +7,8 @@ import android.widget.SpinnerAdapter
 import androidx.appcompat.widget.AppCompatSpinner
 import unnamed.Logger
 import unnamed.MultiSelectPopupDialog
-import unnamed.StringIds
-import unnamed.StyleableIds
+import unnamed.R
+import unnamed.StringResources
 
 /**
  * Spinner that always shows a single summary row and opens a multi-select dialog on tap instead of
@@ -43,16 +43,16 @@ class MultiSelectSpinner : AppCompatSpinner {
         super.setAdapter(adapter)
         val attributes = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableIds.MultiSelectSpinner, 0, 0
+            R.styleable.MultiSelectSpinner, 0, 0
         )
 
         try {
-            spinnerName = attributes.getString(StyleableIds.MultiSelectSpinner_mspName) ?: ""
-            emptySelectionText = attributes.getString(StyleableIds.MultiSelectSpinner_mspEmptySelectionText) ?: ""
-            allValuesText = attributes.getString(StyleableIds.MultiSelectSpinner_mspAllValuesText) ?: ""
-            noSelectionText = attributes.getString(StyleableIds.MultiSelectSpinner_mspNoSelectionText) ?: context.getString(
-                StringIds.view_multi_selection_spinner_tap_to_select)
-            allowFilter = attributes.getBoolean(StyleableIds.MultiSelectSpinner_mspAllowFiltering, false)
+            spinnerName = attributes.getString(R.styleable.MultiSelectSpinner_mspName) ?: ""
+            emptySelectionText = attributes.getString(R.styleable.MultiSelectSpinner_mspEmptySelectionText) ?: ""
+            allValuesText = attributes.getString(R.styleable.MultiSelectSpinner_mspAllValuesText) ?: ""
+            noSelectionText = attributes.getString(R.styleable.MultiSelectSpinner_mspNoSelectionText) ?: context.getString(
+                StringResources.view_multi_selection_spinner_tap_to_select)
+            allowFilter = attributes.getBoolean(R.styleable.MultiSelectSpinner_mspAllowFiltering, false)
         } finally {
             attributes.recycle()
         }
