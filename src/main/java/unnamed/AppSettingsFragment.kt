@@ -131,7 +131,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
             // Colours come from a context built on the selected theme, so the preview follows it
             // rather than the activity's current theme.
             val resolve = ContextColors.resolve(
-                themedContext, R.color.colorPrimary
+                themedContext, R.attr.colorPrimary
             )
             val resolve2 = ContextColors.resolve(
                 themedContext, android.R.attr.windowBackground

@@ -63,23 +63,23 @@ public class BatteryInfoFragment extends Fragment {
 
         Logger logger = ThemeUtils.LOG;
         TypedValue tv = new TypedValue();
-        activity.getTheme().resolveAttribute(R.color.palette_text_color, tv, true);
+        activity.getTheme().resolveAttribute(R.attr.palette_text_color, tv, true);
         int textColor = tv.data;
         TypedValue primaryColorTv = new TypedValue();
-        activity.getTheme().resolveAttribute(R.color.palette_primary_color, primaryColorTv, true);
+        activity.getTheme().resolveAttribute(R.attr.palette_primary_color, primaryColorTv, true);
         int primaryColor = primaryColorTv.data;
         float density = this.getResources().getDisplayMetrics().density;
         // One density-independent pixel, truncated to whole pixels. A density of 2.75 gives 2, and
         // a density below 1 gives 0.
         int lineWidth = (int) ((float) 1 * density);
-        int lineColor = ThemeUtils.resolveThemeAttribute(activity, R.color.palette_battery_info_line_color);
-        int flashColor = ThemeUtils.resolveThemeAttribute(activity, R.color.palette_battery_info_flash_color);
+        int lineColor = ThemeUtils.resolveThemeAttribute(activity, R.attr.palette_battery_info_line_color);
+        int flashColor = ThemeUtils.resolveThemeAttribute(activity, R.attr.palette_battery_info_flash_color);
         PercentViewConfig config = this.percentView.config;
         if (ThemeFlags.transparentBackground) {
             // Zero is a fully transparent colour, so the card background is not drawn.
             config.backgroundColor = 0;
         } else {
-            config.backgroundColor = ColorUtils.resolveColor(activity, R.color.palette_card_background_color);
+            config.backgroundColor = ColorUtils.resolveColor(activity, R.attr.palette_card_background_color);
         }
         config.lineColor = lineColor;
         config.textColor = textColor;

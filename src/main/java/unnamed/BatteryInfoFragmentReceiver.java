@@ -41,7 +41,7 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       renderer.iconColor = this.secondaryColor;
       renderer.shadowEnabled = true;
       BatteryInfoFragment fragment = this.fragment;
-      renderer.backgroundColor = DbUtil.getColor(fragment.requireActivity(), R.color.palette_window_background_color);
+      renderer.backgroundColor = DbUtil.getColor(fragment.requireActivity(), R.attr.palette_window_background_color);
       float strokeWidth = this.strokeWidth;
       // This later assignment overrides the true set above, so the shadow stays disabled.
       renderer.shadowEnabled = false;

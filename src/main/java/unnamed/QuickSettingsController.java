@@ -55,7 +55,7 @@ public final class QuickSettingsController
     
     public final AnimatorSet buildAnimator(final Context context, final ToggleGroup group) {
         // Resolved once and shared by every button.
-        final int color = DbUtil.resolveColor(context, R.color.palette_power_controls_color);
+        final int color = DbUtil.resolveColor(context, R.attr.palette_power_controls_color);
         final ArrayList<Animator> list = new ArrayList<>();
         final WifiTile wifi = new WifiTile(context);
         setupToggle(group, ViewIds.btnWifiSettings, wifi, color, 0, list, false);

@@ -37,7 +37,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
             try {
                 // Without the attribute, the background falls back to the theme's emphasized
                 // recycler background.
-                setBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextColors.themeColor(context, R.color.colorRecyclerViewBackgroundEmphasized)))
+                setBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextColors.themeColor(context, R.attr.colorRecyclerViewBackgroundEmphasized)))
                 // Each hasValue check keeps the inflated colour when the attribute is unset,
                 // instead of applying the default 0.
                 if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor)) {
