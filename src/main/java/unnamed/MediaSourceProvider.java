@@ -5,15 +5,22 @@ import android.app.ActivityManager;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.garvotec.android.apps.reborn.activities.GenericFragmentHoldingActivity;
 import net.garvotec.android.apps.reborn.activities.MainActivity;
+
+import timber.log.Timber;
 
 /**
  * store and mainActivity are cast to different types in different methods: a HashMap or a
@@ -23,66 +30,10 @@ import net.garvotec.android.apps.reborn.activities.MainActivity;
 public final class MediaSourceProvider {
     public Object store;
     public Object mainActivity;
-    public Object currentTag;
+    public String currentTag;
     public Object extra;
     public boolean flag;
     public Object state;
-
-    /**
-     * Builds at most one factory per content type, from 0 to 4, and caches it. An unknown type is
-     * reported through ErrorReporter and yields null, which is not cached.
-     */
-    public Provider getMediaSourceFactory(int type) {
-        try {
-            Provider factory;
-            HashMap<Integer, Provider> cache = (HashMap<Integer, Provider>) store;
-            Provider cachedFactory = cache.get(type);
-            if (cachedFactory != null) {
-                return cachedFactory;
-            }
-
-            DataSourceProvider contextProvider = (DataSourceProvider) mainActivity;
-            // Fails fast with a NullPointerException if mainActivity is unset.
-            contextProvider.getClass();
-
-            switch (type) {
-                case 0:
-
-                    // Looked up by name, so a missing media module surfaces as
-                    // ClassNotFoundException, propagated through rethrow.
-                    factory = new MediaSourceFactorySupplier(
-                            Class.forName("androidx.media3.exoplayer.dash.DashMediaSource$Factory").asSubclass(SourceFactory.class), contextProvider, 0);
-                    break;
-                case 1:
-
-                    factory = new MediaSourceFactorySupplier(
-                            Class.forName("androidx.media3.exoplayer.smoothstreaming.SsMediaSource$Factory").asSubclass(SourceFactory.class), contextProvider, 1);
-                    break;
-                case 2:
-
-                    factory = new MediaSourceFactorySupplier(
-                            Class.forName("androidx.media3.exoplayer.hls.HlsMediaSource$Factory").asSubclass(SourceFactory.class), contextProvider, 2);
-                    break;
-                case 3:
-
-                    factory = new ReflectiveFactorySupplier(
-                            Class.forName("androidx.media3.exoplayer.rtsp.RtspMediaSource$Factory").asSubclass(SourceFactory.class), 0);
-                    break;
-                case 4:
-                    // Type 4 passes this provider instead of a looked-up class.
-                    factory = new MediaSourceFactorySupplier(this, contextProvider, 3);
-                    break;
-                default:
-                    ErrorReporter.fail(KeyBuilder.join(type, "Unrecognized contentType: "));
-                    return null;
-            }
-
-            cache.put(type, factory);
-            return factory;
-        } catch (Throwable throwable) {
-            throw rethrow(throwable);
-        }
-    }
 
     public void selectBatteryTab() {
         BottomNavigationView bottomNavView = (BottomNavigationView) store;
@@ -111,7 +62,7 @@ public final class MediaSourceProvider {
             // flag.
             for (ActivityManager.RunningAppProcessInfo processInfo : processes) {
                 if (processInfo.importance == 100) {
-                    ArrayElementIterator packageNames = ArrayIterators.of(processInfo.pkgList);
+                    Iterator<String> packageNames = ArrayIteratorKt.iterator(processInfo.pkgList);
                     while (packageNames.hasNext()) {
                         if (Intrinsics.areEqual(packageNames.next(), activity.getPackageName())) {
                             hasForegroundProcess = true;
@@ -125,21 +76,21 @@ public final class MediaSourceProvider {
                 Exception exception = new Exception();
                 Object[] args = {fragmentClass, fragmentId, isActiveAndAlive, hasForegroundProcess};
 
-                LogTree logger = AppLog.tree;
-                AppLog.log(5, exception, "Not restoring fragment %s, %s: alive=%b, foreground: %b. Scheduling to onResume()", Arrays.copyOf(args, args.length));
-                activity.pendingRestore = new PendingFragmentRestore(fragmentId);
+                Timber.Tree logger = Timber.Forest;
+                Timber.Forest.log(5, exception, "Not restoring fragment %s, %s: alive=%b, foreground: %b. Scheduling to onResume()", Arrays.copyOf(args, args.length));
+                activity.setPendingTab(new TabRequest(fragmentId));
                 return;
             }
 
             // currentTag changes only when the fragment is actually placed, not when it is
             // deferred.
             currentTag = fragmentId;
-            SupportFragmentManager fragmentManager = activity.getScreenFragmentManager();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.getClass();
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.j(ViewIds.contentFrame, (Fragment) fragmentClass.newInstance(), null);
-            transaction.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(ViewIds.contentFrame, (Fragment) fragmentClass.newInstance(), null);
+            transaction.commit();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -184,11 +135,11 @@ public final class MediaSourceProvider {
 
         switch (command) {
             case "Battery Info":
-                mainActivity.setScreenTitle(StringResources.battery_fragment_title);
+                mainActivity.setToolbarTitle(StringResources.battery_fragment_title);
                 restoreFragment(mainActivity, BatteryInfoFragment.class, command);
                 break;
             case "Chart Tab":
-                mainActivity.setScreenTitle(StringResources.battery_chart_fragment_title);
+                mainActivity.setToolbarTitle(StringResources.battery_chart_fragment_title);
                 restoreFragment(mainActivity,  BatteryChartFragment.class, command);
                 break;
             case "Notification Icon Config":
@@ -208,7 +159,7 @@ public final class MediaSourceProvider {
                 startFragmentActivity(mainActivity3, StringResources.settings_fragment_title, AppSettingsFragment.class, 502, command, considerOpeningSettingsActivity, "advanced_settings");
                 break;
             case "Power Saving Options":
-                mainActivity.setScreenTitle(StringResources.activity_main_bottom_navigation_style_tab_name_power_saving);
+                mainActivity.setToolbarTitle(StringResources.activity_main_bottom_navigation_style_tab_name_power_saving);
                 restoreFragment(mainActivity, PowerSavingFragment.class, command);
                 break;
         }

@@ -7,11 +7,11 @@ import unnamed.ColorsLifecycleCallbacks
 
 open class BaseApplication : Application() {
     /**
-     * Final, so subclasses cannot skip registering the color callbacks before any activity is
-     * created.
+     * Subclasses must call super (CallSuper), so the color callbacks are registered before any
+     * activity is created.
      */
     @CallSuper
-    final override fun onCreate() {
+    override fun onCreate() {
         super.onCreate()
         /* Set colors according to the settings of the Activities */
         registerActivityLifecycleCallbacks(

@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.app.TimePickerDialog
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -26,6 +27,7 @@ import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.Insets
@@ -62,11 +64,8 @@ import unnamed.AppProducts
 import unnamed.AppSettingsFragment
 import unnamed.AutostartConfirmationDialogFragment
 import unnamed.BackgroundWorkTips
-import unnamed.BatteryHistorySharing
 import unnamed.ConfigHelper
 import unnamed.DiagnosticLog
-import unnamed.DialogBuilder
-import unnamed.DialogParams
 import unnamed.ErrorReporter
 import unnamed.FirstInstallHoursGuard
 import unnamed.InAppPurchasesInfoViewModel
@@ -81,8 +80,6 @@ import unnamed.StatusBarSettingsFragment
 import unnamed.StringResources
 import unnamed.TabRequest
 import unnamed.ThemeAttributes
-import unnamed.ThemedContexts
-import unnamed.TimeSetHandler
 import unnamed.UiHelpers
 import unnamed.ViewIds
 import unnamed.WidgetPinRequester
@@ -287,7 +284,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
         LaunchTracker.onLaunch(this, true)
 
         val updateChecker = UiHelpers.createUpdateChecker(this, lifecycle)
-        val task = updateChecker.updateManager.requestUpdateInfo()
+        val task = updateChecker.updateManager.appUpdateInfo
         val onUpdateInfo: (Any?) -> Unit = { info -> updateChecker.onUpdateInfo(info) }
         // A failed update check is only logged and does not affect startup.
         task.addOnSuccessListener(onUpdateInfo)
@@ -329,10 +326,10 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             ViewIds.activity_main_overflow_menu_rate_translation -> {
                 val mainActivity = nav.mMainActivity
                 val appInfo = ServiceLocator.get(AppInfo::class.java)
-                val projectId = appInfo.translationProjectId
+                val projectId = appInfo.i18nRatingProjectId
                 return if (projectId != null) {
                     // This assumes translationServer is set whenever translationProjectId is.
-                    val server = appInfo.translationServer!!
+                    val server = appInfo.i18nRatingServer
                     mainActivity.startActivity(Intent(mainActivity, I18nRatingActivity::class.java).apply {
                         putExtra("I18nRatingActivity.extra.PROJECT_ID", projectId)
                         putExtra("I18nRatingActivity.extra.SERVER", server)
@@ -346,18 +343,18 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             ViewIds.activity_main_overflow_menu_help_with_translation -> {
                 val mainActivity = nav.mMainActivity
                 val appInfo = ServiceLocator.get(AppInfo::class.java)
-                val message = SpannableString(mainActivity.getString(StringResources.main_activity_help_with_translation_dialog_message, appInfo.translationUrl))
+                val message = SpannableString(mainActivity.getString(StringResources.main_activity_help_with_translation_dialog_message, appInfo.translationWebUrl))
                 Linkify.addLinks(message, Linkify.ALL)
-                val builder = DialogBuilder(ThemedContexts.wrap(mainActivity), 0)
+                val builder = DialogBuilder(mainActivity, 0)
                 builder.setTitle(StringResources.main_activity_menu_help_with_translations)
-                (builder.params as DialogParams).message = message
+                builder.setMessage(message)
                 builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 // The message view exists only after show(), so link handling and the button
                 // colour are applied afterwards.
                 builder.create().also { dialog ->
                     dialog.show()
                     dialog.findViewById<TextView>(android.R.id.message)!!.movementMethod = LinkMovementMethod.getInstance()
-                    dialog.controller.positiveButton.setTextColor(ThemeAttributes.getColor(mainActivity, R.attr.colorAccent))
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeAttributes.getColor(mainActivity, R.attr.colorAccent))
                 }
                 return true
             }
@@ -403,7 +400,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                         try {
                             writer!!.close()
                         } catch (e: IOException) {
-                            BatteryHistorySharing.logger.m("Error closing filewriter", e)
+                            logger.error("Error closing filewriter", e)
                         }
 
                     }
@@ -541,7 +538,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
 
     lateinit var mConfigHelper: ConfigHelper
 
-    lateinit var mOnTimeSetListener: TimeSetHandler
+    lateinit var mOnTimeSetListener: TimePickerDialog.OnTimeSetListener
     lateinit var mNavigation: MainNavigation
     lateinit var mBatteryChangedReceiver: BatteryInfoChangedReceiver
     var batteryStats: BatteryStatsDTO? = null

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
+import androidx.work.BackoffPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.impl.model.WorkSpec as WorkSpec2
 import java.util.Collections
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication
 import net.garvotec.android.apps.reborn.utils.LtoNotificationWorkerImpl
@@ -16,29 +21,22 @@ import unnamed.AppLoolippopActivity
 import unnamed.AppPackageChangeProvider
 import unnamed.AppUsageHelper
 import unnamed.AppUsageHelper2impl
-import unnamed.BackoffPolicy
 import unnamed.BatteryLog
 import unnamed.BillingManager
 import unnamed.ChecksConfig
-import unnamed.CollectionUtils
-import unnamed.CommonUtils
 import unnamed.ContextChecks
 import unnamed.Dispatcher
 import unnamed.ErrorReporter
-import unnamed.ExistingPeriodicWorkPolicy
 import unnamed.MatchFilter
 import unnamed.OfferCoordinator
 import unnamed.PeriodicWorkBuilder
-import unnamed.PeriodicWorkRequest
 import unnamed.PlacementWrapper
 import unnamed.PurchaseStateProvider
 import unnamed.ServiceRegistry
 import unnamed.SkuList
 import unnamed.StringResources
 import unnamed.WorkContinuation
-import unnamed.WorkManager
 import unnamed.WorkRequestBuilder
-import unnamed.WorkSpec2
 
 class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() {
     /**
@@ -101,7 +99,7 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
                 AdRegistry.placementManager = AdPlacementManager(
                         getString(StringResources.ad_label_text),
                         analyticsBackend,
-                        CollectionUtils.listOf("B3EEABB8EE11C2BE770B684D95219ECB"),
+                        listOf("B3EEABB8EE11C2BE770B684D95219ECB"),
                         PlacementWrapper(AdPlacement.CONFIGURE_WIDGET, getString(StringResources.admob_add_widget_screen_banner)),
                         PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_NATIVE, getString(StringResources.admob_add_widget_screen_banner_native)),
                         PlacementWrapper(AdPlacement.MAIN_ACTIVITY, getString(StringResources.admob_main_activity_ad_unit_id)),
@@ -120,7 +118,7 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
             val workBuilder: WorkRequestBuilder = PeriodicWorkBuilder(1, LtoNotificationWorkerImpl::class.java)
             val workSpec: WorkSpec2 = workBuilder.workSpec
             workSpec.intervalDuration = 86400000L
-            workSpec.flexDuration = CommonUtils.coerceIn(86400000L, 300000L, 86400000L) // 300_000ms = 5min
+            workSpec.flexDuration = 86400000L.coerceIn(300000L, 86400000L) // 300_000ms = 5min
             // 1000 ms = 1 s before the first run.
             workBuilder.workSpec.initialDelay = 1000L
             // Guards against now + initialDelay overflowing a Long.
@@ -131,7 +129,7 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
                 backoffSpec.backoffPolicy = backoffPolicy
                 // 600_000 ms = 10 min, which lies inside [10_000 ms = 10 s, 18_000_000 ms = 5 h]
                 // and so is unchanged. Retries back off exponentially from there.
-                backoffSpec.backoffDelayDuration = CommonUtils.coerceIn(600000L, 10000L, 18000000L)
+                backoffSpec.backoffDelayDuration = 600000L.coerceIn(10000L, 18000000L)
                 val workRequest: PeriodicWorkRequest = workBuilder.build() as PeriodicWorkRequest
                 val workManager: WorkManager = WorkManager.getInstance(applicationContext)
                 // KEEP leaves already-enqueued work under this unique name in place, so each app
