@@ -47,7 +47,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             placement: BaseAdPlacement
         ): View? = (0 until group.childCount)
             .map { group.getChildAt(it) }
-            .firstOrNull { it.getTag(SdkIds.ad_placement_id) == (placement as AdPlacement).resId }
+            .firstOrNull { it.getTag(ViewIds.ad_placement_id) == (placement as AdPlacement).resId }
 
         /**
          * Width and height are in dp. Any orientation value other than landscape or portrait is
@@ -195,7 +195,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         group ?: return
 
         (0 until group.childCount).map { group.getChildAt(it) }
-            .filter { it.getTag(SdkIds.ad_placement_id) != null }
+            .filter { it.getTag(ViewIds.ad_placement_id) != null }
             .forEach { child ->
             (child as? AdView)?.pause()
         }
@@ -229,7 +229,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             val startImpression = BannerEvent(now, this, group)
             for (i in 0 until group.childCount) {
                 val child = group.getChildAt(i)
-                if (child.getTag(SdkIds.ad_placement_id) != null) {
+                if (child.getTag(ViewIds.ad_placement_id) != null) {
                     startImpression.invoke(child)
                 }
             }
@@ -276,7 +276,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         val adViews = ArrayList<View>()
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
-            if (child.getTag(SdkIds.ad_placement_id) != null) {
+            if (child.getTag(ViewIds.ad_placement_id) != null) {
                 if (child is AdView) {
                     // The listener is replaced before destroy, so callbacks arriving afterwards no
                     // longer reach the listener that was set during loading.
@@ -361,7 +361,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             // Hide all placements
             for (i in 0 until group.childCount) {
                 val view = group.getChildAt(i)
-                if (view.getTag(SdkIds.ad_placement_id) != null) {
+                if (view.getTag(ViewIds.ad_placement_id) != null) {
                     view.visibility = View.GONE
                 }
             }
@@ -530,7 +530,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
                 v.apply {
                     // findPlacementView matches on this tag, so the tag must equal the placement's
                     // resId.
-                    setTag(SdkIds.ad_placement_id, resId)
+                    setTag(ViewIds.ad_placement_id, resId)
                     visibility = View.GONE
                     // Layout params that are already present are kept. Otherwise the view gets
                     // full width and wrap-content height.
@@ -691,7 +691,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             val view = group.getChildAt(i)
             // Counts every child tagged with this placement's resId, including views of an
             // unusable type.
-            if (view.getTag(SdkIds.ad_placement_id) != null && view.getTag(SdkIds.ad_placement_id) == (placement as AdPlacement).resId) {
+            if (view.getTag(ViewIds.ad_placement_id) != null && view.getTag(ViewIds.ad_placement_id) == (placement as AdPlacement).resId) {
                 count++
             }
         }

@@ -68,7 +68,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Context context = (AboutTheAppActivity) this.target;
                 int flags = AboutTheAppActivity.DEFAULT_FLAGS;
                 String crashlyticsId = CrashlyticsIdProvider.getId(context);
-                int messageId = AppbaseStrings.appbase_activity_about_the_app_crashlytics_id_copied_to_clipboard;
+                int messageId = StringResources.appbase_activity_about_the_app_crashlytics_id_copied_to_clipboard;
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
                 // With no clipboard service nothing is copied and no toast is shown.
                 if (clipboard != null) {
@@ -135,7 +135,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 View banner = (View) this.target;
                 AppPreferences prefs = AppPreferences.INSTANCE;
-                int keyId = PrefKeys.pref_key_hide_notification_permission_warning_until;
+                int keyId = StringResources.pref_key_hide_notification_permission_warning_until;
                 // 2592000000 ms is 30 days (30 × 24 × 3600 × 1000), so the warning stays hidden
                 // for a month from now.
                 long hideUntil = System.currentTimeMillis() + 2592000000L;

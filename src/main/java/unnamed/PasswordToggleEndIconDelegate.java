@@ -18,14 +18,14 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
     super(endIconLayout);
     // Both durations read motionDurationShort3; only the fallbacks differ, 100 for showDuration
     // and 150 for hideDuration.
-    showDuration = TopicsBase.resolveInteger((endIconLayout.getContext()), MaterialAttrs.motionDurationShort3, 100);
-    hideDuration = TopicsBase.resolveInteger(endIconLayout.getContext(), MaterialAttrs.motionDurationShort3, 150);
-    linearInterpolator = TopicsBase.resolveInterpolator(endIconLayout.getContext(), MaterialAttrs.motionEasingLinearInterpolator,
+    showDuration = TopicsBase.resolveInteger((endIconLayout.getContext()), R.attr.motionDurationShort3, 100);
+    hideDuration = TopicsBase.resolveInteger(endIconLayout.getContext(), R.attr.motionDurationShort3, 150);
+    linearInterpolator = TopicsBase.resolveInterpolator(endIconLayout.getContext(), R.attr.motionEasingLinearInterpolator,
       InterpolationUtils.LINEAR_INTERPOLATOR);
     emphasizedInterpolator =
         TopicsBase.resolveInterpolator(
             endIconLayout.getContext(),
-            MaterialAttrs.motionEasingEmphasizedInterpolator,
+            R.attr.motionEasingEmphasizedInterpolator,
             InterpolationUtils.SHARED_AXIS_INTERPOLATOR);
   }
 
@@ -48,12 +48,12 @@ public final class PasswordToggleEndIconDelegate extends EndIconDelegate {
 
   @Override
   public final int getIconDrawableResId() {
-    return MaterialDrawables.mtrl_ic_cancel;
+    return DrawableIds.mtrl_ic_cancel;
   }
 
   @Override
   public final int getIconContentDescriptionResId() {
-    return MaterialStrings.clear_text_end_icon_content_description;
+    return StringResources.clear_text_end_icon_content_description;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class ProgressDialogFragment extends androidx.fragment.app.i {
    @Override
    public final void onStart() {
       super.onStart();
-      ProgressBar pb = (ProgressBar)this.l.findViewById(ProgressIds.progress);
+      ProgressBar pb = (ProgressBar)this.l.findViewById(ViewIds.progress);
 
       // getWindow can return null, and then the default size is kept.
       if(this.l.getWindow() != null) {

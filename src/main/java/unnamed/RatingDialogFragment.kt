@@ -15,19 +15,19 @@ class RatingDialogFragment : DialogFragment() {
     super.onCreateDialog(savedInstanceState)
     val themedContext = ContextThemes.wrap(requireContext())
     val view =
-      LayoutInflater.from(themedContext).inflate(DialogLayoutIds.dialog_i18n_rating, null, false)
+      LayoutInflater.from(themedContext).inflate(R.layout.dialog_i18n_rating, null, false)
     // missingId always holds the ID being looked up, so the failure names the first missing view,
     // checked in order: bad, great, not selected, question, rating bar.
-    var missingId = DialogViewIds.dialog_i18n_rating_label_bad
+    var missingId = ViewIds.dialog_i18n_rating_label_bad
     if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-      missingId = DialogViewIds.dialog_i18n_rating_label_great
+      missingId = ViewIds.dialog_i18n_rating_label_great
       if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-        missingId = DialogViewIds.dialog_i18n_rating_label_not_selected
+        missingId = ViewIds.dialog_i18n_rating_label_not_selected
         val notSelectedLabel = ViewUtils.findChildView(missingId, view) as TextView?
         if (notSelectedLabel != null) {
-          missingId = DialogViewIds.dialog_i18n_rating_question
+          missingId = ViewIds.dialog_i18n_rating_question
           if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-            missingId = DialogViewIds.dialog_i18n_rating_rating_bar
+            missingId = ViewIds.dialog_i18n_rating_rating_bar
             val ratingBar = ViewUtils.findChildView(missingId, view) as RatingBar?
             if (ratingBar != null) {
               val layout = view as ConstraintLayout

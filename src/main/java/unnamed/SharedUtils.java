@@ -1253,14 +1253,14 @@ public abstract class SharedUtils {
         // runs only on older versions.
         if (Build.VERSION.SDK_INT < 28) {
             ArrayList pendingListeners = UnhandledKeyState.PENDING_LISTENERS;
-            UnhandledKeyState state = (UnhandledKeyState) v.getTag(TagIds.tag_unhandled_key_event_manager);
+            UnhandledKeyState state = (UnhandledKeyState) v.getTag(ViewIds.tag_unhandled_key_event_manager);
             Reference lastRef = null;
             if (state == null) {
                 state = new UnhandledKeyState();
                 state.listeners = null;
                 state.keyReferences = null;
                 state.lastEvent = null;
-                v.setTag(TagIds.tag_unhandled_key_event_manager, state);
+                v.setTag(ViewIds.tag_unhandled_key_event_manager, state);
             }
 
             Reference eventRef = state.lastEvent;
@@ -1290,7 +1290,7 @@ public abstract class SharedUtils {
                 if (lastRef != null) {
                     View targetView = (View) lastRef.get();
                     if (targetView != null && targetView.isAttachedToWindow()) {
-                        ArrayList listeners = (ArrayList) targetView.getTag(TagIds.tag_unhandled_key_listeners);
+                        ArrayList listeners = (ArrayList) targetView.getTag(ViewIds.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int last = listeners.size() - 1;
                             if (last >= 0) {

@@ -93,7 +93,7 @@ public final class SwitchSupplier implements ActionClickCallback {
                 PreferenceStore store = PreferenceStore.INSTANCE;
                 // True while the stored "hide until" time is still in the future. Once that moment
                 // passes, this returns false.
-                result = PreferenceStore.getLong(PrefKeys.pref_key_hide_notification_permission_warning_until) > System.currentTimeMillis();
+                result = PreferenceStore.getLong(StringResources.pref_key_hide_notification_permission_warning_until) > System.currentTimeMillis();
                 break;
             case 12:
                 result = C9.b();

@@ -133,16 +133,16 @@ public final class TaskInvoker implements Invokable {
                         // -1 is MATCH_PARENT on both axes; the padding applies to left, top and
                         // right, with none at the bottom.
                         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-                        int dimensionPixelSize = view.getResources().getDimensionPixelSize(UiDimens.grid_6);
+                        int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.grid_6);
                         view.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, 0);
                         view.setLayoutParams(params);
-                        view.setId(UiIds.content);
+                        view.setId(ViewIds.content);
                         return view;
                     }
                 case 8:
                     {
                         View view = (TipsInfoView) target;
-                        int prefKey = TipsStrings.pref_key_hide_background_reliability_tips;
+                        int prefKey = StringResources.pref_key_hide_background_reliability_tips;
                         String key = (String) PreferenceStore.keys.get(prefKey);
                         // The in-memory value is set before the preferences write. apply() stores
                         // it asynchronously.
@@ -217,7 +217,7 @@ public final class TaskInvoker implements Invokable {
                             String projectId = activity.getIntent()
                                     .getStringExtra("I18nRatingActivity.extra.PROJECT_ID");
                             if (projectId != null) {
-                                String langCode = activity.getString(I18nStrings.i18n_lang_code);
+                                String langCode = activity.getString(StringResources.i18n_lang_code);
                                 String appIdentifier = AppInfoUtils.getAppIdentifier(activity);
                                 String versionName = VersionUtils.getVersionName(activity);
                                 result = new RatingRequest(server, projectId, langCode, appIdentifier, versionName);

@@ -19,7 +19,6 @@ import unnamed.PromoApp;
 import unnamed.PromoAppClickListener;
 import unnamed.R;
 import unnamed.RemindMeLaterClickListener;
-import unnamed.ResourceIds;
 
 public class YouMayLikeAlsoActivity extends SherlockActivity {
 
@@ -28,10 +27,10 @@ public class YouMayLikeAlsoActivity extends SherlockActivity {
     {
         // Each entry holds a view id, a free package name and a pro package name. The initializer
         // passes the activity itself to every entry before onCreate runs.
-        promoApps = new PromoApp[]{new PromoApp(this, ResourceIds.youMayLikeAppGbw, "net.example.android.gaugebattwidget", "net.example.android.gaugebattwidget.pro"),
-                new PromoApp(this, ResourceIds.youMayLikeAppMYCW, "net.example.android.makeyourclock", "net.example.android.makeyourclock.pro"),
-                new PromoApp(this, ResourceIds.youMayLikeAppDWCW, "net.example.android.worldclock", "net.example.android.worldclock.pro"),
-                new PromoApp(this, ResourceIds.youMayLikeAppBWR, "net.example.android.reborn.beta", "net.example.android.apps.reborn.pro")};
+        promoApps = new PromoApp[]{new PromoApp(this, R.id.youMayLikeAppGbw, "net.example.android.gaugebattwidget", "net.example.android.gaugebattwidget.pro"),
+                new PromoApp(this, R.id.youMayLikeAppMYCW, "net.example.android.makeyourclock", "net.example.android.makeyourclock.pro"),
+                new PromoApp(this, R.id.youMayLikeAppDWCW, "net.example.android.worldclock", "net.example.android.worldclock.pro"),
+                new PromoApp(this, R.id.youMayLikeAppBWR, "net.example.android.reborn.beta", "net.example.android.apps.reborn.pro")};
     }
 
     @Override
@@ -48,7 +47,7 @@ public class YouMayLikeAlsoActivity extends SherlockActivity {
         // Null when the starting intent has no "campaignSource" extra; it is passed on unchanged.
         final String campaignSource = getIntent().getStringExtra("campaignSource");
         // Must follow setContentView, because findViewById finds nothing before the layout is set.
-        final ViewGroup viewGroup = (ViewGroup) findViewById(ResourceIds.youMayLikeContent);
+        final ViewGroup viewGroup = (ViewGroup) findViewById(R.id.youMayLikeContent);
         animateContent(viewGroup, this);
         final String ourPackageName = getPackageName();
         for (int i = 0; i < promoApps.length; i++) {
@@ -59,15 +58,15 @@ public class YouMayLikeAlsoActivity extends SherlockActivity {
                 // Clicks always point at the pro package, even when the free one is not installed.
                 final PromoAppClickListener clickListener = new PromoAppClickListener(this, PromoApp.getProPackageName(ad), campaignSource);
                 // install click listener on all elements
-                viewById.findViewById(ResourceIds.youMayLike_img).setOnClickListener(clickListener);
-                viewById.findViewById(ResourceIds.youMayLike_title).setOnClickListener(clickListener);
-                viewById.findViewById(ResourceIds.youMayLike_promoText).setOnClickListener(clickListener);
+                viewById.findViewById(R.id.youMayLike_img).setOnClickListener(clickListener);
+                viewById.findViewById(R.id.youMayLike_title).setOnClickListener(clickListener);
+                viewById.findViewById(R.id.youMayLike_promoText).setOnClickListener(clickListener);
             } else {
                 viewById.setVisibility(View.GONE);
             }
         }
-        findViewById(ResourceIds.you_may_also_like_button_dont_show_again).setOnClickListener(new DontShowAgainClickListener(this));
-        findViewById(ResourceIds.you_may_also_like_button_remind_me_later).setOnClickListener(new RemindMeLaterClickListener(this));
+        findViewById(R.id.you_may_also_like_button_dont_show_again).setOnClickListener(new DontShowAgainClickListener(this));
+        findViewById(R.id.you_may_also_like_button_remind_me_later).setOnClickListener(new RemindMeLaterClickListener(this));
     }
 
     @Override

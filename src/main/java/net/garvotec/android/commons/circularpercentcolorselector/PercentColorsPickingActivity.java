@@ -24,7 +24,7 @@ import unnamed.ColorDataSets;
 import unnamed.CurvePoint;
 import unnamed.DialogActionListener;
 import unnamed.R;
-import unnamed.StringRes;
+import unnamed.StringResources;
 import unnamed.SupportActionBar;
 import unnamed.ViewIds;
 
@@ -110,7 +110,7 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
             AlertParams params = (AlertParams) dialogBuilder.params;
             params.adapter = choiceListAdapter;
             params.onClickListener = actionListener;
-            dialogBuilder.setTitle(StringRes.cpcs_pick_preset_theme);
+            dialogBuilder.setTitle(StringResources.cpcs_pick_preset_theme);
             dialogBuilder.create().show();
         }
         return super.onOptionsItemSelected(item);

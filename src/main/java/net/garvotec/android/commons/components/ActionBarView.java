@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.R;
-import unnamed.ResourceIds;
 import unnamed.TouchHighlightTask;
 
 public class ActionBarView extends LinearLayout implements View.OnTouchListener {
@@ -67,7 +66,7 @@ public class ActionBarView extends LinearLayout implements View.OnTouchListener 
   }
 
   private void setHideText(boolean hideText) {
-    final View textView = findViewById(ResourceIds.action_bar_view_text);
+    final View textView = findViewById(R.id.action_bar_view_text);
     textView.setVisibility(hideText ? View.GONE : View.VISIBLE);
   }
 
@@ -77,29 +76,29 @@ public class ActionBarView extends LinearLayout implements View.OnTouchListener 
   }
 
   public void setFirst(boolean first) {
-    final View viewById = findViewById(ResourceIds.action_bar_view_divider);
+    final View viewById = findViewById(R.id.action_bar_view_divider);
     final int visibility = first ? View.GONE : View.VISIBLE;
     viewById.setVisibility(visibility);
     this.first = first;
   }
 
   public void setDividerAfter(boolean dividerAfter) {
-    final View viewById = findViewById(ResourceIds.action_bar_view_divider_after);
+    final View viewById = findViewById(R.id.action_bar_view_divider_after);
     viewById.setVisibility(dividerAfter ? View.VISIBLE : View.GONE);
   }
 
   public void setIconResourceId(int iconResourceId) {
-    final ImageView viewById = (ImageView) findViewById(ResourceIds.action_bar_view_icon);
+    final ImageView viewById = (ImageView) findViewById(R.id.action_bar_view_icon);
     viewById.setImageResource(iconResourceId);
   }
 
   public void setText(CharSequence text) {
-    ((TextView) findViewById(ResourceIds.action_bar_view_text)).setText(text);
+    ((TextView) findViewById(R.id.action_bar_view_text)).setText(text);
   }
 
   public void setPhoneMode(boolean isPhoneMode) {
-    final TextView viewById = (TextView) findViewById(ResourceIds.action_bar_view_text);
-    final View dividerBefore = findViewById(ResourceIds.action_bar_view_divider);
+    final TextView viewById = (TextView) findViewById(R.id.action_bar_view_text);
+    final View dividerBefore = findViewById(R.id.action_bar_view_divider);
     if (isPhoneMode) {
       viewById.setVisibility(View.GONE);
       dividerBefore.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import net.garvotec.android.commons.messagehub.databinding.ViewMessageBinding
 
 import unnamed.ActionClickCallback
-import unnamed.MessageLayoutRes
 import unnamed.MessageStyleable
+import unnamed.R
 
 /**
  * Display a one message view to a user.
@@ -102,7 +102,7 @@ class MessageView @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflater.from(context).inflate(MessageLayoutRes.view_message, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_message, this, true)
         binding = ViewMessageBinding.bind(this)
 
         context.obtainStyledAttributes(attrs, MessageStyleable.MessageView).apply {

@@ -17,9 +17,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import unnamed.CancelClickListener;
-import unnamed.LicensingId;
 import unnamed.LicensingLayout;
-import unnamed.MenuRes;
+import unnamed.R;
 import unnamed.UnlockClickListener;
 import unnamed.UnlockTextWatcher;
 
@@ -90,11 +89,11 @@ public class LicensingActivity extends ActionBarActivity {
         final String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         // Views can only be looked up after setContentView.
-        unlockButton = findViewById(LicensingId.activity_licensing_button_unlock);
+        unlockButton = findViewById(R.id.activity_licensing_button_unlock);
         unlockButton.setOnClickListener(new UnlockClickListener(this, appCode, deviceId));
 
-        emailField = (EditText) findViewById(LicensingId.activity_licensing_email);
-        unlockCodeField = (EditText) findViewById(LicensingId.activity_licensing_unlock_code);
+        emailField = (EditText) findViewById(R.id.activity_licensing_email);
+        unlockCodeField = (EditText) findViewById(R.id.activity_licensing_unlock_code);
 
         UnlockTextWatcher unlockTextWatcher = new UnlockTextWatcher(this);
 
@@ -105,17 +104,17 @@ public class LicensingActivity extends ActionBarActivity {
         emailField.addTextChangedListener(unlockTextWatcher);
         unlockCodeField.addTextChangedListener(unlockTextWatcher);
 
-        progressBar = (ProgressBar) findViewById(LicensingId.activity_licensing_progress);
-        errorMessage = (TextView) findViewById(LicensingId.activity_licensing_error_message);
+        progressBar = (ProgressBar) findViewById(R.id.activity_licensing_progress);
+        errorMessage = (TextView) findViewById(R.id.activity_licensing_error_message);
 
-        cancelButton = findViewById(LicensingId.activity_licensing_button_cancel);
+        cancelButton = findViewById(R.id.activity_licensing_button_cancel);
         cancelButton.setOnClickListener(new CancelClickListener(this));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuRes.menu_licensing, menu);
+        getMenuInflater().inflate(R.menu.menu_licensing, menu);
         return true;
     }
 
@@ -127,7 +126,7 @@ public class LicensingActivity extends ActionBarActivity {
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == LicensingId.action_settings) {
+        if (id == R.id.action_settings) {
             // Consumed here without any action.
             return true;
         }

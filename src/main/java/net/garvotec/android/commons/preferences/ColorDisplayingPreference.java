@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import net.garvotec.android.commons.components.ColorRectangle;
 import net.garvotec.classes.ResourceIds;
+import unnamed.R;
 
 /**
  * A preference row showing a color swatch, with the color's hex value as its summary.
@@ -33,9 +34,9 @@ public class ColorDisplayingPreference extends Preference implements Comparable<
     @Override
     protected View onCreateView(ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layout = (LinearLayout) layoutInflater.inflate(ResourceIds.LayoutIds.color_displaying_preference, parent, false);
+        layout = (LinearLayout) layoutInflater.inflate(R.id.LayoutIds.color_displaying_preference, parent, false);
 
-        colorRectangle = (ColorRectangle) layout.findViewById(ResourceIds.ViewIds.color_preference_color_rectangle);
+        colorRectangle = (ColorRectangle) layout.findViewById(R.id.ViewIds.color_preference_color_rectangle);
         titleView = (TextView) layout.findViewById(android.R.id.title);
         summaryView = (TextView) layout.findViewById(android.R.id.summary);
 

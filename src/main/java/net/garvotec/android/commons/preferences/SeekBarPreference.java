@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import net.garvotec.classes.ResourceIds;
+import unnamed.R;
 
 /**
  * A preference row with a seek bar from 0 to maxProgress whose value snaps to multiples of step.
@@ -43,15 +44,15 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
     @Override
     protected View onCreateView(ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layout = (LinearLayout) layoutInflater.inflate(ResourceIds.LayoutIds.seekbar_preference, parent, false);
+        layout = (LinearLayout) layoutInflater.inflate(R.id.LayoutIds.seekbar_preference, parent, false);
 
-        seekBar = (SeekBar) layout.findViewById(ResourceIds.ViewIds.seekbar_preference_seekbar);
+        seekBar = (SeekBar) layout.findViewById(R.id.ViewIds.seekbar_preference_seekbar);
         seekBar.setMax(SeekBarPreference.maxProgress);
         seekBar.setProgress((int) value);
         seekBar.setOnSeekBarChangeListener(this);
         seekBar.setEnabled(enabled);
 
-        valueView = (TextView) layout.findViewById(ResourceIds.ViewIds.monitor_box);
+        valueView = (TextView) layout.findViewById(R.id.ViewIds.monitor_box);
         valueView.setText(seekBar.getProgress() + "");
 
         titleView = (TextView) layout.findViewById(android.R.id.title);

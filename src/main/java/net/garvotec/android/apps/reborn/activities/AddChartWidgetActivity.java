@@ -21,7 +21,6 @@ import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.ArrayIds;
 import unnamed.AdPlacement;
 import unnamed.BatteryReceiver;
 import unnamed.DebugLog;
@@ -145,7 +144,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
         SharedUtils.bindSpinner(this,
                 contentView,
                 ViewIds.spinnerOnClickAction,
-                ArrayIds.add_widget_activity_on_click_action_values,
+                R.array.add_widget_activity_on_click_action_values,
                 new WidgetColorSource(existingWidgetInfo, 4),
                 new ActiveOfferSource(appPreferences, this));
     }

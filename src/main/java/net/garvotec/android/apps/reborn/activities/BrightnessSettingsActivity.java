@@ -19,14 +19,14 @@ import unnamed.AlertParams;
 import unnamed.AutoBrightnessListener;
 import unnamed.BrightnessHelper;
 import unnamed.DialogCancelListener;
-import unnamed.DialogLayoutIds;
 import unnamed.DialogOkListener;
-import unnamed.DialogViewIds;
 import unnamed.PermissionRequester;
+import unnamed.R;
 import unnamed.SeekBarListener;
 import unnamed.SettingsCallback;
 import unnamed.Analytics;
 import unnamed.StringResources;
+import unnamed.ViewIds;
 
 public class BrightnessSettingsActivity extends ThemeSupportingActivity {
 
@@ -42,14 +42,14 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
         boolean canWrite = Settings.System.canWrite(context);
         if (canWrite) {
             int brightness;
-            View dialogView = LayoutInflater.from(context).inflate(DialogLayoutIds.brightness_dialog, null);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.brightness_dialog, null);
             if (dialogView != null) {
                 try {
                     final ContentResolver contentResolver = context.getContentResolver();
                     brightness = BrightnessHelper.getBrightness(contentResolver);
-                    AppCompatSeekBar seekBar = dialogView.findViewById(DialogViewIds.brightnessSeekBar);
-                    TextView zeroText = dialogView.findViewById(DialogViewIds.brightnessZeroTv);
-                    TextView fullText = dialogView.findViewById(DialogViewIds.brightnessFullTv);
+                    AppCompatSeekBar seekBar = dialogView.findViewById(ViewIds.brightnessSeekBar);
+                    TextView zeroText = dialogView.findViewById(ViewIds.brightnessZeroTv);
+                    TextView fullText = dialogView.findViewById(ViewIds.brightnessFullTv);
 
                     boolean autoBrightness = BrightnessHelper.isAutoBrightness(contentResolver);
                     // While auto brightness is on, the seek bar and its labels are disabled; the
@@ -57,7 +57,7 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
                     seekBar.setEnabled(!autoBrightness);
                     zeroText.setEnabled(!autoBrightness);
                     fullText.setEnabled(!autoBrightness);
-                    SwitchCompat switchCompat = dialogView.findViewById(DialogViewIds.toggleButton_auto);
+                    SwitchCompat switchCompat = dialogView.findViewById(ViewIds.toggleButton_auto);
                     switchCompat.setChecked(autoBrightness);
                     switchCompat.setOnCheckedChangeListener(new AutoBrightnessListener(
                             contentResolver,

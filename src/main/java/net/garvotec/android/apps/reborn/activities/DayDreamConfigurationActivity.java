@@ -22,11 +22,9 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import unnamed.AppAlertDialog;
 import unnamed.Analytics;
-import unnamed.ArrayIds;
 import unnamed.BaseSettingsStore;
 import unnamed.BatteryFormats;
 import unnamed.ColorSetter;
-import unnamed.DimenIds;
 import unnamed.DismissListener;
 import unnamed.DialogCloseListener;
 import unnamed.DismissibleCheck;
@@ -202,7 +200,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
         SharedUtils.bindSpinner(this,
                 parentView,
                 ViewIds.spinnerInnerText,
-                ArrayIds.add_widget_activity_inner_text_entry_values,
+                R.array.add_widget_activity_inner_text_entry_values,
                 new OptionClickListener(this, 7),
                 null
         );
@@ -259,7 +257,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
             ThemesAdapter adapter = new ThemesAdapter(this, 0, items);
             adapter.previewConfig = new PercentViewConfig();
             adapter.items = items;
-            adapter.previewWidth = getResources().getDimensionPixelSize(DimenIds.themesListPreviewWidth);
+            adapter.previewWidth = getResources().getDimensionPixelSize(R.dimen.themesListPreviewWidth);
             themesList.setAdapter(adapter);
             ThemeSwipeTouchListener touchListener = new ThemeSwipeTouchListener(themesList,
                     new ThemeDismissCallback(adapter, repository, items, this, selectionHandler),

@@ -16,7 +16,6 @@ import org.slf4j.LoggerFactory;
 import unnamed.ClassicRenderer;
 import unnamed.ConfigHelper;
 import unnamed.CrashHandler;
-import unnamed.DimenIds;
 import unnamed.Logger3;
 import unnamed.R;
 import unnamed.ReceiverHelper;
@@ -53,7 +52,7 @@ public class DayDreamService extends DreamService {
         DayDreamConfigurationActivity.applyPreviewStyle(configuration, config);
         background.setBackgroundColor(config.getInt(Color.BLACK, "dayDreamBackgroundColor"));
 
-        int px1By1 = getResources().getDimensionPixelSize(DimenIds.day_dream_size);
+        int px1By1 = getResources().getDimensionPixelSize(R.dimen.day_dream_size);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
 

@@ -13,8 +13,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.Group
 import java.util.Date
 import unnamed.ErrorUtils
+import unnamed.R
 import unnamed.SpecialOfferBinding
-import unnamed.SpecialOfferLayoutIds
 import unnamed.StringResources
 import unnamed.StringUtils
 import unnamed.ViewBindingUtils
@@ -83,7 +83,7 @@ class SpecialOfferView @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflater.from(context).inflate(SpecialOfferLayoutIds.view_special_offer, this)
+        LayoutInflater.from(context).inflate(R.layout.view_special_offer, this)
         // The result is discarded, but the lookup still fails fast if the layout lacks this view.
         requireChildView(ViewIds.imageView, this) as ImageView
         val group = requireChildView(ViewIds.priceIsKnownGroup, this) as Group

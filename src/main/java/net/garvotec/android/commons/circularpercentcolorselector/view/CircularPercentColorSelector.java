@@ -31,8 +31,8 @@ import unnamed.ColorCallback;
 import unnamed.ColorDataSets;
 import unnamed.CurvePoint;
 import unnamed.DelayedAction;
-import unnamed.DrawableRes;
 import unnamed.MessageBuilder;
+import unnamed.R;
 import unnamed.StyleableRes;
 
 /**
@@ -232,12 +232,12 @@ public class CircularPercentColorSelector extends View {
         textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         // These casts need bitmap resources; any other drawable type throws ClassCastException.
-        scrubberNormalDrawable = (BitmapDrawable) resources.getDrawable(DrawableRes.scrubber_control_normal_holo);
-        scrubberPressedDrawable = (BitmapDrawable) resources.getDrawable(DrawableRes.scrubber_control_pressed_holo);
-        scrubberDisabledDrawable = (BitmapDrawable) resources.getDrawable(DrawableRes.scrubber_control_disabled_holo);
-        removeIcon = (BitmapDrawable) resources.getDrawable(DrawableRes.ic_action_remove_light);
-        addIcon = (BitmapDrawable) resources.getDrawable(DrawableRes.ic_action_add_light);
-        pickIcon = (BitmapDrawable) resources.getDrawable(DrawableRes.ic_action_pick_color);
+        scrubberNormalDrawable = (BitmapDrawable) resources.getDrawable(R.drawable.scrubber_control_normal_holo);
+        scrubberPressedDrawable = (BitmapDrawable) resources.getDrawable(R.drawable.scrubber_control_pressed_holo);
+        scrubberDisabledDrawable = (BitmapDrawable) resources.getDrawable(R.drawable.scrubber_control_disabled_holo);
+        removeIcon = (BitmapDrawable) resources.getDrawable(R.drawable.ic_action_remove_light);
+        addIcon = (BitmapDrawable) resources.getDrawable(R.drawable.ic_action_add_light);
+        pickIcon = (BitmapDrawable) resources.getDrawable(R.drawable.ic_action_pick_color);
     }
 
     /**

@@ -9,15 +9,14 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.ClickHandler
-import unnamed.DimenIds
-import unnamed.MenuIds
 import unnamed.NoOpClickListener
-import unnamed.ProgressIds
+import unnamed.R
 import unnamed.RecyclingBuffer
 import unnamed.StringResources
 import unnamed.SwitchSupplier
 import unnamed.ThemeBase
 import unnamed.ThemeFactory
+import unnamed.ViewIds
 
 abstract class AbstractSubscriptionActivity protected constructor() :
     EdgeToEdgeSupportingThemeActivity(false, 0) {
@@ -32,7 +31,7 @@ abstract class AbstractSubscriptionActivity protected constructor() :
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(MenuIds.activity_subscription_abstract, menu)
+        menuInflater.inflate(R.menu.activity_subscription_abstract, menu)
         // Returning true makes the inflated menu visible.
         return true
     }
@@ -40,14 +39,14 @@ abstract class AbstractSubscriptionActivity protected constructor() :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The redeem-code item opens a dialog with a single text field; the positive button hands
         // that field and this activity to ClickHandler.
-        if (item.itemId == ProgressIds.activity_subscription_abstract_redeem_code) {
+        if (item.itemId == ViewIds.activity_subscription_abstract_redeem_code) {
             val builder = RecyclingBuffer(
                 this
             )
             builder.setTitle(StringResources.activity_subscription_dialog_enter_redeem_code_title)
             val editText = EditText(this)
             val margin = editText.context.resources
-                .getDimensionPixelSize(DimenIds.grid_6)
+                .getDimensionPixelSize(R.dimen.grid_6)
             // Margins take effect through FrameLayout.LayoutParams, which is why the EditText sits
             // inside a FrameLayout rather than being the dialog view itself.
             val lp = FrameLayout.LayoutParams(

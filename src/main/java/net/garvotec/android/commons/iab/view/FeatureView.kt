@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ErrorUtils
 import unnamed.MessageViewHolder
-import unnamed.ProgressIds
 import unnamed.R
 import unnamed.ViewFinder
+import unnamed.ViewIds
 
 /**
  * Feature item with an icon, a title and a description.
@@ -51,12 +51,12 @@ class FeatureView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_feature, this)
-        val ivIcon = ViewFinder.findChild(ProgressIds.ivIcon, this) as ImageView?
-            ?: missingView(ProgressIds.ivIcon)
-        val tvDescription = ViewFinder.findChild(ProgressIds.tvDescription, this) as TextView?
-            ?: missingView(ProgressIds.tvDescription)
-        val tvTitle = ViewFinder.findChild(ProgressIds.tvTitle, this) as TextView?
-            ?: missingView(ProgressIds.tvTitle)
+        val ivIcon = ViewFinder.findChild(ViewIds.ivIcon, this) as ImageView?
+            ?: missingView(ViewIds.ivIcon)
+        val tvDescription = ViewFinder.findChild(ViewIds.tvDescription, this) as TextView?
+            ?: missingView(ViewIds.tvDescription)
+        val tvTitle = ViewFinder.findChild(ViewIds.tvTitle, this) as TextView?
+            ?: missingView(ViewIds.tvTitle)
         binding = MessageViewHolder(
             this,
             ivIcon,

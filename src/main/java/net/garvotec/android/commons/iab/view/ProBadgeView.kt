@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.ErrorUtils
 import unnamed.ProBadgeBinding
-import unnamed.ProgressIds
 import unnamed.R
 import unnamed.ViewFinder
+import unnamed.ViewIds
 
 /**
  * Badge view with an icon and a text.
@@ -27,10 +27,10 @@ class ProBadgeView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_pro_badge_appbaselib, this)
         // The icon is only checked for presence; it is not kept in the binding.
-        ViewFinder.findChild(ProgressIds.proBadgeIcon, this) as ImageView?
-            ?: missingView(ProgressIds.proBadgeIcon)
-        val proBadgeText = ViewFinder.findChild(ProgressIds.proBadgeText, this) as TextView?
-            ?: missingView(ProgressIds.proBadgeText)
+        ViewFinder.findChild(ViewIds.proBadgeIcon, this) as ImageView?
+            ?: missingView(ViewIds.proBadgeIcon)
+        val proBadgeText = ViewFinder.findChild(ViewIds.proBadgeText, this) as TextView?
+            ?: missingView(ViewIds.proBadgeText)
         binding = ProBadgeBinding(
             this,
             proBadgeText

@@ -13,11 +13,11 @@ import unnamed.CheckedChangeListener
 import unnamed.CheckedChangeRelay
 import unnamed.ClickHandler2
 import unnamed.ErrorUtils
-import unnamed.ProgressIds
 import unnamed.R
 import unnamed.StringResources
 import unnamed.SubscriptionBinding
 import unnamed.ViewFinder
+import unnamed.ViewIds
 
 /**
  * View used to present single subscription option variant.
@@ -146,34 +146,34 @@ class SubscriptionView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_subscription, this)
 
-        val radioButton = ViewFinder.findChild(ProgressIds.radioButton, this) as RadioButton?
-            ?: missingView(ProgressIds.radioButton)
-        val space = ViewFinder.findChild(ProgressIds.space, this) as Space?
-            ?: missingView(ProgressIds.space)
-        val space2 = ViewFinder.findChild(ProgressIds.space2, this) as Space?
-            ?: missingView(ProgressIds.space2)
-        val space3 = ViewFinder.findChild(ProgressIds.space3, this) as Space?
-            ?: missingView(ProgressIds.space3)
-        val space4 = ViewFinder.findChild(ProgressIds.space4, this) as Space?
-            ?: missingView(ProgressIds.space4)
-        val tvAutoRenewing = ViewFinder.findChild(ProgressIds.tvAutoRenewing, this) as TextView?
-            ?: missingView(ProgressIds.tvAutoRenewing)
-        val tvBillingPeriod = ViewFinder.findChild(ProgressIds.tvBillingPeriod, this) as TextView?
-            ?: missingView(ProgressIds.tvBillingPeriod)
-        val tvNextCharge = ViewFinder.findChild(ProgressIds.tvNextCharge, this) as TextView?
-            ?: missingView(ProgressIds.tvNextCharge)
-        val tvRelativePrice = ViewFinder.findChild(ProgressIds.tvRelativePrice, this) as TextView?
-            ?: missingView(ProgressIds.tvRelativePrice)
-        val tvSubscriptionName = ViewFinder.findChild(ProgressIds.tvSubscriptionName, this) as TextView?
-            ?: missingView(ProgressIds.tvSubscriptionName)
-        val tvTagSubscribed = ViewFinder.findChild(ProgressIds.tvTagSubscribed, this) as TextView?
-            ?: missingView(ProgressIds.tvTagSubscribed)
-        val tvTagTrial = ViewFinder.findChild(ProgressIds.tvTagTrial, this) as TextView?
-            ?: missingView(ProgressIds.tvTagTrial)
-        val tvTagYouSave = ViewFinder.findChild(ProgressIds.tvTagYouSave, this) as TextView?
-            ?: missingView(ProgressIds.tvTagYouSave)
-        val tvTotalPrice = ViewFinder.findChild(ProgressIds.tvTotalPrice, this) as TextView?
-            ?: missingView(ProgressIds.tvTotalPrice)
+        val radioButton = ViewFinder.findChild(ViewIds.radioButton, this) as RadioButton?
+            ?: missingView(ViewIds.radioButton)
+        val space = ViewFinder.findChild(ViewIds.space, this) as Space?
+            ?: missingView(ViewIds.space)
+        val space2 = ViewFinder.findChild(ViewIds.space2, this) as Space?
+            ?: missingView(ViewIds.space2)
+        val space3 = ViewFinder.findChild(ViewIds.space3, this) as Space?
+            ?: missingView(ViewIds.space3)
+        val space4 = ViewFinder.findChild(ViewIds.space4, this) as Space?
+            ?: missingView(ViewIds.space4)
+        val tvAutoRenewing = ViewFinder.findChild(ViewIds.tvAutoRenewing, this) as TextView?
+            ?: missingView(ViewIds.tvAutoRenewing)
+        val tvBillingPeriod = ViewFinder.findChild(ViewIds.tvBillingPeriod, this) as TextView?
+            ?: missingView(ViewIds.tvBillingPeriod)
+        val tvNextCharge = ViewFinder.findChild(ViewIds.tvNextCharge, this) as TextView?
+            ?: missingView(ViewIds.tvNextCharge)
+        val tvRelativePrice = ViewFinder.findChild(ViewIds.tvRelativePrice, this) as TextView?
+            ?: missingView(ViewIds.tvRelativePrice)
+        val tvSubscriptionName = ViewFinder.findChild(ViewIds.tvSubscriptionName, this) as TextView?
+            ?: missingView(ViewIds.tvSubscriptionName)
+        val tvTagSubscribed = ViewFinder.findChild(ViewIds.tvTagSubscribed, this) as TextView?
+            ?: missingView(ViewIds.tvTagSubscribed)
+        val tvTagTrial = ViewFinder.findChild(ViewIds.tvTagTrial, this) as TextView?
+            ?: missingView(ViewIds.tvTagTrial)
+        val tvTagYouSave = ViewFinder.findChild(ViewIds.tvTagYouSave, this) as TextView?
+            ?: missingView(ViewIds.tvTagYouSave)
+        val tvTotalPrice = ViewFinder.findChild(ViewIds.tvTotalPrice, this) as TextView?
+            ?: missingView(ViewIds.tvTotalPrice)
 
         binding = SubscriptionBinding(
             this,

@@ -18,7 +18,6 @@ import net.garvotec.android.commons.ltoengine.Offer
 import unnamed.AppContextWrapper
 import unnamed.BigTextStyleCompat
 import unnamed.DispatcherProvider
-import unnamed.IconRes
 import unnamed.Logger3
 import unnamed.NotificationBuilder
 import unnamed.NotificationIds
@@ -29,6 +28,7 @@ import unnamed.OfferSource
 import unnamed.OfferStore
 import unnamed.PermissionChecker
 import unnamed.PurchaseOfferNotifier
+import unnamed.R
 import unnamed.ScopeProvider
 
 /**
@@ -108,7 +108,7 @@ abstract class LtoNotificationsWorker(
             context,
             "LtoNotificationsWorker_channel"
         ).apply {
-            notification.icon = IconRes.ic_baseline_card_giftcard_24
+            notification.icon = R.drawable.ic_baseline_card_giftcard_24
             contentTitle = NotificationBuilder.asStyledText(title)
             contentText = NotificationBuilder.asStyledText(text)
             contentIntent = createContentIntent(offer)

@@ -70,7 +70,7 @@ abstract public class ColorPickerActivity extends AppCompatActivity {
         tabStrip.setTabIndicatorColor(accentColor);
         // Tab titles use a fixed 16sp size, regardless of the theme's text appearance.
         tabStrip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tabStrip.setTextSpacing(getResources().getDimensionPixelSize(DimenIds.mds_color_picker_activity_tab_text_padding));
+        tabStrip.setTextSpacing(getResources().getDimensionPixelSize(R.dimen.mds_color_picker_activity_tab_text_padding));
 
         ViewPager viewPager = (ViewPager) findViewById(ViewIds.mds_view_pager);
         // Tab order and titles come from ColorPagerAdapter.tabs.
@@ -150,7 +150,7 @@ abstract public class ColorPickerActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(MenuIds.mds_color_picker_activity, menu);
+        getMenuInflater().inflate(R.menu.mds_color_picker_activity, menu);
         return true;
     }
 

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.ChildViewIterator
-import unnamed.DimenIds
 import unnamed.ErrorUtils
 import unnamed.MessageViewHolder
 import unnamed.R
@@ -47,8 +46,8 @@ class WizardPageLayout @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        val spacing = resources.getDimensionPixelSize(DimenIds.activity_horizontal_margin)
-        val vertical = resources.getDimensionPixelSize(DimenIds.activity_vertical_margin)
+        val spacing = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
+        val vertical = resources.getDimensionPixelSize(R.dimen.activity_vertical_margin)
         // The activity margins are applied as padding around the whole page.
         setPadding(spacing, vertical, spacing, vertical)
         LayoutInflater.from(context).inflate(R.layout.view_wizard_page_layout, this)

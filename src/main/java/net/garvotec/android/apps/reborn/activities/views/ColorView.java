@@ -18,7 +18,6 @@ import org.slf4j.Logger;
 import unnamed.AppSettingsFragment;
 import unnamed.ColorResources;
 import unnamed.ColorShapeFactory;
-import unnamed.DimenIds;
 import unnamed.R;
 import unnamed.ViewIds;
 
@@ -69,7 +68,7 @@ public class ColorView extends FrameLayout {
         Logger logger = AppSettingsFragment.logger;
         Resources r = getResources();
         int backgroundColor = getResources().getColor(ColorResources.neutral_gray);
-        int dimenId = DimenIds.settings_fragment_colors_dialog_image_view_size;
+        int dimenId = R.dimen.settings_fragment_colors_dialog_image_view_size;
         // filled circle shown as the selection marker
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
         int size = r.getDimensionPixelSize(dimenId);
@@ -90,7 +89,7 @@ public class ColorView extends FrameLayout {
 
 
     public void setColor(int color, int rgb) {
-        Drawable shapeDrawable = ColorShapeFactory.createColorShape(getResources(), DimenIds.settings_color_shape_size, color, rgb);
+        Drawable shapeDrawable = ColorShapeFactory.createColorShape(getResources(), R.dimen.settings_color_shape_size, color, rgb);
         colorImage.setImageDrawable(shapeDrawable);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.wefika.flowlayout.FlowLayout;
 
 import unnamed.ClickDispatcher;
-import unnamed.DimenIds;
+import unnamed.R;
 import unnamed.RgbColor;
 
 /**
@@ -33,7 +33,7 @@ public class RgbColorsPicker extends FlowLayout {
     }
 
     public final void addColorViews() {
-        getContext().getResources().getDimensionPixelSize(DimenIds.settings_color_shape_padding);
+        getContext().getResources().getDimensionPixelSize(R.dimen.settings_color_shape_padding);
         for (RgbColor rawColor : RgbColor.values()) {
             // Forces full alpha onto the stored RGB value, e.g. 0x00FF00 becomes 0xFF00FF00.
             final int color = rawColor.rgb | 0xff000000;

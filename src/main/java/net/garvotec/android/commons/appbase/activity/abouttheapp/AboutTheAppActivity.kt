@@ -20,7 +20,6 @@ import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReaso
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.ActivityAboutTheAppBinding
 import unnamed.HtmlFormatter
-import unnamed.MenuIds
 import unnamed.R
 import unnamed.StringResources
 import unnamed.ThemeBase
@@ -124,7 +123,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(MenuIds.appbase_activity_about_the_app_menu, menu)
+        menuInflater.inflate(R.menu.appbase_activity_about_the_app_menu, menu)
         return true
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ActionClickCallback
 import unnamed.ClickDispatcher2
 import unnamed.ContextColors
-import unnamed.LicensingStrings
 import unnamed.OfferPrice
 import unnamed.PreviewPrice
 import unnamed.PriceFormat
@@ -98,7 +97,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
         // prices must share a currency.
         assert(newCurrency == origCurrency)
         val percentage = (100 - 100 * newPrice / origPrice).toInt()
-        val text = context.getString(LicensingStrings.lto_text, context.getString(labelStringId),
+        val text = context.getString(StringResources.lto_text, context.getString(labelStringId),
                 percentage, PriceFormat.format(Strings.formatAmount(newPrice), newCurrency))
         textView.text = text
         // Each call sets a new close listener, replacing the previous one.

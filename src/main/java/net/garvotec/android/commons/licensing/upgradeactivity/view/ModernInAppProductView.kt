@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.AttrRes
 import unnamed.ProductBinding
 import unnamed.ProductView
 import unnamed.R
@@ -94,7 +93,7 @@ class ModernInAppProductView : LinearLayout, ProductView {
             context.theme.obtainStyledAttributes(
                 notNullAttrs,
                 R.styleable.ModernInAppProductDisplay,
-                AttrRes.modernInAppProductDisplayStyle,
+                R.attr.modernInAppProductDisplayStyle,
                 StyleRes.Widget_Licensing_ModernInAppProductDisplay
             ).apply {
                 try {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.garvotec.android.commons.licensing.databinding.ViewProBadgeLicensinglibBinding
 
 import unnamed.ActionClickCallback
-import unnamed.AttrRes
 import unnamed.R
 import unnamed.StyleRes
 
@@ -22,7 +21,7 @@ import unnamed.StyleRes
 class ProBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = AttrRes.proBadgeViewStyle,
+    defStyleAttr: Int = R.attr.proBadgeViewStyle,
     defStyleRes: Int = StyleRes.Widget_Licensing_ProBadgeView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
