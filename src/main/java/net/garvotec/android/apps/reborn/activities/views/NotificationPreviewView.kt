@@ -10,12 +10,10 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.CommonUtils
-import unnamed.DrawableIds
-import unnamed.ExceptionUtils
+import unnamed.ErrorUtils
 import unnamed.NotificationPreviewBinding
 import unnamed.R
-import unnamed.ViewExtensions
+import unnamed.ViewFinder
 import unnamed.ViewIds
 
 /**
@@ -43,7 +41,7 @@ class NotificationPreviewView @JvmOverloads constructor(
             // Null hides the chart with GONE so it takes no space. A non-null drawable shows it
             // and sets the image.
             with(binding.chartPreview as ImageView) {
-                ViewExtensions.setVisible(this, value != null)
+                visibility = if (value != null) View.VISIBLE else View.GONE
                 if (value != null) {
                     visibility = View.VISIBLE
                     setImageDrawable(value)
@@ -78,24 +76,24 @@ class NotificationPreviewView @JvmOverloads constructor(
             // Every child of the layout must be present, also the ones not kept in the binding
             var id = ViewIds.appName
             var found: NotificationPreviewBinding? = null
-            if (CommonUtils.findChildViewById<TextView>(id, it) != null) {
+            if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
                 id = ViewIds.bottomSpace
-                if (CommonUtils.findChildViewById<Space>(id, it) != null) {
+                if (ViewFinder.findChildViewById<Space>(id, it) != null) {
                     id = ViewIds.bottomTextView
-                    val bottomTextView = CommonUtils.findChildViewById<TextView>(id, it)
+                    val bottomTextView = ViewFinder.findChildViewById<TextView>(id, it)
                     if (bottomTextView != null) {
                         id = ViewIds.chartPreview
-                        val chartPreview = CommonUtils.findChildViewById<ImageView>(id, it)
+                        val chartPreview = ViewFinder.findChildViewById<ImageView>(id, it)
                         if (chartPreview != null) {
                             id = ViewIds.dot
-                            if (CommonUtils.findChildViewById<TextView>(id, it) != null) {
+                            if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
                                 id = ViewIds.iconPreview
-                                val iconPreview = CommonUtils.findChildViewById<AppCompatImageView>(id, it)
+                                val iconPreview = ViewFinder.findChildViewById<AppCompatImageView>(id, it)
                                 if (iconPreview != null) {
                                     id = ViewIds.now
-                                    if (CommonUtils.findChildViewById<TextView>(id, it) != null) {
+                                    if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
                                         id = ViewIds.topTextView
-                                        val topTextView = CommonUtils.findChildViewById<TextView>(id, it)
+                                        val topTextView = ViewFinder.findChildViewById<TextView>(id, it)
                                         if (topTextView != null) {
                                             found = NotificationPreviewBinding(bottomTextView, chartPreview, iconPreview, topTextView, 18)
                                         }
@@ -109,7 +107,7 @@ class NotificationPreviewView @JvmOverloads constructor(
             // The explicit throw gives the block type Nothing, so binding is only ever assigned a
             // non-null value.
             binding = found ?: run {
-                ExceptionUtils.throwNullPointer("Missing required view with ID: " + it.resources.getResourceName(id))
+                ErrorUtils.throwNullPointer("Missing required view with ID: " + it.resources.getResourceName(id))
                 throw NullPointerException()
             }
             // True only inside the layout editor. It fills the preview with sample text, a chart
@@ -117,8 +115,8 @@ class NotificationPreviewView @JvmOverloads constructor(
             if (isInEditMode) {
                 topText = "Top Text Demo Text"
                 bottomText = "Bottom Text Preview"
-                image = context.getDrawable(DrawableIds.widget_preview_chart)
-                icon = DrawableIds.battery_status_75
+                image = context.getDrawable(R.drawable.widget_preview_chart)
+                icon = R.drawable.battery_status_75
             }
         }
     }
