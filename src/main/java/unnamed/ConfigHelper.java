@@ -14,6 +14,8 @@ public final class ConfigHelper {
 
     private ConfigHelper(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        // The settings kept under string resource keys live in the same preferences.
+        PreferenceStore.attach(context, prefs);
     }
 
     /**
@@ -32,5 +34,41 @@ public final class ConfigHelper {
 
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Whether temperatures are shown in degrees Fahrenheit rather than Celsius.
+     */
+    public boolean isFahrenheitEnabled() {
+        return prefs.getBoolean("useFahrenheit", false);
+    }
+
+    /**
+     * The style of the notification's status bar icon.
+     */
+    public StatusBarIcon getStatusBarIcon() {
+        return StatusBarIcon.valueOf(prefs.getString("status_bar_icon_style_2", StatusBarIcon.CLASSIC.name()));
+    }
+
+    /**
+     * What the notification's first line shows.
+     */
+    public DashClockTopTextMode getTopTextMode() {
+        return DashClockTopTextMode.valueOf(prefs.getString("status_bar_top_text", DashClockTopTextMode.TIME_TO_CHARGE.name()));
+    }
+
+    /**
+     * What the notification's second line shows.
+     */
+    public DashClockTopTextMode getBottomTextMode() {
+        return DashClockTopTextMode.valueOf(prefs.getString("status_bar_bottom_text", DashClockTopTextMode.BATTERY_TEMPERATURE.name()));
     }
 }

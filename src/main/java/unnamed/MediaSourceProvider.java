@@ -197,7 +197,7 @@ public final class MediaSourceProvider {
                     Intrinsics.throwUninitializedPropertyAccessException("mMainActivity");
                     throw null;
                 }
-                startFragmentActivity(mainActivity2, StringResources.status_bar_fragment_title, NotificationIconFragment.class, 501, command, considerOpeningSettingsActivity, "notification_area");
+                startFragmentActivity(mainActivity2, StringResources.status_bar_fragment_title, NotificationSettingsFragment.class, 501, command, considerOpeningSettingsActivity, "notification_area");
                 break;
             case "App Options":
                 MainActivity mainActivity3 = (MainActivity) this.mainActivity;

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 
@@ -35,7 +36,7 @@ class NotificationSettingsFragment : Fragment() {
      * fragment is created.
      */
     val settingsLauncher = registerForActivityResult(
-        ActivityContract(1),
+        ActivityResultContracts.StartActivityForResult(),
         LauncherCallback(
             this,
             3
@@ -47,14 +48,14 @@ class NotificationSettingsFragment : Fragment() {
      * onViewCreated, so it also picks up changes made elsewhere.
      */
     fun updatePreview() {
-        val settings = SettingsStore.from(context)
+        val settings = ConfigHelper.getInstance(context)
         val info = (requireActivity().application as AbstractRebornBatteryWidgetApplication).regularBatteryConfig
         val preview = binding.preview as NotificationPreviewView
-        preview.setIcon(settings.getStatusBarIcon().iconRes)
+        preview.icon = settings.getStatusBarIcon().iconRes
         val topTextMode = settings.getTopTextMode()
-        preview.setTopText(topTextMode.formatter.format(preview.context, preview.resources, info))
+        preview.topText = topTextMode.textProvider.text(preview.context, preview.resources, info)
         val bottomTextMode = settings.getBottomTextMode()
-        preview.setBottomText(bottomTextMode.formatter.format(preview.context, preview.resources, info))
+        preview.bottomText = bottomTextMode.textProvider.text(preview.context, preview.resources, info)
         var chartBitmap: BitmapDrawable? = null
         // Same key and default as the chart toggle in onViewCreated. Keep both in step or the
         // preview and the switch disagree.
@@ -96,7 +97,7 @@ class NotificationSettingsFragment : Fragment() {
             chartBitmap = BitmapDrawable(context.resources, createdBitmap)
         }
         // A null image clears the chart when it is switched off.
-        preview.setImage(chartBitmap)
+        preview.image = chartBitmap
         // The real notification is refreshed too, not only the preview.
         UpdateService.requestUpdate(
             requireContext(),
@@ -118,25 +119,25 @@ class NotificationSettingsFragment : Fragment() {
         // missingId always holds the ID being looked up, so the failure message names the first
         // view that is absent. Lookups stop at the first null.
         var missingId = ViewIds.bottomText
-        val a = ViewFinder.findById(missingId, view) as SettingsItem?
+        val a = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
         if (a != null) {
             missingId = ViewIds.cardViewNotificationPermissionProblem
-            val b = ViewFinder.findById(missingId, view) as CardView?
+            val b = ViewFinder.findChildViewById(missingId, view) as CardView?
             if (b != null) {
                 missingId = ViewIds.icon
-                val c1 = ViewFinder.findById(missingId, view) as SettingsItem?
+                val c1 = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
                 if (c1 != null) {
                     missingId = ViewIds.notificationPreviewView
-                    val d = ViewFinder.findById(missingId, view) as NotificationPreviewView?
+                    val d = ViewFinder.findChildViewById(missingId, view) as NotificationPreviewView?
                     if (d != null) {
                         missingId = ViewIds.onClickAction
-                        val e = ViewFinder.findById(missingId, view) as SettingsItem?
+                        val e = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
                         if (e != null) {
                             missingId = ViewIds.showChart
-                            val f = ViewFinder.findById(missingId, view) as SettingsItem?
+                            val f = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
                             if (f != null) {
                                 missingId = ViewIds.topText
-                                val g = ViewFinder.findById(missingId, view) as SettingsItem?
+                                val g = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
                                 if (g != null) {
                                     val layout = view as LinearLayout
                                     binding = NotificationSettingsBinding(
@@ -184,7 +185,7 @@ class NotificationSettingsFragment : Fragment() {
         val modes = DashClockTopTextMode.values()
         val l = modes.size
         val arrayList =
-            ArrayList<DropdownItem>(
+            ArrayList<NameValuePair>(
                 l
             )
         var i = 0
@@ -194,10 +195,10 @@ class NotificationSettingsFragment : Fragment() {
             i += 1
         }
 
-        val settings = SettingsStore.from(this.context)
+        val settings = ConfigHelper.getInstance(this.context)
         val iconItem = binding.icon as SettingsItem
         val icons = StatusBarIcon.values()
-        val iconValues = ArrayList<DropdownItem>(icons.size)
+        val iconValues = ArrayList<NameValuePair>(icons.size)
         for (icon in icons) {
             iconValues.add(EnumDropdownItem(icon))
         }
@@ -223,7 +224,7 @@ class NotificationSettingsFragment : Fragment() {
         )
         val clickActionItem = binding.onClickAction as SettingsItem
         val actions = StatusBarClickAction.values()
-        val actionValues = ArrayList<DropdownItem>(actions.size)
+        val actionValues = ArrayList<NameValuePair>(actions.size)
         for (action in actions) {
             actionValues.add(EnumDropdownItem(action))
         }

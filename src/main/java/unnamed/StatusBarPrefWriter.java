@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stores a status bar setting; the kind selects which preference is written.
  */
-public final class StatusBarPrefWriter implements ActionFunction {
+public final class StatusBarPrefWriter implements Function1 {
    public final ConfigHelper prefs;
 
    @Override
@@ -12,7 +15,7 @@ public final class StatusBarPrefWriter implements ActionFunction {
       // throws ClassCastException.
       switch(this.kind) {
          case 0:
-            StatusBarIconStyle style = (StatusBarIconStyle)value;
+            StatusBarIcon style = (StatusBarIcon)value;
             this.prefs.putString("status_bar_icon_style_2", style.toString());
             break;
          case 1:
@@ -21,15 +24,15 @@ public final class StatusBarPrefWriter implements ActionFunction {
             this.prefs.putString("statusBarOnClickAction", action.name());
             break;
          case 2:
-            PlacementEventType text = (PlacementEventType)value;
+            DashClockTopTextMode text = (DashClockTopTextMode)value;
             this.prefs.putString("status_bar_top_text", text.toString());
             break;
          default:
-            text = (PlacementEventType)value;
+            text = (DashClockTopTextMode)value;
             this.prefs.putString("status_bar_bottom_text", text.toString());
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final int kind;

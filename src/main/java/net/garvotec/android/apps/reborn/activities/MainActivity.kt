@@ -77,7 +77,7 @@ import unnamed.PinnableWidget
 import unnamed.PreferenceFlags
 import unnamed.R
 import unnamed.ServiceLocator
-import unnamed.StatusBarSettingsFragment
+import unnamed.NotificationSettingsFragment
 import unnamed.StringResources
 import unnamed.TabRequest
 import unnamed.ThemeAttributes
@@ -308,7 +308,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 return true
             }
             ViewIds.activity_main_overflow_menu_notification_area -> {
-                nav.openFragment(nav.mMainActivity, StringResources.status_bar_fragment_title, StatusBarSettingsFragment::class.java, 501, "Notification Icon Config", false, "notification_area")
+                nav.openFragment(nav.mMainActivity, StringResources.status_bar_fragment_title, NotificationSettingsFragment::class.java, 501, "Notification Icon Config", false, "notification_area")
                 return true
             }
             ViewIds.activity_main_overflow_menu_advanced_settings -> {
