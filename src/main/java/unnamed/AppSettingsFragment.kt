@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -42,7 +43,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val activity: FragmentActivity = requireActivity()
-        Analytics.track(activity, "App Settings Activity")
+        Analytics.logScreen(activity, "App Settings Activity")
         val inflate = inflater.inflate(R.layout.fragment_app_settings, container, false)
         val configHelper = ConfigHelper.getInstance(activity)
         val motorolaHackPreference =
@@ -66,7 +67,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         val settingsStartServiceAutomatically =
             inflate.findViewById<SettingsItem>(ViewIds.settingsStartServiceAutomatically)
         settingsStartServiceAutomatically.setChecked(
-            configHelper.getBooleanPreference(
+            configHelper.getBoolean(
                 "autostart", false
             )
         )
@@ -102,7 +103,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         // Stored as "enabled" with default true, so opt-out stays unchecked unless communication
         // was turned off.
         val isNetworkOptOutSelected =
-            !configHelper.getBooleanPreference("networkCommunicationEnabled", true)
+            !configHelper.getBoolean("networkCommunicationEnabled", true)
         val settingsNetworkOptOut = inflate.findViewById<SettingsItem>(ViewIds.settingsNetworkOptOut)
         // Always hidden here, though its listener and state are still set.
         settingsNetworkOptOut.visibility = View.GONE
@@ -111,7 +112,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         if (!isMotoWithBatteryCharge) {
             motorolaHackPreference.visibility = View.GONE
         }
-        motorolaHackPreference.setChecked(configHelper.getBooleanPreference("motorola_hack", false))
+        motorolaHackPreference.setChecked(configHelper.getBoolean("motorola_hack", false))
         motorolaHackPreference.setOnValueChangedListener(
             ValueListener(
                 configHelper,
@@ -127,13 +128,13 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
         // All remaining setup, including the view model assignment, happens only when the stored
         // theme key is registered. Otherwise view creation throws.
         ThemeRegistry.entries()[themeKey]?.let { theme ->
-            val themedContext = ProviderContext(activity, theme.base)
+            val themedContext = ContextThemeWrapper(activity, theme.base)
             // Colours come from a context built on the selected theme, so the preview follows it
             // rather than the activity's current theme.
-            val resolve = ContextColors.resolve(
-                themedContext, R.color.colorPrimary
+            val resolve = ContextColors.getColorFromAttr(
+                themedContext, R.attr.colorPrimary
             )
-            val resolve2 = ContextColors.resolve(
+            val resolve2 = ContextColors.getColorFromAttr(
                 themedContext, android.R.attr.windowBackground
             )
             val resources = themedContext.resources
@@ -162,7 +163,7 @@ class AppSettingsFragment : Fragment(), ApplyThemeListener {
             billingDebugPreference.setChecked(
                 PreferenceStore.isEnabled(StringResources.pref_key_billing_debug)
             )
-            billingDebugPreference.setOnValueChangedListener(SwitchSupplier(23))
+            billingDebugPreference.setOnValueChangedListener(ValueListener(configHelper, activity, 3))
             return inflate
         } ?: throw IllegalArgumentException("Required value was null.")
     }

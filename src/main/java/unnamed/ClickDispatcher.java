@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					Intrinsics.V("inAppPurchasesInfoViewModel");
 					throw null;
 				}
-				boolean accepts = inAppPurchasesInfo.getPurchaseInfo().accepts(PurchaseFeature.PAID_THEMES);
+				boolean accepts = inAppPurchasesInfo.getInfo().contains(Purchase.PAID_FEATURE);
 				var bundle = new Bundle();
 				// The paid marker is shown only when the purchase does not cover paid themes.
 				bundle.putBoolean("ListPreferenceDialogFragment.showPaidThemesMarker", !accepts);
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// Request code 0 with settingsFragment as target lets the dialog reach it through
 				// getTargetFragment.
 				themeDialog.setTargetFragment(settingsFragment, 0);
-				themeDialog.g(fragmentActivity.l(), "gg4");
+				themeDialog.show(fragmentActivity.getSupportFragmentManager(), "gg4");
 				return;
 			}
 			case 2: {

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * What a user may use: DEFAULT, the free version every user has, and PAID_FEATURE, what the
+ * purchase unlocks (paid themes, no ads).
+ */
+enum class Purchase {
+    DEFAULT,
+    PAID_FEATURE,
+}
