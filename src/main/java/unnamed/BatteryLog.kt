@@ -1,15 +1,22 @@
 package unnamed
 
-import org.slf4j.LoggerFactory
+import android.util.Log
 
 /**
- * The app's log.
+ * Messages of the app, written to the system log; debug ones are formatted with String.format.
  */
 object BatteryLog {
-    private val logger = LoggerFactory.getLogger("Battery")
+    private const val TAG = "Battery"
 
     @JvmStatic
     fun log(message: String) {
-        logger.info(message)
+        Log.i(TAG, message)
+    }
+
+    @JvmStatic
+    fun debug(format: String, vararg args: Any?) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, if (args.isEmpty()) format else String.format(format, *args))
+        }
     }
 }
