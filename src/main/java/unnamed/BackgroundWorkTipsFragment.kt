@@ -16,7 +16,7 @@ class BackgroundWorkTipsFragment : Fragment(R.layout.fragment_background_work_ti
 
   var binding: BackgroundWorkTipsBinding? = null
 
-  val tips = TipsHolder()
+  val tips = ServiceRegistry.get(BackgroundWorkTips::class.java)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -26,13 +26,13 @@ class BackgroundWorkTipsFragment : Fragment(R.layout.fragment_background_work_ti
     val view = inflater.inflate(R.layout.fragment_background_work_tips, container, false)
     val layout = view as LinearLayout
     val recyclerViewId = ViewIds.recyclerView
-    val recyclerView = ViewUtils.findChildView(recyclerViewId, view) as RecyclerView?
+    val recyclerView = ViewFinder.findChild(recyclerViewId, view) as RecyclerView?
     if (recyclerView != null) {
       binding = BackgroundWorkTipsBinding(layout, recyclerView)
       return layout
     }
     // Reached only when the recycler view is missing; the message names that view's resource.
-    Failures.nullPointer(
+    ErrorUtils.fail(
       "Missing required view with ID: " + view.resources.getResourceName(recyclerViewId)
     )
     return null
@@ -73,7 +73,7 @@ class BackgroundWorkTipsFragment : Fragment(R.layout.fragment_background_work_ti
     currentBinding.recyclerView.adapter =
       TipsAdapter(
         requireActivity(),
-        (tips.items as Iterable<*>).filter {
+        (tips.tips as Iterable<*>).filter {
           (it as BackgroundWorkTip).isApplicable(requireContext()) as Boolean
         }
       )

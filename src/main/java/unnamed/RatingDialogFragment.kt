@@ -15,20 +15,20 @@ class RatingDialogFragment : DialogFragment() {
     super.onCreateDialog(savedInstanceState)
     val themedContext = ContextThemes.wrap(requireContext())
     val view =
-      LayoutInflater.from(themedContext).inflate(DialogLayoutIds.dialog_i18n_rating, null, false)
+      LayoutInflater.from(themedContext).inflate(R.layout.dialog_i18n_rating, null, false)
     // missingId always holds the ID being looked up, so the failure names the first missing view,
     // checked in order: bad, great, not selected, question, rating bar.
-    var missingId = DialogViewIds.dialog_i18n_rating_label_bad
-    if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-      missingId = DialogViewIds.dialog_i18n_rating_label_great
-      if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-        missingId = DialogViewIds.dialog_i18n_rating_label_not_selected
-        val notSelectedLabel = ViewUtils.findChildView(missingId, view) as TextView?
+    var missingId = ViewIds.dialog_i18n_rating_label_bad
+    if (ViewFinder.findChild(missingId, view) as TextView? != null) {
+      missingId = ViewIds.dialog_i18n_rating_label_great
+      if (ViewFinder.findChild(missingId, view) as TextView? != null) {
+        missingId = ViewIds.dialog_i18n_rating_label_not_selected
+        val notSelectedLabel = ViewFinder.findChild(missingId, view) as TextView?
         if (notSelectedLabel != null) {
-          missingId = DialogViewIds.dialog_i18n_rating_question
-          if (ViewUtils.findChildView(missingId, view) as TextView? != null) {
-            missingId = DialogViewIds.dialog_i18n_rating_rating_bar
-            val ratingBar = ViewUtils.findChildView(missingId, view) as RatingBar?
+          missingId = ViewIds.dialog_i18n_rating_question
+          if (ViewFinder.findChild(missingId, view) as TextView? != null) {
+            missingId = ViewIds.dialog_i18n_rating_rating_bar
+            val ratingBar = ViewFinder.findChild(missingId, view) as RatingBar?
             if (ratingBar != null) {
               val layout = view as ConstraintLayout
               val binding = RatingBinding(layout, notSelectedLabel, ratingBar)
@@ -44,12 +44,9 @@ class RatingDialogFragment : DialogFragment() {
               val neverButton = StringResources.button_never
               // The second argument tells the two buttons apart: 0 for Never, 1 for Close.
               val neverListener = DialogClickListener(this, 0)
-              // The negative button is set directly on the builder's parameters
-              val params = builder.params as AlertParams
               // The text is resolved through the builder's own context, the themed one passed in
               // above.
-              params.negativeButtonText = params.context.getText(neverButton)
-              params.negativeButtonListener = neverListener
+              builder.setNegativeButton(neverButton, neverListener)
               builder.setNeutralButton(
                 StringResources.fragment_dialog_saving_widget_btn_close,
                 DialogClickListener(this, 1)
@@ -63,7 +60,7 @@ class RatingDialogFragment : DialogFragment() {
       }
     }
     // Reached when any of the five views is missing.
-    Failures.nullPointer(
+    ErrorUtils.fail(
       "Missing required view with ID: " + view.resources.getResourceName(missingId)
     )
     return null!!

@@ -5,7 +5,6 @@ import android.os.Bundle
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 
 import unnamed.BackgroundWorkTipsFragment
-import unnamed.ContentViewFactory
 import unnamed.TaskInvoker
 import unnamed.ThemeBase
 import unnamed.ViewIds
@@ -27,7 +26,7 @@ class BackgroundWorkTipsActivity : EdgeToEdgeSupportingThemeActivity(true) {
         }
     }
 
-    override fun createContentViewFactory(): ContentViewFactory {
+    override fun getContentViewFactory(): ThemeBase {
         return ThemeBase(TaskInvoker(this, 7))
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.ActivityBinding
 import unnamed.ThemeBase
-import unnamed.ThemeFactory
 import unnamed.describe
 
 class LiVeActivity : EdgeToEdgeSupportingThemeActivity() {
@@ -26,7 +25,7 @@ class LiVeActivity : EdgeToEdgeSupportingThemeActivity() {
         binding.secondButton.setOnClickListener { startActivity(createSuggestNewTranslationActivityIntent()) }
     }
 
-    override fun getContentViewFactory(): ThemeFactory<*> {
+    override fun getContentViewFactory(): ThemeBase {
         return ThemeBase { binding.root }
     }
 

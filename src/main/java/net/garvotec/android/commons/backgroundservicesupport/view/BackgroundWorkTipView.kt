@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.ActionClickCallback
 import unnamed.ContextColors
-import unnamed.DrawableIds
 import unnamed.ErrorUtils
 import unnamed.R
 import unnamed.TipViewBinding
 import unnamed.ViewFinder
 import unnamed.ViewIds
+import unnamed.onActionButtonClicked
 
 class BackgroundWorkTipView : ConstraintLayout {
 
@@ -62,16 +62,16 @@ class BackgroundWorkTipView : ConstraintLayout {
         )
         // missingId tracks the view being checked, so the error reports the first missing id.
         var missingId = ViewIds.bFix
-        val fixButton = ViewFinder.findChildViewById(missingId, this) as Button?
+        val fixButton = ViewFinder.findChild(missingId, this) as Button?
         if (fixButton != null) {
             missingId = ViewIds.imageView
-            val icon = ViewFinder.findChildViewById(missingId, this) as ImageView?
+            val icon = ViewFinder.findChild(missingId, this) as ImageView?
             if (icon != null) {
                 missingId = ViewIds.tvDescription
-                val descriptionView = ViewFinder.findChildViewById(missingId, this) as TextView?
+                val descriptionView = ViewFinder.findChild(missingId, this) as TextView?
                 if (descriptionView != null) {
                     missingId = ViewIds.tvTitle
-                    val titleView = ViewFinder.findChildViewById(missingId, this) as TextView?
+                    val titleView = ViewFinder.findChild(missingId, this) as TextView?
                     if (titleView != null) {
                         val newBinding = TipViewBinding(this, fixButton, icon, descriptionView, titleView, 6)
                         fixButton.setOnClickListener { view ->
@@ -98,7 +98,7 @@ class BackgroundWorkTipView : ConstraintLayout {
                 }
             }
         }
-        ErrorUtils.throwNullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+        ErrorUtils.fail("Missing required view with ID: " + resources.getResourceName(missingId))
     }
 
     /**
@@ -111,7 +111,7 @@ class BackgroundWorkTipView : ConstraintLayout {
                 if (ok) ContextColors.getColorFromAttr(context, R.attr.colorPrimary)
                 else ContextColors.getColorFromAttr(context, R.attr.colorError)
             )
-            setImageResource(if (ok) DrawableIds.ic_baseline_check_24 else DrawableIds.ic_baseline_close_24)
+            setImageResource(if (ok) R.drawable.ic_baseline_check_24 else R.drawable.ic_baseline_close_24)
         }
         (binding.fixButton as Button).run {
             // GONE rather than INVISIBLE, so the button takes no layout space once ok.

@@ -14,6 +14,7 @@ import unnamed.ErrorUtils
 import unnamed.R
 import unnamed.ViewFinder
 import unnamed.ViewIds
+import unnamed.onActionButtonClicked
 
 class TipsInfoView : ConstraintLayout {
 
@@ -46,17 +47,17 @@ class TipsInfoView : ConstraintLayout {
         )
         // missingId tracks the view being checked, so the error names the first missing id.
         var missingId = ViewIds.btnDimiss
-        val btnDimiss = ViewFinder.findChildViewById(missingId, this) as Button?
+        val btnDimiss = ViewFinder.findChild(missingId, this) as Button?
         if (btnDimiss != null) {
             missingId = ViewIds.btnShow
-            val btnShow = ViewFinder.findChildViewById(missingId, this) as Button?
+            val btnShow = ViewFinder.findChild(missingId, this) as Button?
             if (btnShow != null) {
                 missingId = ViewIds.icon
                 // The icon and text view are only checked for presence; no reference to them is
                 // kept.
-                if ((ViewFinder.findChildViewById(missingId, this) as ImageView?) != null) {
+                if ((ViewFinder.findChild(missingId, this) as ImageView?) != null) {
                     missingId = ViewIds.textView4
-                    if ((ViewFinder.findChildViewById(missingId, this) as TextView?) != null) {
+                    if ((ViewFinder.findChild(missingId, this) as TextView?) != null) {
                         btnDimiss.setOnClickListener {
                             onDismissButtonClicked?.onActionButtonClicked(it)
                         }
@@ -75,7 +76,7 @@ class TipsInfoView : ConstraintLayout {
             }
         }
         // Reached only if one of the four required views is absent from the inflated layout.
-        ErrorUtils.throwNullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
+        ErrorUtils.fail("Missing required view with ID: " + resources.getResourceName(missingId))
     }
 
 }

@@ -20,11 +20,9 @@ import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReaso
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.ActivityAboutTheAppBinding
 import unnamed.HtmlFormatter
-import unnamed.MenuIds
 import unnamed.R
 import unnamed.StringResources
 import unnamed.ThemeBase
-import unnamed.ThemeFactory
 import unnamed.ViewIds
 import unnamed.ViewUtils
 import unnamed.describe
@@ -39,7 +37,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
      * Assigned in getContentViewFactory. Reading it in onCreate before that assignment throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ActivityAboutTheAppBinding
+    lateinit var binding: ActivityAboutTheAppBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +122,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(MenuIds.appbase_activity_about_the_app_menu, menu)
+        menuInflater.inflate(R.menu.appbase_activity_about_the_app_menu, menu)
         return true
     }
 
@@ -154,7 +152,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
         return true
     }
 
-    override fun getContentViewFactory(): ThemeFactory<*> {
+    override fun getContentViewFactory(): ThemeBase {
         // The binding is assigned here so that onCreate can fill its views.
         binding = ActivityAboutTheAppBinding.inflate(layoutInflater)
         return ThemeBase { binding.root }

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 
-import unnamed.ContentViewFactory
 import unnamed.DispatchingSupplier
 import unnamed.StringResources
 import unnamed.ThemeBase
@@ -27,7 +26,7 @@ class SendLogActivity(
         title = getString(StringResources.activity_send_log_title)
     }
 
-    override fun createContentViewFactory(): ContentViewFactory {
+    override fun getContentViewFactory(): ThemeBase {
         return ThemeBase(DispatchingSupplier(this, 0))
     }
 

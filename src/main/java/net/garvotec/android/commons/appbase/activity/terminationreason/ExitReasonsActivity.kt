@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 
 import unnamed.ClickDispatcher
-import unnamed.ContentViewFactory
 import unnamed.DividerDecoration
 import unnamed.ErrorUtils
 import unnamed.ExitInfoAdapter
@@ -42,15 +41,15 @@ class ExitReasonsActivity(
             // missingId always holds the id being checked, so the error below names the first view
             // that is absent.
             var missingId = ViewIds.btnSendByEmail
-            val btnSendByEmail = ViewFinder.findChildViewById(missingId, rootView) as Button?
+            val btnSendByEmail = ViewFinder.findChild(missingId, rootView) as Button?
             if (btnSendByEmail != null) {
                 missingId = ViewIds.imageView2
-                if ((ViewFinder.findChildViewById(missingId, rootView) as ImageView?) != null) {
+                if ((ViewFinder.findChild(missingId, rootView) as ImageView?) != null) {
                     missingId = ViewIds.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(missingId, rootView) as RecyclerView?
+                    val recyclerView = ViewFinder.findChild(missingId, rootView) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = ViewIds.textView3
-                        if ((ViewFinder.findChildViewById(missingId, rootView) as TextView?) != null) {
+                        if ((ViewFinder.findChild(missingId, rootView) as TextView?) != null) {
                             val layout = rootView as ConstraintLayout
                             val activityManager: ActivityManager =
                                 activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -71,7 +70,7 @@ class ExitReasonsActivity(
             }
             // Reached only when a required view is absent. The null return follows a throw and is
             // not expected to run.
-            ErrorUtils.throwNullPointerException(
+            ErrorUtils.fail(
                 "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
             )
             return null
@@ -83,7 +82,7 @@ class ExitReasonsActivity(
         title = getString(StringResources.activity_app_exit_info_title)
     }
 
-    override fun createContentViewFactory(): ContentViewFactory {
+    override fun getContentViewFactory(): ThemeBase {
         return ThemeBase(TaskInvoker(this, 13))
     }
 }
