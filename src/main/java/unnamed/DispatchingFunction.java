@@ -24,6 +24,9 @@ import com.inmobi.media.Z5;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.UnicodeFormat;
 import kotlinx.datetime.format.UnicodeKt;
@@ -41,7 +44,7 @@ import org.json.JSONObject;
  * argument, so both must have the types the chosen branch casts to, or a ClassCastException is
  * thrown.
  */
-public final class DispatchingFunction implements ActionFunction {
+public final class DispatchingFunction implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -90,7 +93,7 @@ public final class DispatchingFunction implements ActionFunction {
                 RatingHost ratingHostActivity = (RatingHost) p1;
                 // Dismisses the rating dialog, stores -1 under the first-run key, then finishes
                 // the host. p1 must actually be an I18nRatingActivity.
-                ratingDialogFragment.e(false, false);
+                ratingDialogFragment.dismiss();
                 I18nRatingActivity i18nRatingActivity = (I18nRatingActivity) ratingHostActivity;
                 i18nRatingActivity
                     .getSharedPreferences("I18nRatingUtils", 0)
@@ -108,35 +111,35 @@ public final class DispatchingFunction implements ActionFunction {
                 switch (i18nRatingAction.ordinal()) {
 
                     case 0:
-                        androidx.fragment.app.s fragmentManager = i18nRatingActivity2.l();
+                        androidx.fragment.app.FragmentManager fragmentManager = i18nRatingActivity2.getSupportFragmentManager();
                         // The lookup by tag keeps a repeated action from stacking a second rating
                         // dialog.
-                        if (fragmentManager.C("I18nRatingDialog") == null) {
+                        if (fragmentManager.findFragmentByTag("I18nRatingDialog") == null) {
                             Bundle bundle = new Bundle();
                             RatingDialogFragment i18nRatingDialog = new RatingDialogFragment();
                             i18nRatingDialog.setArguments(bundle);
-                            i18nRatingDialog.g(fragmentManager, "I18nRatingDialog");
+                            i18nRatingDialog.show(fragmentManager, "I18nRatingDialog");
                         }
                         break;
                     case 1:
                         // The old dialog is dismissed before the progress dialog replaces it, so
                         // only one dialog is ever tracked.
-                        I18nRatingActivity.dismissDialog(i18nRatingActivity2, i18nRatingActivity2.dialog);
+                        i18nRatingActivity2.dismissDialog(i18nRatingActivity2.dialog);
                         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
-                        progressDialogFragment.g(i18nRatingActivity2.l(), "tag");
+                        progressDialogFragment.show(i18nRatingActivity2.getSupportFragmentManager(), "tag");
                         i18nRatingActivity2.dialog = progressDialogFragment;
                         break;
                     case 2:
                         // Cases 2 and 3 differ only in the toast text. Both close the tracked
                         // dialog and finish the activity.
                         int dialog_i18n_toast_ok = StringResources.dialog_i18n_toast_ok;
-                        I18nRatingActivity.dismissDialog(i18nRatingActivity2, i18nRatingActivity2.dialog);
+                        i18nRatingActivity2.dismissDialog(i18nRatingActivity2.dialog);
                         Toast.makeText(i18nRatingActivity2, dialog_i18n_toast_ok, Toast.LENGTH_LONG).show();
                         i18nRatingActivity2.finish();
                         break;
                     case 3:
                         int dialog_i18n_toast_error = StringResources.dialog_i18n_toast_error;
-                        I18nRatingActivity.dismissDialog(i18nRatingActivity2, i18nRatingActivity2.dialog);
+                        i18nRatingActivity2.dismissDialog(i18nRatingActivity2.dialog);
                         Toast.makeText(i18nRatingActivity2, dialog_i18n_toast_error, Toast.LENGTH_LONG).show();
                         i18nRatingActivity2.finish();
                         break;

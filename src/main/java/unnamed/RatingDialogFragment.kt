@@ -70,7 +70,7 @@ class RatingDialogFragment : DialogFragment() {
    * Runs the action only when the hosting activity implements RatingHost. A null or other activity
    * is reported instead and nothing runs.
    */
-  fun notifyHost(action: ActionFunction) {
+  fun notifyHost(action: (RatingHost) -> Any?) {
     val host = activity
     if (host is RatingHost) {
       action(host)

@@ -22,6 +22,10 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
 import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
@@ -37,7 +41,7 @@ import net.garvotec.android.commons.uilib.wizard.AbstractWizardActivity;
 /**
  * Runs one of several small actions, chosen by kind, on the given target.
  */
-public final class TaskInvoker implements Invokable {
+public final class TaskInvoker implements Function0 {
 
     public final int kind;
 
@@ -60,7 +64,7 @@ public final class TaskInvoker implements Invokable {
             int kind = this.kind;
             boolean fallbackResult = true;
             int index = 0;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object result = null;
             Object target = this.target;
             switch (kind) {
@@ -68,9 +72,9 @@ public final class TaskInvoker implements Invokable {
                     return A0.b((A0) target);
                 case 1:
                     {
-                        AboutBinding binding = ((AboutTheAppActivity) target).binding;
+                        ActivityAboutTheAppBinding binding = ((AboutTheAppActivity) target).binding;
                         if (binding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // The throw null only ends the branch; if throwUninitialized ever
                             // returned, a NullPointerException would follow.
                             throw null;
@@ -133,16 +137,16 @@ public final class TaskInvoker implements Invokable {
                         // -1 is MATCH_PARENT on both axes; the padding applies to left, top and
                         // right, with none at the bottom.
                         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
-                        int dimensionPixelSize = view.getResources().getDimensionPixelSize(UiDimens.grid_6);
+                        int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.grid_6);
                         view.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, 0);
                         view.setLayoutParams(params);
-                        view.setId(UiIds.content);
+                        view.setId(ViewIds.content);
                         return view;
                     }
                 case 8:
                     {
                         View view = (TipsInfoView) target;
-                        int prefKey = TipsStrings.pref_key_hide_background_reliability_tips;
+                        int prefKey = StringResources.pref_key_hide_background_reliability_tips;
                         String key = (String) PreferenceStore.keys.get(prefKey);
                         // The in-memory value is set before the preferences write. apply() stores
                         // it asynchronously.
@@ -171,9 +175,9 @@ public final class TaskInvoker implements Invokable {
                     // to a file.
                     return ((StorageHandle) target).open(":memory:");
                 case 12:
-                    return ((DayDreamConfigurationActivity) target).configuration;
+                    return ((DayDreamConfigurationActivity) target).rootView;
                 case 13:
-                    return ExitReasonsActivity.loadExitReasons((ExitReasonsActivity) target);
+                    return ExitReasonsActivity.buildContentLayout((ExitReasonsActivity) target);
                 case 14:
                     ((LatchHolder) target).latch.await();
                     return unit;
@@ -217,7 +221,7 @@ public final class TaskInvoker implements Invokable {
                             String projectId = activity.getIntent()
                                     .getStringExtra("I18nRatingActivity.extra.PROJECT_ID");
                             if (projectId != null) {
-                                String langCode = activity.getString(I18nStrings.i18n_lang_code);
+                                String langCode = activity.getString(StringResources.i18n_lang_code);
                                 String appIdentifier = AppInfoUtils.getAppIdentifier(activity);
                                 String versionName = VersionUtils.getVersionName(activity);
                                 result = new RatingRequest(server, projectId, langCode, appIdentifier, versionName);

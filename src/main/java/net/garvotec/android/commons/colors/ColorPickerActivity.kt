@@ -8,7 +8,6 @@ import java.security.InvalidParameterException
 import net.garvotec.android.commons.colors.views.ColorPickerView
 import net.garvotec.android.commons.colors.views.ColorPickerView.Tab
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
-import unnamed.ActivityCallbackWrapper
 import unnamed.ThemeBase
 
 class ColorPickerActivity : EdgeToEdgeSupportingThemeActivity(false, 15) {
@@ -29,7 +28,7 @@ class ColorPickerActivity : EdgeToEdgeSupportingThemeActivity(false, 15) {
 
     private lateinit var colorPickerView: ColorPickerView
 
-    override fun getContentViewFactory(): ThemeBase = ActivityCallbackWrapper {
+    override fun getContentViewFactory(): ThemeBase = ThemeBase {
         ColorPickerView(this@ColorPickerActivity).also { colorPickerView = it }
     }
 

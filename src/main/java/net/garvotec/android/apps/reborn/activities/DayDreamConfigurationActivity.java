@@ -287,7 +287,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
         rootView = (ViewGroup) getLayoutInflater().inflate(R.layout.daydream_configuration_activity, null);
         layoutListener = new LayoutListener(this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        return new ViewFactory(new TaskInvoker(this, 12));
+        return new ThemeBase(new TaskInvoker(this, 12));
     }
 
     @Override

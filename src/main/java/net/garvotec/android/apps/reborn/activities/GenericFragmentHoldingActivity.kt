@@ -11,8 +11,7 @@ import unnamed.AppLog
 import unnamed.CanConfirmConsent
 import unnamed.Checks
 import unnamed.ConfigurationException
-import unnamed.ContentSource
-import unnamed.LayoutContentSource
+import unnamed.ThemeBase
 import unnamed.R
 import unnamed.ViewIds
 import unnamed.launchJob
@@ -98,8 +97,8 @@ class GenericFragmentHoldingActivity: EdgeToEdgeSupportingThemeActivity(), CanCo
         outState.putInt(EXTRA_TITLE_STRING_RES, titleStringRes)
     }
 
-    override fun createContentSource(): ContentSource {
-        return LayoutContentSource(R.layout.activity_fragment)
+    override fun getContentViewFactory(): ThemeBase {
+        return ThemeBase(R.layout.activity_fragment)
     }
 
     companion object {

@@ -2,10 +2,9 @@ package net.garvotec.android.commons.i18n.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ActionFunction
+import androidx.fragment.app.DialogFragment
 import unnamed.DispatchingFunction
 import unnamed.ErrorReporter
-import unnamed.FragmentTask
 import unnamed.ObserverHolder
 import unnamed.RatingHost
 import unnamed.RatingViewModel
@@ -14,7 +13,7 @@ import unnamed.ViewModels
 
 class I18nRatingActivity : AppCompatActivity(), RatingHost {
 
-    private var dialog: FragmentTask? = null
+    var dialog: DialogFragment? = null
 
     private lateinit var viewModel: RatingViewModel
 
@@ -23,7 +22,7 @@ class I18nRatingActivity : AppCompatActivity(), RatingHost {
         // Clears the title shown for this activity.
         title = ""
         viewModel = ViewModels.get(this, RatingViewModel::class.java, TaskInvoker(this, 16))
-        viewModel.events.observe(this, ObserverHolder(DispatchingFunction(ActionFunction(this, 8), 1)))
+        viewModel.events.observe(this, ObserverHolder(DispatchingFunction(this, 8)))
     }
 
     override fun onDestroy() {
@@ -31,7 +30,7 @@ class I18nRatingActivity : AppCompatActivity(), RatingHost {
         dismissDialog(dialog)
     }
 
-    private fun dismissDialog(dialog: FragmentTask?) {
+    fun dismissDialog(dialog: DialogFragment?) {
         dialog?.let {
             // Removal is attempted only while the fragment is resumed; otherwise the field keeps
             // its reference.

@@ -17,12 +17,11 @@ import unnamed.RecyclingBuffer
 import unnamed.StringResources
 import unnamed.SwitchSupplier
 import unnamed.ThemeBase
-import unnamed.ThemeFactory
 
 abstract class AbstractSubscriptionActivity protected constructor() :
     EdgeToEdgeSupportingThemeActivity(false, 0) {
-    override fun contentViewFactory(): ThemeBase {
-        return ThemeFactory(SwitchSupplier(this, 1))
+    override fun getContentViewFactory(): ThemeBase {
+        return ThemeBase(SwitchSupplier(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

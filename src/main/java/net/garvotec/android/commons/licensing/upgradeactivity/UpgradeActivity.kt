@@ -12,7 +12,6 @@ import net.garvotec.android.commons.licensing.upgradeactivity.view.LimitedTimeOf
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import net.garvotec.android.commons.uilib.view.FullScreenMessageView
 import unnamed.ClickHandler
-import unnamed.ContentViewFactory
 import unnamed.CoroutineLauncher
 import unnamed.DialogContexts
 import unnamed.LifecycleScopes
@@ -148,7 +147,7 @@ abstract class UpgradeActivity constructor(
         val constraintLayout = FrameLayout(this)
         constraintLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         contentLayout = constraintLayout
-        return ContentViewFactory(UpgradeCallbacks(this, 1))
+        return ThemeBase(UpgradeCallbacks(this, 1))
     }
 
     /**

@@ -2,7 +2,6 @@ package net.garvotec.android.commons.uilib.wizard
 
 import android.os.Bundle
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
-import unnamed.LambdaThemeBase
 import unnamed.ThemeBase
 import unnamed.WizardSteps
 import unnamed.WizardView
@@ -35,7 +34,7 @@ abstract class AbstractWizardActivity protected constructor() :
      * Final, so every wizard page is hosted in a WizardView.
      */
     final override fun getContentViewFactory(): ThemeBase {
-        return LambdaThemeBase {
+        return ThemeBase {
             WizardView(this)
         }
     }

@@ -49,7 +49,7 @@ abstract class AbstractWidgetPreviewActivity protected constructor() :
         }
     }
 
-    final override fun getContentViewLayoutId2(): Int {
+    final override fun getContainerLayoutId(): Int {
         return 0
     }
 

@@ -36,7 +36,6 @@ import unnamed.ColorOptions
 import unnamed.ColorPicker
 import unnamed.ColorSetter
 import unnamed.ColorUser
-import unnamed.ContentSource
 import unnamed.DebugLog
 import unnamed.EmptyEventParams
 import unnamed.EmptyState
@@ -50,7 +49,7 @@ import unnamed.R
 import unnamed.ReloadWidgetObserver
 import unnamed.RunOnceGuard
 import unnamed.StateValues
-import unnamed.ViewContentSource
+import unnamed.ThemeBase
 import unnamed.ViewIds
 import unnamed.ViewModels
 import unnamed.WidgetConfig
@@ -334,7 +333,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * Inflates the subclass layout and captures mContentView and adViewsContainer, which onCreate
      * and the lifecycle methods rely on.
      */
-    final override fun createContentSource(): ContentSource {
+    final override fun getContentViewFactory(): ThemeBase {
         val view = layoutInflater.inflate(getConfigLayoutResId(), null, false)
         val group = view as ViewGroup
         findViewById<Toolbar>(ViewIds.ee_activity_toolbar).setNavigationOnClickListener {
@@ -345,10 +344,10 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         }
         mContentView = group
         adViewsContainer = group.findViewById<View>(ViewIds.adContainer) as ViewGroup
-        return ViewContentSource { group }
+        return ThemeBase { group }
     }
 
-    final override fun getContentViewLayoutResId(): Int {
+    final override fun getContainerLayoutId(): Int {
         return R.layout.activity_add_widget_transparent_layout
     }
 

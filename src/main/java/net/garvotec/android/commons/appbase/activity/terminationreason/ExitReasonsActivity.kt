@@ -12,13 +12,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 
 import unnamed.ClickDispatcher
-import unnamed.DividerDecoration
 import unnamed.ErrorUtils
 import unnamed.ExitInfoAdapter
 import unnamed.R
@@ -58,7 +58,7 @@ class ExitReasonsActivity(
                             recyclerView.run {
                                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                                 adapter = ExitInfoAdapter(exitInfos)
-                                addItemDecoration(DividerDecoration(context))
+                                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                             }
                             // The same list feeds the adapter and the email button, so the message
                             // holds exactly the entries shown.
