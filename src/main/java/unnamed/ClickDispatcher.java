@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 6: {
 				var exitReasonsActivity = (ExitReasonsActivity) firstArg;
 				var list = (List) secondArg;
-				int i3 = ExitReasonsActivity.DEFAULT_FLAGS;
+				int i3 = ExitReasonsActivity.NO_FLAGS;
 				// Entries are joined with a dashed line between them.
 				TextDialogs.show(exitReasonsActivity, "Application Exit Reasons", Sets.joinToString((Iterable) list, "------------------------------------------\n", null, null, new ExitReasonFormatter(), 30));
 				return;
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 10: {
 				final Context liveActivity = (LiVeActivity) firstArg;
 				var str = (String) secondArg;
-				int i4 = LiVeActivity.DEFAULT_FLAGS;
+				int i4 = LiVeActivity.NO_FLAGS;
 				int i5 = StringResources.activity_live_licence_verification_id_copied_to_clipboard;
 				Object systemService2 = liveActivity.getSystemService("clipboard");
 				// Without a clipboard service nothing is copied and no toast appears.

@@ -9,6 +9,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.LocalDateFormatKt;
 import kotlinx.datetime.format.LocalDateTimeFormatKt;
@@ -24,12 +27,12 @@ import net.garvotec.android.commons.i18n.ui.I18nRatingActivity;
  * One function object whose behaviour is chosen by caseIndex, which is fixed at construction. An
  * index with no matching case falls to the default null test.
  */
-public final class SwitchFunction implements ActionFunction {
+public final class SwitchFunction implements Function1 {
     public final int caseIndex;
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = true;
         switch (this.caseIndex) {
             case 0:

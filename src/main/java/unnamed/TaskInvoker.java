@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,22 +11,12 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.inmobi.media.A0;
-import com.inmobi.media.L0;
-import com.inmobi.media.Md;
-import com.inmobi.media.Qc;
-
-import java.io.File;
 import java.util.LinkedHashSet;
-import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
-import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
 import net.garvotec.android.apps.reborn.activities.DayDreamConfigurationActivity;
 import net.garvotec.android.apps.reborn.activities.MainActivity;
@@ -53,8 +42,8 @@ public final class TaskInvoker implements Function0 {
     }
 
     /**
-     * Picks the action by kind; any kind outside 0 to 28, including negative values, falls to the
-     * default branch.
+     * Picks the action by kind; a kind without an action here, including negative values, falls
+     * to the default branch.
      */
     @Override
     public final Object invoke() {
@@ -68,8 +57,6 @@ public final class TaskInvoker implements Function0 {
             Object result = null;
             Object target = this.target;
             switch (kind) {
-                case 0:
-                    return A0.b((A0) target);
                 case 1:
                     {
                         ActivityAboutTheAppBinding binding = ((AboutTheAppActivity) target).binding;
@@ -170,10 +157,6 @@ public final class TaskInvoker implements Function0 {
                 case 10:
                     // Each call returns a fresh iterator.
                     return ((Iterable) target).iterator();
-                case 11:
-                    // ":memory:" is SQLite's name for an in-memory database, so nothing is written
-                    // to a file.
-                    return ((StorageHandle) target).open(":memory:");
                 case 12:
                     return ((DayDreamConfigurationActivity) target).rootView;
                 case 13:
@@ -181,36 +164,6 @@ public final class TaskInvoker implements Function0 {
                 case 14:
                     ((LatchHolder) target).latch.await();
                     return unit;
-                case 15:
-                    {
-                        OpenHelperConfig config = (OpenHelperConfig) target;
-                        String name = config.name;
-                        SQLiteOpenHelper helper;
-                        // A file path in the no-backup directory is used only when there is a name
-                        // and useNoBackupDirectory is set. Otherwise the name is passed on as is,
-                        // and a null name gives SQLite an in-memory database.
-                        if (name != null && config.useNoBackupDirectory) {
-                            Context context = config.context;
-                            File noBackupFilesDir = context.getNoBackupFilesDir();
-                            File file = new File(Objects.requireNonNull(noBackupFilesDir), name);
-                            Context helperContext = config.context;
-                            String absolutePath = file.getAbsolutePath();
-                            DatabaseRefHolder refHolder = new DatabaseRefHolder(13);
-                            OpenHelperCallback callback = config.callback;
-                            boolean allowDataLoss = config.allowDataLossOnRecovery;
-                            helper = new CallbackOpenHelper(helperContext, absolutePath, refHolder, callback, allowDataLoss);
-                        } else {
-                            Context context = config.context;
-                            String databaseName = config.name;
-                            DatabaseRefHolder refHolder = new DatabaseRefHolder(13);
-                            OpenHelperCallback callback = config.callback;
-                            boolean allowDataLoss = config.allowDataLossOnRecovery;
-                            helper = new CallbackOpenHelper(context, databaseName, refHolder, callback, allowDataLoss);
-                        }
-                        // Write-ahead logging is applied in both branches.
-                        helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
-                        return helper;
-                    }
                 case 16:
                     {
                         I18nRatingActivity activity = (I18nRatingActivity) target;
@@ -238,43 +191,17 @@ public final class TaskInvoker implements Function0 {
                         Application application = (Application) target;
                         return new AppContextHolder(application);
                     }
-                case 18:
-                    {
-                        JobState job = ((JobOwner) target).job;
-                        // false only while the job is active and not completed; otherwise true.
-                        return job.isActive() && !job.isCompleted() ? false : fallbackResult;
-                    }
-                case 19:
-                    {
-                        Object descriptor = ((DescriptorHolder) target).descriptor;
-                        JavaDeclarationSource source;
-                        if (descriptor instanceof JavaDeclarationSource) {
-                            source = (JavaDeclarationSource) descriptor;
-                        } else {
-                            source = null;
-                        }
-                        // null when the descriptor is not a JavaDeclarationSource.
-                        return source != null ? source.findJavaDeclaration() : result;
-                    }
-                case 20:
-                    return L0.a((L0) target);
-                case 21:
-                    return Md.a((Md) target);
                 case 22:
                     {
                         PermissionRequester requester = (PermissionRequester) target;
                         requester.launch("android.permission.POST_NOTIFICATIONS");
                         return unit;
                     }
-                case 23:
-                    return NumberSpanParserOperation.c((NumberSpanParserOperation) target);
                 case 24:
                     {
                         ContentSource source = (ContentSource) target;
                         return new ContentAdapter(source);
                     }
-                case 25:
-                    return PlainStringParserOperation.a((PlainStringParserOperation) target);
                 case 26:
                     {
                         // A new random UUID on every call.
@@ -282,17 +209,11 @@ public final class TaskInvoker implements Function0 {
                         String s = uuid.toString();
                         return s;
                     }
-                case 27:
-                    return Qc.a((Qc) target);
                 case 28:
                     return FactoryFunctions.create((FactoryArguments) target);
                 default:
-                    {
-                        LifecycleProvider owner = (RegistryOwner) target;
-                        // Each call adds another observer; nothing here removes earlier ones.
-                        owner.getLifecycle().addObserver(new RegistryObserver(owner, 0));
-                        return unit;
-                    }
+                    // The other kinds ran library code; they moved unchanged to TaskInvoker.library.java.
+                    throw new IllegalArgumentException("No action of kind " + kind);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -13,6 +13,7 @@ import unnamed.ViewModels
 
 class I18nRatingActivity : AppCompatActivity(), RatingHost {
 
+    @JvmField
     var dialog: DialogFragment? = null
 
     private lateinit var viewModel: RatingViewModel
