@@ -2,26 +2,22 @@ package unnamed
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 
-/**
- * Colours of a context's theme.
- */
 object ContextColors {
+
     /**
-     * The colour the theme attribute names; an attribute that refers to a colour resource gives
-     * that resource's colour.
+     * The colour that the context's theme gives the attribute.
      */
     @JvmStatic
-    fun getColorFromAttr(context: Context, attr: Int): Int {
+    @ColorInt
+    fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int {
         val value = TypedValue()
-        context.theme.resolveAttribute(attr, value, true)
-        return if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-            value.data
-        } else if (value.resourceId != 0) {
-            ContextCompat.getColor(context, value.resourceId)
-        } else {
-            value.data
+        if (!context.theme.resolveAttribute(attr, value, true)) {
+            throw IllegalArgumentException("Attribute not set in the theme: " + context.resources.getResourceName(attr))
         }
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
     }
 }

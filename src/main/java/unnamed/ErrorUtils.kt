@@ -1,13 +1,15 @@
 package unnamed
 
 /**
- * Fails with a NullPointerException that names what is missing, as a view binding does when its
- * layout lacks a view.
+ * Failures of the kind a view binding reports.
  */
 object ErrorUtils {
-    @JvmStatic
-    fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
 
+    /**
+     * Throws a NullPointerException with the message, as a binding does for a missing view.
+     */
     @JvmStatic
-    fun fail(message: String): Nothing = throw NullPointerException(message)
+    fun fail(message: String): Nothing {
+        throw NullPointerException(message)
+    }
 }

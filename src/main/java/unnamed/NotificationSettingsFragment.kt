@@ -119,25 +119,25 @@ class NotificationSettingsFragment : Fragment() {
         // missingId always holds the ID being looked up, so the failure message names the first
         // view that is absent. Lookups stop at the first null.
         var missingId = ViewIds.bottomText
-        val a = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
+        val a = ViewFinder.findChild(missingId, view) as SettingsItem?
         if (a != null) {
             missingId = ViewIds.cardViewNotificationPermissionProblem
-            val b = ViewFinder.findChildViewById(missingId, view) as CardView?
+            val b = ViewFinder.findChild(missingId, view) as CardView?
             if (b != null) {
                 missingId = ViewIds.icon
-                val c1 = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
+                val c1 = ViewFinder.findChild(missingId, view) as SettingsItem?
                 if (c1 != null) {
                     missingId = ViewIds.notificationPreviewView
-                    val d = ViewFinder.findChildViewById(missingId, view) as NotificationPreviewView?
+                    val d = ViewFinder.findChild(missingId, view) as NotificationPreviewView?
                     if (d != null) {
                         missingId = ViewIds.onClickAction
-                        val e = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
+                        val e = ViewFinder.findChild(missingId, view) as SettingsItem?
                         if (e != null) {
                             missingId = ViewIds.showChart
-                            val f = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
+                            val f = ViewFinder.findChild(missingId, view) as SettingsItem?
                             if (f != null) {
                                 missingId = ViewIds.topText
-                                val g = ViewFinder.findChildViewById(missingId, view) as SettingsItem?
+                                val g = ViewFinder.findChild(missingId, view) as SettingsItem?
                                 if (g != null) {
                                     val layout = view as LinearLayout
                                     binding = NotificationSettingsBinding(

@@ -1,26 +1,30 @@
 package unnamed
 
 /**
- * The app's services by type: the application registers a factory for each, and the first get
- * calls its factory (with null) and keeps the instance that every later get returns.
+ * The app's services by class: each is made by the factory registered for its class, once, the
+ * first time it is asked for.
  */
 object ServiceRegistry {
+
     private val factories = HashMap<Class<*>, (Any?) -> Any>()
     private val instances = HashMap<Class<*>, Any>()
 
-    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     @Synchronized
-    fun <T> register(type: Class<T>, factory: (T?) -> Any) {
+    fun <T : Any> register(type: Class<T>, factory: (T?) -> T) {
+        @Suppress("UNCHECKED_CAST")
         factories[type] = factory as (Any?) -> Any
         instances.remove(type)
     }
 
-    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     @Synchronized
-    fun <T> get(type: Class<T>): T {
-        instances[type]?.let { return it as T }
-        val factory = factories[type] ?: throw IllegalStateException("No service registered for " + type.name)
-        return (factory(null) as T).also { instances[type] = it as Any }
+    fun <T : Any> get(type: Class<T>): T {
+        val instance = instances.getOrPut(type) {
+            val factory = factories[type] ?: throw IllegalStateException("No service registered for " + type.name)
+            factory(null)
+        }
+        return type.cast(instance)!!
     }
 }
 

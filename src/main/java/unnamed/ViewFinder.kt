@@ -4,23 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Looks up the views of an inflated layout for its binding.
+ * Looks views up the way a view binding does.
  */
 object ViewFinder {
+
     /**
-     * The direct child of rootView with the given id, or null. Only the children are searched,
-     * as a binding reaches deeper views through the child that holds them.
+     * The first child of [root] (searched below each direct child in turn) with the id, or null.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T : View> findChildViewById(id: Int, rootView: View): T? {
-        if (rootView !is ViewGroup) {
+    fun findChild(id: Int, root: View): View? {
+        if (root !is ViewGroup) {
             return null
         }
-        for (i in 0 until rootView.childCount) {
-            val view = rootView.getChildAt(i).findViewById<View>(id)
+        for (i in 0 until root.childCount) {
+            val view = root.getChildAt(i).findViewById<View>(id)
             if (view != null) {
-                return view as T
+                return view
             }
         }
         return null

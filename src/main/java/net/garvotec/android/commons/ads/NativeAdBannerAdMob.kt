@@ -74,7 +74,7 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
     private fun requireChildView(id: Int, root: View): View {
         val view = ViewBindingUtils.findChildViewById(id, root)
         if (view == null) {
-            ErrorUtils.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
+            ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
             throw NullPointerException()
         }
         return view

@@ -111,7 +111,7 @@ class SpecialOfferView @JvmOverloads constructor(
         // returns.
         val view = ViewBindingUtils.findChildViewById(id, root)
         if (view == null) {
-            ErrorUtils.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(id))
+            ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
             throw NullPointerException()
         }
         return view

@@ -82,7 +82,7 @@ internal class ThemePreviewView @JvmOverloads constructor(context: Context, attr
 
     // Looks up a child of the inflated layout, failing when the layout lacks it
     private fun requireChildView(id: Int): View =
-            ViewFinder.findChildViewById(id, this) ?: run {
+            ViewFinder.findChild(id, this) ?: run {
                 ErrorUtils.fail("Missing required view with ID: " + resources.getResourceName(id))
                 // If ErrorUtils.fail returns, this throw still ends the lookup, so the result is
                 // never null.

@@ -134,7 +134,7 @@ open class FullScreenMessageView @JvmOverloads constructor(context: Context, att
 
     // Looks up a child of the inflated layout, failing when the layout lacks it
     private fun requireChildView(root: View, id: Int): View =
-            ViewFinder.findChildViewById(id, root) ?: run {
+            ViewFinder.findChild(id, root) ?: run {
                 // If ErrorUtils.fail returns, this throw still ends the lookup, so the result is
                 // never null.
                 ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))

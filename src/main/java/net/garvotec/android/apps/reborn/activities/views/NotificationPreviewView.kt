@@ -76,24 +76,24 @@ class NotificationPreviewView @JvmOverloads constructor(
             // Every child of the layout must be present, also the ones not kept in the binding
             var id = ViewIds.appName
             var found: NotificationPreviewBinding? = null
-            if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
+            if ((ViewFinder.findChild(id, it) as TextView?) != null) {
                 id = ViewIds.bottomSpace
-                if (ViewFinder.findChildViewById<Space>(id, it) != null) {
+                if ((ViewFinder.findChild(id, it) as Space?) != null) {
                     id = ViewIds.bottomTextView
-                    val bottomTextView = ViewFinder.findChildViewById<TextView>(id, it)
+                    val bottomTextView = (ViewFinder.findChild(id, it) as TextView?)
                     if (bottomTextView != null) {
                         id = ViewIds.chartPreview
-                        val chartPreview = ViewFinder.findChildViewById<ImageView>(id, it)
+                        val chartPreview = (ViewFinder.findChild(id, it) as ImageView?)
                         if (chartPreview != null) {
                             id = ViewIds.dot
-                            if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
+                            if ((ViewFinder.findChild(id, it) as TextView?) != null) {
                                 id = ViewIds.iconPreview
-                                val iconPreview = ViewFinder.findChildViewById<AppCompatImageView>(id, it)
+                                val iconPreview = (ViewFinder.findChild(id, it) as AppCompatImageView?)
                                 if (iconPreview != null) {
                                     id = ViewIds.now
-                                    if (ViewFinder.findChildViewById<TextView>(id, it) != null) {
+                                    if ((ViewFinder.findChild(id, it) as TextView?) != null) {
                                         id = ViewIds.topTextView
-                                        val topTextView = ViewFinder.findChildViewById<TextView>(id, it)
+                                        val topTextView = (ViewFinder.findChild(id, it) as TextView?)
                                         if (topTextView != null) {
                                             found = NotificationPreviewBinding(bottomTextView, chartPreview, iconPreview, topTextView, 18)
                                         }
@@ -107,7 +107,7 @@ class NotificationPreviewView @JvmOverloads constructor(
             // The explicit throw gives the block type Nothing, so binding is only ever assigned a
             // non-null value.
             binding = found ?: run {
-                ErrorUtils.throwNullPointer("Missing required view with ID: " + it.resources.getResourceName(id))
+                ErrorUtils.fail("Missing required view with ID: " + it.resources.getResourceName(id))
                 throw NullPointerException()
             }
             // True only inside the layout editor. It fills the preview with sample text, a chart

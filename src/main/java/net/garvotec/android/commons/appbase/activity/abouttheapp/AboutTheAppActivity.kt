@@ -23,7 +23,6 @@ import unnamed.HtmlFormatter
 import unnamed.R
 import unnamed.StringResources
 import unnamed.ThemeBase
-import unnamed.ThemeFactory
 import unnamed.ViewIds
 import unnamed.ViewUtils
 import unnamed.describe
@@ -38,7 +37,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
      * Assigned in getContentViewFactory. Reading it in onCreate before that assignment throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ActivityAboutTheAppBinding
+    lateinit var binding: ActivityAboutTheAppBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,7 +152,7 @@ open class AboutTheAppActivity(showHomeAsUp: Boolean = true) : EdgeToEdgeSupport
         return true
     }
 
-    override fun getContentViewFactory(): ThemeFactory<*> {
+    override fun getContentViewFactory(): ThemeBase {
         // The binding is assigned here so that onCreate can fill its views.
         binding = ActivityAboutTheAppBinding.inflate(layoutInflater)
         return ThemeBase { binding.root }
