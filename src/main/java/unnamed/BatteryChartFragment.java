@@ -26,6 +26,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TreeSet;
 
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -123,9 +128,9 @@ public class BatteryChartFragment extends Fragment  {
 
         chartView = (LineChartView) view.findViewById(ViewIds.helloChart);
         chartView.setVisibility(View.VISIBLE);
-        chartView.setZoomType(ZoomMode.HORIZONTAL);
-        chartView.getChartComputator().k = new FragmentCallbacks(this, 8);
-        chartView.setLineChartData(new LineChartModel());
+        chartView.setZoomType(ZoomType.HORIZONTAL);
+        chartView.getChartComputator().setViewportChangeListener(new FragmentCallbacks(this, 8));
+        chartView.setLineChartData(new LineChartData());
         chartView.setViewportCalculationEnabled(true);
 
         // cache all the text views popiulated with values
@@ -150,7 +155,7 @@ public class BatteryChartFragment extends Fragment  {
     }
 
     public final void drawChart(LineChartView chart, LevelHistory cycle, LevelHistory last) {
-        List<ChartPoint> values = new ArrayList<ChartPoint>();
+        List<PointValue> values = new ArrayList<PointValue>();
 
         // get limit
         FragmentActivity c = requireActivity();
@@ -191,14 +196,14 @@ public class BatteryChartFragment extends Fragment  {
                 continue;
            
             value = reading.level;
-            values.add(new ChartPoint(xx, value));
+            values.add(new PointValue(xx, value));
             max_x = Math.max(max_x, xx);
         }
 
         // With no samples, the axis is anchored at the current time instead.
         if (start_time == null)start_time = roundToQuarterHour(System.currentTimeMillis());
 
-        List<ChartPoint> values1 = new ArrayList<ChartPoint>();
+        List<PointValue> values1 = new ArrayList<PointValue>();
         maxX = max_x;
 
         // Establish range around the configured center
@@ -208,7 +213,7 @@ public class BatteryChartFragment extends Fragment  {
         // The dashed series starts at the last battery point so that it joins the solid line. When
         // there are no battery points, it stays empty.
         if (!values.isEmpty()) {
-            ChartPoint beforePoint = (ChartPoint) ListUtils.fromEnd(values, 1);
+            PointValue beforePoint = (PointValue) ListUtils.fromEnd(values, 1);
             values1.add(beforePoint);
             for (LevelSample reading : (TreeSet<LevelSample>) last.samples) {
                 long t = reading.timestamp;
@@ -216,7 +221,7 @@ public class BatteryChartFragment extends Fragment  {
                 last_t = Math.max(t, last_t);
                 float xx = (t - start_time) / 1000;
                 float yy = reading.level;
-                values1.add(new ChartPoint(xx, yy));
+                values1.add(new PointValue(xx, yy));
             }
         }
 
@@ -231,7 +236,7 @@ public class BatteryChartFragment extends Fragment  {
         TypedValue c3 = new TypedValue();
         c.getTheme().resolveAttribute(R.attr.palette_disabled_text_color, c3, true);
         colorDisabled = c3.data;
-        int lightColorAccent = ThemeUtils.lighten(colorAccented);
+        int lightColorAccent = ThemeUtils.fadeColor(colorAccented);
 
         ChartLine batteryData = new ChartLine(values);
 
@@ -239,43 +244,43 @@ public class BatteryChartFragment extends Fragment  {
         TypedValue gridValue = new TypedValue();
         c.getTheme().resolveAttribute(R.attr.colorAccent, gridValue, true);
         gridColor  = gridValue.data;
-        batteryData.color = gridColor;
-        batteryData.darkColor = ChartColors.darken(batteryData.color);
-        batteryData.hasPoints = false;
-        batteryData.filled = true;
-        batteryData.areaAlpha = 0x80;  // 50% alpha
+        batteryData.setColor(gridColor);
+        batteryData.setColor(batteryData.getColor());
+        batteryData.setHasPoints(false);
+        batteryData.setFilled(true);
+        batteryData.setAreaTransparency(0x80);  // 50% alpha
         batteryData.shader = createGradient(colorAccented, chart.getHeight());
 
         ChartLine averageData = new ChartLine(values1);
-        averageData.hasPoints = false;
-        averageData.filled = true;
+        averageData.setHasPoints(false);
+        averageData.setFilled(true);
         // The dash pattern is 10 px drawn and 20 px gap.
-        averageData.pathEffect = new DashPathEffect(new float[] {10, 20}, 0);
-        averageData.areaAlpha = 64;  // 25% alpha
+        averageData.setPathEffect(new DashPathEffect(new float[] {10, 20}, 0));
+        averageData.setAreaTransparency(64);  // 25% alpha
         averageData.shader = createGradient(lightColorAccent, chart.getHeight());
 
         // This invisible line along y = 0 from x1 to x2 makes the data range cover the whole
         // configured window even when the samples span less of it.
-        List<ChartPoint> values2 = Arrays.asList(new ChartPoint(x1, 0), new ChartPoint(x2, 0));
+        List<PointValue> values2 = Arrays.asList(new PointValue(x1, 0), new PointValue(x2, 0));
         ChartLine dailyX = new ChartLine(values2);
-        dailyX.color = Color.TRANSPARENT;
-        dailyX.darkColor = ChartColors.darken(Color.TRANSPARENT);
+        dailyX.setColor(Color.TRANSPARENT);
+        dailyX.setColor(dailyX.getColor());
 
         // The axis extends to whichever lies further right: the window edge or the end of the
         // dashed series. The newest sample is used when that series is empty.
-        float axisXMax = Math.max(x2, !values1.isEmpty() ? ((ChartPoint) ListUtils.fromEnd(values1, 1)).x : max_x);
+        float axisXMax = Math.max(x2, !values1.isEmpty() ? ((PointValue) ListUtils.fromEnd(values1, 1)).getX() : max_x);
         // 900 s is one quarter hour, the same step the start time is rounded to.
         ChartAxis axisX1 = ChartAxis.fromRange(axisXMax, 900.0F);
 
         new Date(start_time);
         final long plus = (long)(axisXMax) * 1000L + start_time;
         new Date(plus);
-        axisX1.autoGenerated = false;
-        axisX1.hasSeparationLine = true;
-        axisX1.formatter = new TimeAxisFormatter(getActivity(), start_time);
+        axisX1.setAutoGenerated(false);
+        axisX1.setHasSeparationLine(true);
+        axisX1.setFormatter(new TimeAxisFormatter(getActivity(), start_time));
         axisX1.setMaxLabelChars(4);
-        axisX1.textColor = colorText;
-        axisX1.lineColor = colorDisabled;
+        axisX1.setTextColor(colorText);
+        axisX1.setLineColor(colorDisabled);
 
         List <Float> ticks = new ArrayList<Float>();
 
@@ -290,9 +295,9 @@ public class BatteryChartFragment extends Fragment  {
                 ticks.add((float) ((time - start_time) / 1000));
             }
         }
-        List<AxisTick> labels = new ArrayList<AxisTick>();
+        List<AxisValue> labels = new ArrayList<AxisValue>();
         for (float tick : ticks) {
-            AxisTick label = new AxisTick(tick);
+            AxisValue label = new AxisValue(tick);
 
             labels.add(label);
         }
@@ -300,13 +305,13 @@ public class BatteryChartFragment extends Fragment  {
 
         TypedValue axisColor = new TypedValue();
         c.getTheme().resolveAttribute(R.attr.colorAccent, axisColor, true);
-        axisY2.lineColor = axisColor.data;
-        axisY2.textColor = colorText;
-        axisY2.hasSeparationLine = true;
-        axisY2.hasLines = true;
+        axisY2.setLineColor(axisColor.data);
+        axisY2.setTextColor(colorText);
+        axisY2.setHasSeparationLine(true);
+        axisY2.setHasLines(true);
         axisY2.lineWidth = getResources().getDimensionPixelSize(R.dimen.chart_day_axis_line_stroke_width);
         TimeAxisFormatter dayFormatter = new TimeAxisFormatter(c, start_time);
-        axisY2.formatter = dayFormatter;
+        axisY2.setFormatter(dayFormatter);
 
         // Formats 22:44, a late two-digit hour and minute, so that both time axes reserve as many
         // characters as such a label needs.
@@ -321,32 +326,32 @@ public class BatteryChartFragment extends Fragment  {
         axisY2.setMaxLabelChars(numberOfCharacters);
 
         ChartAxis axisY1 = ChartAxis.fromRange(100, 10);
-        axisY1.textColor = colorText;
-        axisY1.lineColor = colorDisabled;
-        axisY1.formatter = new PercentFormatter();
+        axisY1.setTextColor(colorText);
+        axisY1.setLineColor(colorDisabled);
+        axisY1.setFormatter(new PercentFormatter());
         axisY1.setMaxLabelChars(5);
-        axisY1.hasSeparationLine = true;
+        axisY1.setHasSeparationLine(true);
 
         ChartAxis detailAxis = ChartAxis.fromRange(100f, 5f);
         // Text color 0 is fully transparent, and zero label characters are reserved, so the right
         // axis contributes only its lines.
-        detailAxis.textColor = 0;
-        detailAxis.hasSeparationLine = true;
-        detailAxis.lineColor = ThemeUtils.lighten(colorDisabled);
+        detailAxis.setTextColor(0);
+        detailAxis.setHasSeparationLine(true);
+        detailAxis.setLineColor(ThemeUtils.fadeColor(colorDisabled));
         detailAxis.setMaxLabelChars(0);
 
-        List<ChartLine> lines = new ArrayList<>();
+        List<Line> lines = new ArrayList<>();
         lines.add(batteryData);
         lines.add(averageData);
         lines.add(dailyX);
-        LineChartModel axisData = new LineChartModel(0);
+        LineChartData axisData = new LineChartData();
         new ArrayList<>();
 
-        axisData.lines = lines;
-        axisData.axisXTop = axisY2;
-        axisData.axisXBottom = axisX1;
-        axisData.axisYLeft = axisY1;
-        axisData.axisYRight = detailAxis;
+        axisData.setLines(lines);
+        axisData.setAxisXTop(axisY2);
+        axisData.setAxisXBottom(axisX1);
+        axisData.setAxisYLeft(axisY1);
+        axisData.setAxisYRight(detailAxis);
 
         // assign whole data object to the chart
         chart.setVisibility(View.VISIBLE);
@@ -364,7 +369,7 @@ public class BatteryChartFragment extends Fragment  {
         currentViewPort.right = x2;
 
         // and set current state
-        logger.l(currentViewPort.left, currentViewPort.right);
+        logger.debug("Current viewport {} - {}", currentViewPort.left, currentViewPort.right);
         chart.setCurrentViewport(currentViewPort);
     }
 

@@ -39,7 +39,7 @@ public class BatteryInfoFragment extends Fragment {
     public TextView voltageValue;
     public final SimpleLock lock = new SimpleLock(0);
     public SettingsObserver settingsObserver;
-    public final EventBuffer eventBuffer = new EventBuffer(8, true);
+    public final TextFormatter remainingTimeFormatter = new RemainingTimeFormatter();
     public final ValueCache cache = new ValueCache();
 
     @Override
@@ -63,32 +63,32 @@ public class BatteryInfoFragment extends Fragment {
 
         Logger logger = ThemeUtils.LOG;
         TypedValue tv = new TypedValue();
-        activity.getTheme().resolveAttribute(R.color.palette_text_color, tv, true);
+        activity.getTheme().resolveAttribute(R.attr.palette_text_color, tv, true);
         int textColor = tv.data;
         TypedValue primaryColorTv = new TypedValue();
-        activity.getTheme().resolveAttribute(R.color.palette_primary_color, primaryColorTv, true);
+        activity.getTheme().resolveAttribute(R.attr.palette_primary_color, primaryColorTv, true);
         int primaryColor = primaryColorTv.data;
         float density = this.getResources().getDisplayMetrics().density;
         // One density-independent pixel, truncated to whole pixels. A density of 2.75 gives 2, and
         // a density below 1 gives 0.
         int lineWidth = (int) ((float) 1 * density);
-        int lineColor = ThemeUtils.resolveThemeAttribute(activity, R.color.palette_battery_info_line_color);
-        int flashColor = ThemeUtils.resolveThemeAttribute(activity, R.color.palette_battery_info_flash_color);
-        PercentViewConfig config = this.percentView.config;
+        int lineColor = ThemeUtils.resolveThemeAttribute(activity, R.attr.palette_battery_info_line_color);
+        int flashColor = ThemeUtils.resolveThemeAttribute(activity, R.attr.palette_battery_info_flash_color);
+        ClassicRenderer config = this.percentView.renderer;
         if (ThemeFlags.transparentBackground) {
             // Zero is a fully transparent colour, so the card background is not drawn.
             config.backgroundColor = 0;
         } else {
-            config.backgroundColor = ColorUtils.resolveColor(activity, R.color.palette_card_background_color);
+            config.backgroundColor = ThemeUtils.resolveThemeAttribute(activity, R.attr.palette_card_background_color);
         }
-        config.lineColor = lineColor;
+        config.progressColor = lineColor;
         config.textColor = textColor;
-        config.flashColor = flashColor;
+        config.iconColor = flashColor;
         float strokeWidth = (float) lineWidth;
         config.shadowEnabled = false;
         config.shadowColor = 805306368;
-        config.strokeWidth = strokeWidth;
-        config.innerStrokeWidth = strokeWidth;
+        config.shadowDx = strokeWidth;
+        config.shadowDy = strokeWidth;
         config.shadowRadius = 2.0F;
 
         this.timeToCompleteValue = (TextView) view.findViewById(ViewIds.timeToCompleteValue);

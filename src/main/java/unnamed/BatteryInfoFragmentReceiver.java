@@ -29,19 +29,19 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
    }
 
    @Override
-   public final void onBatteryStatsUpdated(BatteryStatsDTO oldStats, BatteryStatsDTO newStats) {
+   public final void batteryStatsUpdated(BatteryStatsDTO oldStats, BatteryStatsDTO newStats) {
       // oldStats drives the main percent view and labels, while newStats drives only the secondary
       // view.
       Logger3.debug("[BICR] BatteryInfoFragment got batteryStats");
       Logger log = BatteryInfoFragment.LOG;
       log.getClass();
       SystemClock.elapsedRealtime();
-      ClassicRenderer renderer = new PercentViewConfigBuilder();
+      ClassicRenderer renderer = new ClassicRenderer();
       renderer.textColor = this.primaryColor;
       renderer.iconColor = this.secondaryColor;
       renderer.shadowEnabled = true;
       BatteryInfoFragment fragment = this.fragment;
-      renderer.backgroundColor = DbUtil.getColor(fragment.requireActivity(), R.color.palette_window_background_color);
+      renderer.backgroundColor = ThemeUtils.resolveThemeAttribute(fragment.requireActivity(), R.attr.palette_window_background_color);
       float strokeWidth = this.strokeWidth;
       // This later assignment overrides the true set above, so the shadow stays disabled.
       renderer.shadowEnabled = false;
@@ -88,7 +88,7 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
                newLevel = -2;
             }
             view.setProgressPercent(newLevel, newLevel);
-         } else if (log.g()) {
+         } else if (log.isDebugEnabled()) {
             view.getPercent();
          }
          long timeOnBattery = oldStats.timeOnBattery;
@@ -97,7 +97,7 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
          fragment.lock.getClass();
          temperatureView.setText(Dispatcher.formatTemperature(activity, temperature));
       } catch (Exception e) {
-         log.m("Error updating percent view", e);
+         log.error("Error updating percent view", e);
       }
       long uptime = oldStats.uptime;
       TextView levelView = fragment.levelValue;

@@ -51,7 +51,7 @@ public abstract class BrightnessObserver extends ContentObserver {
             }
         } catch (Settings.SettingNotFoundException e) {
             // A missing setting is logged, and the stored values are left unchanged.
-            LOGGER.k("Settings.SettingNotFoundException occurred", e);
+            LOGGER.warn("Settings.SettingNotFoundException occurred", e);
         }
     }
 

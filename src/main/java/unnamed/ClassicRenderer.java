@@ -200,7 +200,7 @@ public class ClassicRenderer {
         if (levelLookup == null) {
             levelLookup = new LevelLookup();
             levelLookup.colors = new int[101];
-            ColorDataSets dataSet = ColorDataSets.load(palette);
+            ColorDataSets dataSet = ColorDataSets.parse(palette);
             ArrayList points = dataSet.points;
             int count = points.size();
             int index = 0;
@@ -208,7 +208,7 @@ public class ClassicRenderer {
             // Each point's color fills the levels up to that point's end index.
             while (index < count) {
                 int color = ((CurvePoint) points.get(index)).color;
-                int end = dataSet.endIndex(index);
+                int end = dataSet.percentAt(index);
                 for (; pos <= end && pos < 101; pos++) {
                     levelLookup.colors[pos] = color;
                 }

@@ -120,8 +120,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				var logger2 = BatteryInfoFragment.LOG;
 				// Without that screen nothing visible happens; the error string goes only to the
 				// log, and only when logger2.d() is true.
-				if (logger2.d()) {
-					logger2.p(batteryFragment.getString(StringResources.error_finding_power_usage_activity));
+				if (logger2.isWarnEnabled()) {
+					logger2.warn(batteryFragment.getString(StringResources.error_finding_power_usage_activity));
 					return;
 				}
 				return;

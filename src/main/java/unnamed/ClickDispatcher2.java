@@ -115,8 +115,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Fragment fragment = (MainFragment) this.target;
-                Logger fragmentLogger = MainFragment.LOG;
+                Fragment fragment = (BatteryInfoFragment) this.target;
+                Logger fragmentLogger = BatteryInfoFragment.LOG;
                 // The event is logged with an empty parameter map.
                 KeyValuePair[] pairs = new KeyValuePair[0];
                 EventTracker tracker = AnalyticsHub.tracker;

@@ -33,4 +33,44 @@ public final class ConfigHelper {
     public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    public float getFloat(String key, float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
+    }
+
+    public void putFloat(String key, float value) {
+        prefs.edit().putFloat(key, value).apply();
+    }
+
+    /**
+     * Takes the default first and the key second, the order its callers use.
+     */
+    public int getInt(int defaultValue, String key) {
+        return prefs.getInt(key, defaultValue);
+    }
+
+    /**
+     * Takes the value first and the key second, the order its callers use.
+     */
+    public void putValue(int value, String key) {
+        prefs.edit().putInt(key, value).apply();
+    }
+
+    /**
+     * Whether the night mode uses its own day start and end times on weekends.
+     */
+    public boolean isWeekendSettingsEnabled() {
+        return prefs.getBoolean("weekend_settings", false);
+    }
+
+    /**
+     * The night mode schedule's mode: true when weekends have their own times.
+     */
+    public boolean getScheduleMode() {
+        return isWeekendSettingsEnabled();
+    }
+
+    public boolean isFahrenheitEnabled() {
+        return prefs.getBoolean("fahrenheit", false);
+    }
 }

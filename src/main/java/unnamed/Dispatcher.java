@@ -92,7 +92,7 @@ public final class Dispatcher implements ContextKey, ValueFactory, IntentFactory
      */
     public static String formatTemperature(Context context, float temperature) {
 
-        if (AppConfig.getInstance(context).isFahrenheit()) {
+        if (ConfigHelper.getInstance(context).isFahrenheitEnabled()) {
             String temperatureF = Integer.toString((int) ((temperature / 10 * 9 / 5) + 32));
             final int dotIndex = temperatureF.indexOf('.');
             if (dotIndex > 0 && dotIndex < temperatureF.length() - 2) {

@@ -209,7 +209,7 @@ public final class MediaSourceProvider {
                 break;
             case "Power Saving Options":
                 mainActivity.setScreenTitle(StringResources.activity_main_bottom_navigation_style_tab_name_power_saving);
-                restoreFragment(mainActivity, PowerSavingFragment.class, command);
+                restoreFragment(mainActivity, PowerSavingSettingsFragment.class, command);
                 break;
         }
     }

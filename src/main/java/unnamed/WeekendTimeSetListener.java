@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
  */
 public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final Button timeButton;
-    public final TimePickerTarget pickerTarget;
+    public final TimeSettingAccessor pickerTarget;
     public final PowerSavingSettingsFragment settingsHolder;
 
     /**
      * timeValue is accepted but never stored.
      */
-    public WeekendTimeSetListener(PowerSavingSettingsFragment fragment, int timeValue, TimePickerTarget pickerTarget, Button button) {
+    public WeekendTimeSetListener(PowerSavingSettingsFragment fragment, int timeValue, TimeSettingAccessor pickerTarget, Button button) {
         this.settingsHolder = fragment;
         this.pickerTarget = pickerTarget;
         this.timeButton = button;
@@ -37,7 +37,7 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
-                SettingsStore store = this.pickerTarget.settings;
+                ConfigHelper store = this.pickerTarget.settings;
                 // apply receives the new value directly and runs before putValue, so the setting
                 // still holds the previous value at this point. A missing weekend start defaults
                 // to 480, which is 08:00.
@@ -51,7 +51,7 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
-                SettingsStore store =  this.pickerTarget.settings;
+                ConfigHelper store =  this.pickerTarget.settings;
                 // A missing weekend end defaults to 1380, which is 23:00.
                 ScheduleUpdater.apply(activity, value, store.getInt(1380, "weekend_day_ends"), store.getScheduleMode(), true);
                 store.putValue(minutesSinceMidnight, "day_ends");
@@ -61,7 +61,7 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
-                SettingsStore store =  this.pickerTarget.settings;
+                ConfigHelper store =  this.pickerTarget.settings;
                 // In weekend modes the stored value goes first and the new value second. A missing
                 // day start defaults to 480.
                 ScheduleUpdater.apply(activity, store.getInt(480, "day_starts"), value, store.getScheduleMode(), false);
@@ -72,7 +72,7 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
-                SettingsStore store =  this.pickerTarget.settings;
+                ConfigHelper store =  this.pickerTarget.settings;
                 ScheduleUpdater.apply(activity, store.getInt(1380, "weekend_day_ends"), value, store.getScheduleMode(), true);
                 store.putValue(value, "weekend_day_ends");
                 ScheduleUpdater.refresh(f.getActivity());

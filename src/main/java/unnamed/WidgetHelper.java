@@ -174,7 +174,7 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
     }
 
     @Override
-    public String formatValue(Context context, int level, long time, float temperature) {
+    public String format(Context context, int level, long time, float temperature) {
         switch (mode) {
             case 13:
                 // -2 and -1 are sentinel levels shown as "--" and "n/a". Any other level,

@@ -13,7 +13,7 @@ class PercentView(context: Context, attrs: AttributeSet?)
     private var progressPercent: Int = 75
     private var targetPercent: Int = 75
     private var remainingTime: Long = 7980000
-    private var renderer: ClassicRenderer = ClassicRenderer()
+    @JvmField var renderer: ClassicRenderer = ClassicRenderer()
     private var temperature = 0f
 
     val percent: Int

@@ -113,7 +113,7 @@ public class SettingsItem extends LinearLayout {
         } catch (Throwable ex) {
             // Any failure is logged and swallowed, so a bad attribute leaves the item partly
             // configured instead of breaking inflation of the enclosing layout.
-            LOG.k("Exception during initializations of the component.", ex);
+            LOG.warn("Exception during initializations of the component.", ex);
         }
         // In the layout editor, a dropdown gets one preview entry so the spinner has something to
         // show.

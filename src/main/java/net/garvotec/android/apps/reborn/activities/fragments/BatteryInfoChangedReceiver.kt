@@ -20,7 +20,7 @@ abstract class BatteryInfoChangedReceiver(private val tag: String?) : BroadcastR
         private const val EXTRA_MAIN_BATTERY_STATS = "extra.mainBatteryStats"
         private const val EXTRA_DOCK_BATTERY_STATS = "extra.dockBatteryStats"
 
-        val batteryStatsFilter: IntentFilter = IntentFilter(ACTION_BATTERY_STATS_UPDATED)
+        @JvmField val batteryStatsFilter: IntentFilter = IntentFilter(ACTION_BATTERY_STATS_UPDATED)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

@@ -73,15 +73,15 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         acTime  = acAverager != null ? acAverager.secondAverage() : -1L;
 
         DurationAverager usbAverager2 = batteryConfigGroup.averagers.get(ChargeType.USB);
-        usbTotal = usbAverager2 != null ? usbAverager2.highCount : -1L;
+        usbTotal = usbAverager2 != null ? usbAverager2.secondCount : -1L;
         DurationAverager acAverager2 = batteryConfigGroup.averagers.get(ChargeType.AC);
-        acTotal =  acAverager2 != null ? acAverager2.highCount : -1L;
+        acTotal =  acAverager2 != null ? acAverager2.secondCount : -1L;
 
         plugType = cacheState.plugType;
 
         DurationAverager acAverager3 = batteryConfigGroup.averagers.get(ChargeType.AC);
         // Unlike the fields above, a missing AC averager gives 0 here, not -1.
-        acCharge = acAverager3 != null ? acAverager3.lowCount : 0;
+        acCharge = acAverager3 != null ? acAverager3.firstCount : 0;
 
         // Each sample is copied into a new SampleDTO, so later edits to the group's sample objects
         // do not reach this snapshot.
@@ -89,8 +89,8 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
             SampleDTO copy = new SampleDTO();
             copy.timestamp = sample.timestamp;
             copy.level = sample.level;
-            copy.status = sample.status;
-            copy.source = sample.source;
+            copy.charging = sample.charging;
+            copy.batteryStats = sample.batteryStats;
             samples.add(copy);
         }
     }

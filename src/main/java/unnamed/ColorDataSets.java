@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A colour palette for battery levels: stops of (percent, colour) in rising percent order. Its
+ * string form is "percent,colour;percent,colour;..." with each colour as a signed hexadecimal
+ * int, e.g. "10,-10000;100,-b100e7".
+ */
+public final class ColorDataSets {
+    public final ArrayList<CurvePoint> points = new ArrayList<>();
+
+    public static ColorDataSets parse(String palette) {
+        ColorDataSets dataSet = new ColorDataSets();
+        for (String stop : palette.split(";")) {
+            String[] parts = stop.trim().split(",");
+            dataSet.points.add(new CurvePoint(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim(), 16)));
+        }
+        return dataSet;
+    }
+
+    /**
+     * The percent up to which the stop at index reaches.
+     */
+    public int percentAt(int index) {
+        return points.get(index).percent;
+    }
+}
