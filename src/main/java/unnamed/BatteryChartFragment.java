@@ -122,7 +122,7 @@ public class BatteryChartFragment extends Fragment  {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // defines the xml file for the fragment
         View view = inflater.inflate(R.layout.battery_info_fragment, container, false);
-        Analytics.trackScreen(getActivity(), "Battery Chart Fragment");    // get handles to the LineChartView from the layout
+        Analytics.logScreen(getActivity(), "Battery Chart Fragment");    // get handles to the LineChartView from the layout
 
         preferences  = ConfigHelper.getInstance(getActivity());
 

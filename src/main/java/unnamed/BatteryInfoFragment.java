@@ -45,7 +45,7 @@ public class BatteryInfoFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentActivity activity = this.requireActivity();
-        Analytics.trackScreen(activity, "Battery Info Fragment");
+        Analytics.logScreen(activity, "Battery Info Fragment");
         View view = inflater.inflate(R.layout.battery_fragment, container, false);
         this.percentView = (PercentView) view.findViewById(ViewIds.batteryFragmentPercentView);
         ClickDispatcher dispatcher = new ClickDispatcher(3, this, activity);

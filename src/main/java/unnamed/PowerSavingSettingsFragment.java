@@ -33,7 +33,7 @@ public class PowerSavingSettingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Analytics.trackScreen(getActivity(), "Power Saving Settings Fragment");
+        Analytics.logScreen(getActivity(), "Power Saving Settings Fragment");
         // attachToRoot is false; the fragment framework attaches the returned view to the
         // container.
         final View view = inflater.inflate(R.layout.fragment_power_saving_settings, container, false);

@@ -25,7 +25,7 @@ class TorchActivity: ThemeSupportingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.trackScreen(this, "Torch Activity")
+        Analytics.logScreen(this, "Torch Activity")
         setContentView(R.layout.torch_activity)
 
         button = findViewById<ImageButton>(ViewIds.button).apply {

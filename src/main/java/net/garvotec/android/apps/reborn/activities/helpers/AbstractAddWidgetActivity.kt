@@ -177,7 +177,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         lifecycle.a(lifecycleObserver.value)
-        Analytics.trackScreen(
+        Analytics.logScreen(
             this,
             getScreenName(),
         )
