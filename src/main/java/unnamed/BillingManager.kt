@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.util.LruCache as BoundedCache
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -24,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.datetime.Clock
 import kotlin.coroutines.resume
 import kotlin.math.pow
 import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication
@@ -36,8 +40,9 @@ import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication
 class BillingManager(
     private val application: RebornBatteryWidgetApplication,
     private val productConfig: ProductConfig,
-) : LifecycleCallbacks,
-    PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener, BillingCallbacks, ConsumeResponseListener {
+) : OfferCoordinator(LtoSetup.strategies(application), LtoSetup.storage(application, "notified"), LtoSetup.storage(application, "dismissed"),
+    LtoSetup.storage(application, "purchased"), LtoSetup.configuration(application), Clock.System, ServiceRegistry.get(MatchFilter::class.java)), LifecycleCallbacks,
+    PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener, PurchaseStateProvider, ConsumeResponseListener {
 
     companion object {
         /**
@@ -64,8 +69,8 @@ class BillingManager(
         /**
          * replay = 1, so a late collector still receives the latest event.
          */
-        private val purchasesEvents = MutableSharedFlow<ErrorInfo>(replay = 1)
-    val purchasesEventsView =
+        private val purchasesEvents = MutableSharedFlow<List<Purchase>>(replay = 1)
+    override val purchasesEventsView =
         purchasesEvents.asSharedFlow()
 
             /**
@@ -74,7 +79,7 @@ class BillingManager(
              */
             private val productDetailsFlow =
         MutableSharedFlow<Map<String, ProductDetailsSource>>(replay = 1)
-    val productDetailsView =
+    override val productDetailsView =
                 productDetailsFlow.asSharedFlow()
 
     /**
@@ -373,6 +378,7 @@ class BillingManager(
             responseCode == BillingClient.BillingResponseCode.OK -> {
                 val purchasesCount = purchases.size
                                 BatteryLog.debug("processPurchases: $purchasesCount purchase(s)")
+                purchasesEvents.tryEmit(purchases)
                 // Acknowledgements run one after another, away from the callback thread. With
                 // retries, each token can take about 31 s.
                 scope.launch {

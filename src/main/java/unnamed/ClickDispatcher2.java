@@ -239,7 +239,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 25: {
-                ActionClickCallback callback = ((LimitedTimeOfferBannerView) this.target).offerCallback;
+                kotlin.jvm.functions.Function0 callback = ((LimitedTimeOfferBannerView) this.target).getOnDismissButtonClicked();
                 if (callback != null) {
                     callback.invoke();
                 }

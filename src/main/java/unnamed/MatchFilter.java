@@ -3,11 +3,14 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
-public final class MatchFilter {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public class MatchFilter {
     public final Map groups;
 
-    public MatchFilter(PlacementWrapper... placements) {
-        this.groups = MapUtils.mapOf(placements);
+    public MatchFilter(Pair... placements) {
+        this.groups = MapsKt.mapOf(placements);
     }
 
     /**

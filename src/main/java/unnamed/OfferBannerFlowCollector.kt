@@ -93,7 +93,7 @@ class OfferBannerFlowCollector(
                 val info = value as InAppPurchasesInfo
                 val onFinished = next as () -> Unit
                 val activity = owner as MainActivityBeta
-                val offerEngine = state as OfferEngine
+                val offerEngine = state as OfferCoordinator
                 val bannerView = target as LimitedTimeOfferBannerView
                 val prices = info.prices
                 // Without prices no banner can be priced, so the callback runs without consulting
@@ -101,19 +101,19 @@ class OfferBannerFlowCollector(
                 if (prices.isNotEmpty()) {
                     // Owned SKUs are given to the engine before the lookup so the offer search
                     // takes them into account.
-                    offerEngine.updatePurchases(PurchasedProducts(info.purchases.map { it.sku }))
-                    val offer: Offer? = offerEngine.findOffer(true)
+                    offerEngine.handleEvent(PurchasedSkusUpdated(ArrayList(info.purchases.map { it.sku })))
+                    val offer: Offer? = offerEngine.selectOffer(true)
                     if (offer != null) {
-                        activity.isOfferBannerShown = true
+                        activity.tipsSuppressed = true
                         bannerView.visibility = View.VISIBLE
                         activity.findViewById<View>(ViewIds.bssTips)?.visibility = View.GONE
                         bannerView.showOffer(
-                            offer.expiresAt,
-                            SkuPrices.priceFor(offer.regularProductId, prices),
-                            SkuPrices.priceFor(offer.offerProductId, prices)
+                            offer.originalSkuLabel,
+                            SkuPrices.priceFor(offer.originalSku, prices),
+                            SkuPrices.priceFor(offer.offerSku, prices)
                         )
                         bannerView.setOnClickListener(ClickDispatcher(11, activity, offer))
-                        bannerView.setOnDismissButtonClicked(DismissAction(2, offerEngine, offer, onFinished))
+                        bannerView.onDismissButtonClicked = DismissAction(2, offerEngine, offer, onFinished)
                     } else {
                         onFinished()
                     }

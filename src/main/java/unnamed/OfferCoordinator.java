@@ -5,16 +5,21 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import kotlinx.datetime.Clock;
+
 import net.garvotec.android.commons.ltoengine.Offer;
 
-public final class OfferCoordinator {
+public class OfferCoordinator {
     public final List strategies;
     public final ActiveOfferSource notifiedOfferIdsStorage;
     public final ActiveOfferSource dismissedOfferIdsStorage;
     public final ActiveOfferSource purchasedSkusStorage;
     public final DispatchHolder configuration;
     public final Clock clock;
-    public final ExpiryConfig expiryConfig;
+    public final DateProvider expiryConfig;
     public final MatchFilter purchaseChecker;
 
     public OfferCoordinator(List list, ActiveOfferSource notifiedSource, ActiveOfferSource dismissedSource, ActiveOfferSource purchasedSource, DispatchHolder dispatchHolder, Clock clock, MatchFilter matchFilter) {
@@ -29,7 +34,7 @@ public final class OfferCoordinator {
         this.clock = clock;
         // The constructor arguments do not affect this value. It is always the default, and
         // selectOffer casts it to DateProvider.
-        this.expiryConfig = OfferStrategy.DEFAULT_EXPIRY_CONFIG;
+        this.expiryConfig = OfferStrategy.DEFAULT_DATE_PROVIDER;
         this.purchaseChecker = matchFilter;
     }
 
@@ -40,12 +45,12 @@ public final class OfferCoordinator {
             String str = ((OfferDismissedEvent) event).offer.offerId;
             this.dismissedOfferIdsStorage.add(str);
             str.getClass();
-            Analytics.tracker.logEvent("lto_offer_dismissed", DataHubMarshaller.mapOf(new PlacementWrapper[]{new PlacementWrapper("offer_id", str)}));
+            Analytics.tracker.logEvent("lto_offer_dismissed", MapsKt.mapOf(new Pair[]{new Pair("offer_id", str)}));
         } else if (event instanceof OfferNotifiedEvent) {
             String str2 = ((OfferNotifiedEvent) event).offer.offerId;
             this.notifiedOfferIdsStorage.add(str2);
             str2.getClass();
-            Analytics.tracker.logEvent("lto_offer_notified", DataHubMarshaller.mapOf(new PlacementWrapper[]{new PlacementWrapper("offer_id", str2)}));
+            Analytics.tracker.logEvent("lto_offer_notified", MapsKt.mapOf(new Pair[]{new Pair("offer_id", str2)}));
         } else if (event instanceof PurchasedSkusUpdated) {
             ActiveOfferSource purchased = this.purchasedSkusStorage;
             // The purchased set is replaced wholesale. The in-memory ids and the backing
@@ -72,7 +77,7 @@ public final class OfferCoordinator {
         List list = this.strategies;
         BatteryLog.logDebug(CodeUtils.concatWithInt(list.size(), "Processing ", " strategies..."));
         for (OfferStrategy strategy : (List<OfferStrategy>) list) {
-            Offer findOffer = strategy.findOffer(this.notifiedOfferIdsStorage, this.configuration);
+            Offer findOffer = strategy.resolveOffer(this.notifiedOfferIdsStorage, this.configuration);
             BatteryLog.logDebug("- strategy %s -> %s", strategy, findOffer);
             if (findOffer != null) {
                 String originalSku = findOffer.originalSku;

@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.seconds
 internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker) {
     suspend fun doWork(): Result {
         BatteryLog.log("Method doWork started")
-        val preferences = (worker.getPreferencesService() as SharedPreferencesStore).preferences
+        val preferences = (worker.getOfferStore() as OfferStore).preferences
         // When the user has turned offers off, the work ends as success, so WorkManager neither
         // retries it nor reports a failure.
         if (preferences.getBoolean("SPECIAL_OFFERS_DISABLED", false)) {
@@ -29,7 +29,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
     }
 
     private suspend fun processPurchasesAndOffers(): Result {
-        val billingManager = worker.getBillingService() as BillingManager
+        val billingManager = worker.getOfferSource() as BillingManager
         // This waits for the first emission of the purchases flow, bounded only by the outer 20 s
         // timeout.
         val purchases = billingManager.purchasesEventsView.first()
@@ -40,11 +40,11 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
         }
         // The SKUs are stored before an offer is selected. An empty purchase list stores an empty
         // set.
-        worker.getOffersManager().purchasedSkusStorage(PurchasedSkus(purchases.map { it.sku }))
+        worker.getEventBus().handleEvent(PurchasedSkusUpdated(ArrayList(purchases.map { it.sku })))
 
         try {
             BatteryLog.log("Processing offers")
-            val offer = worker.getOffersManager().selectOffer(true)
+            val offer = worker.getEventBus().selectOffer(true)
             BatteryLog.log("oGoingOffer is %s", offer)
             if (offer != null) {
                 BatteryLog.log("Offer is not null: $offer")
@@ -57,7 +57,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                     // use the generic resources.
                     when (offer.offerType.ordinal) {
                         1 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer,
                                 OfferResources.offer_happy_valentine_day,
@@ -66,7 +66,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         2 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer,
                                 OfferResources.offer_happy_xmas,
@@ -75,7 +75,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         3 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer,
                                 OfferResources.offer_happy_new_year,
@@ -84,7 +84,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         4 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer!!,
                                 OfferResources.offer_happy_easter,
@@ -93,7 +93,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         11 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer!!,
                                 OfferResources.offer_happy_mothers_day,
@@ -102,7 +102,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         12 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer!!,
                                 OfferResources.offer_happy_fathers_day,
@@ -111,7 +111,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         14 -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer!!,
                                 OfferResources.offer_happy_halloween,
@@ -120,7 +120,7 @@ internal class PurchaseOfferNotifier(private val worker: LtoNotificationsWorker)
                         }
 
                         else -> {
-                            worker.showOfferNotification(
+                            worker.notifyOffer(
                                 context,
                                 offer,
                                 OfferResources.offer_generic,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Equality and hash delegate to the list, so events with equal lists in the same order compare
  * equal. Mutating the list changes the hash.
  */
-public final class PurchasedSkusUpdated extends Intrinsics {
+public final class PurchasedSkusUpdated extends OfferEvent {
     public final ArrayList purchasedSkus;
 
     public PurchasedSkusUpdated(ArrayList arrayList) {

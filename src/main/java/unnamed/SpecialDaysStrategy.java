@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ranges.ClosedRange;
+
 import kotlinx.datetime.LocalDate;
 
 import net.garvotec.android.commons.ltoengine.Offer;
@@ -21,18 +23,18 @@ public final class SpecialDaysStrategy extends OfferStrategy {
      * Events are ignored. The offer depends only on the current date and the stored preferences.
      */
     @Override // unnamed.OfferStrategy
-    public final void handleEvent(Intrinsics intrinsics) {
+    public final void handleEvent(OfferEvent intrinsics) {
     }
 
     @Override // unnamed.OfferStrategy
     public final Offer resolveOffer(ActiveOfferSource activeOfferSource, DispatchHolder dispatchHolder) {
         SharedPreferences sharedPreferences = (SharedPreferences) dispatchHolder.value;
-        LocalDate localDate = ((DateProvider) this.dateProvider).currentDate();
+        LocalDate localDate = ((DateProvider) this.dateProvider).now();
         RuleSet ruleSet = this.ruleSet;
         // First rule whose date range contains the current date
         Iterator iterator = ((ArrayList) ruleSet.rules).iterator();
         Object candidate;
-        DateRange range;
+        ClosedRange range;
         // Rule order matters: the first rule whose range for today contains today wins. A null
         // range means the rule has nothing for that date.
         do {
@@ -48,13 +50,13 @@ public final class SpecialDaysStrategy extends OfferStrategy {
         if (rule != null) {
             // rangeFor is called a second time and must again return a non-null range for the same
             // date.
-            DateRange activeRange = rule.rangeFor(localDate);
+            ClosedRange activeRange = rule.rangeFor(localDate);
             resolvedOffer = new ResolvedOffer(rule.idGenerator(), (LocalDate) activeRange.getStart(), (LocalDate) activeRange.getEndInclusive());
         } else {
             resolvedOffer = null;
         }
         if (resolvedOffer != null) {
-            OfferIdGenerator offerIdGenerator = resolvedOffer.idGenerator;
+            OfferType offerIdGenerator = resolvedOffer.idGenerator;
             offerIdGenerator.getClass();
             // The offer id is the generator's formatter applied to its base, today's date and 0.
             String str = (String) offerIdGenerator.formatter.invoke(offerIdGenerator.base, localDate, 0);
@@ -70,7 +72,7 @@ public final class SpecialDaysStrategy extends OfferStrategy {
             LocalDate localDate2 = DispatchHolder.loadDate(sharedPreferences, str, "end");
             // The end date is inclusive, so an end equal to today still returns an offer.
             if (localDate2.compareTo(localDate) >= 0) {
-                return new Offer(str, this.name, this.priority, this.description, resolvedOffer.idGenerator, activeOfferSource.activeOfferIds().contains(str), DispatchHolder.loadDate(sharedPreferences, str, "start"), localDate2);
+                return new Offer(str, this.name, this.priority, this.description, resolvedOffer.idGenerator, activeOfferSource.ids().contains(str), DispatchHolder.loadDate(sharedPreferences, str, "start"), localDate2);
             }
             Logger3.log("SpecialDaysStrategy: offer " + str + " has expired (validUntil=" + localDate2 + "). Returning null.");
         }

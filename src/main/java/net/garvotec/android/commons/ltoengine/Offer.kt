@@ -21,14 +21,14 @@ import unnamed.OfferType
  * @property validUntil date until which this offer is valid.
  */
 data class Offer(
-    val offerId: String,
-    val originalSku: String,
-    val originalSkuLabel: Int,
-    val offerSku: String,
-    val offerType: OfferType,
-    val wasNotified: Boolean,
-    val validFrom: LocalDate,
-    val validUntil: LocalDate
+    @JvmField val offerId: String,
+    @JvmField val originalSku: String,
+    @JvmField val originalSkuLabel: Int,
+    @JvmField val offerSku: String,
+    @JvmField val offerType: OfferType,
+    @JvmField val wasNotified: Boolean,
+    @JvmField val validFrom: LocalDate,
+    @JvmField val validUntil: LocalDate
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

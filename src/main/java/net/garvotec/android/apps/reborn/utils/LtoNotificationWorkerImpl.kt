@@ -10,9 +10,9 @@ import unnamed.DurationFormatter
 import unnamed.OfferContextWrapper
 import unnamed.OfferContextWrapperImpl
 import unnamed.OfferCoordinator
-import unnamed.OfferSource
 import unnamed.OfferStore
-import unnamed.ServiceLocator
+import unnamed.PurchaseStateProvider
+import unnamed.ServiceRegistry
 
 /**
  * Worker that gives the LTO notification engine its offer store, coordinator and offer source from
@@ -22,18 +22,18 @@ class LtoNotificationWorkerImpl(context: Context, workerParameters: WorkerParame
     LtoNotificationsWorker(context, workerParameters) {
 
     override fun getOfferStore(): OfferStore {
-        return ServiceLocator.get(OfferStore::class.java)
+        return ServiceRegistry.get(OfferStore::class.java)
     }
 
     override fun getEventBus(): OfferCoordinator {
-        return ServiceLocator.get(OfferCoordinator::class.java)
+        return ServiceRegistry.get(OfferCoordinator::class.java)
     }
 
-    override fun getOfferSource(): OfferSource {
-        return ServiceLocator.get(OfferSource::class.java)
+    override fun getOfferSource(): PurchaseStateProvider {
+        return ServiceRegistry.get(PurchaseStateProvider::class.java)
     }
 
-    override fun getContextWrapper(): OfferContextWrapper {
+    override val contextWrapper: OfferContextWrapper get() {
         // A new wrapper is built on each call, bound to this worker and the application context.
         return OfferContextWrapperImpl(this, applicationContext)
     }

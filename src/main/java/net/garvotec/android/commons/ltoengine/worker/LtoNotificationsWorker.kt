@@ -7,29 +7,31 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 import androidx.annotation.StringRes
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.PermissionChecker
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.withContext
 
 import net.garvotec.android.commons.ltoengine.Offer
 
 import unnamed.AppContextWrapper
-import unnamed.BigTextStyleCompat
-import unnamed.DispatcherProvider
-import unnamed.IconRes
-import unnamed.Logger3
-import unnamed.NotificationBuilder
-import unnamed.NotificationIds
-import unnamed.NotificationPoster
+import unnamed.BatteryLog
+import unnamed.OfferContextWrapper
 import unnamed.OfferCoordinator
 import unnamed.OfferNotifiedEvent
-import unnamed.OfferSource
+import unnamed.OfferResources
 import unnamed.OfferStore
-import unnamed.PermissionChecker
 import unnamed.PurchaseOfferNotifier
-import unnamed.ScopeProvider
+import unnamed.PurchaseStateProvider
+import unnamed.R
+import unnamed.ViewIds
 
 /**
  * Base implementation of a worker class for LTO notifications.
@@ -43,13 +45,13 @@ abstract class LtoNotificationsWorker(
      * Open so subclasses can supply their own wrapper. Its context is used for the permission
      * check, for posting, and for handling a missing permission.
      */
-    open val contextWrapper: AppContextWrapper = AppContextWrapper(context, 2)
+    open val contextWrapper: OfferContextWrapper = AppContextWrapper(context, 2)
 
-    private val dispatcher = DispatcherProvider.dispatcher
+    private val dispatcher = Dispatchers.IO
 
     init {
         @Suppress("unused")
-        val scope = ScopeProvider.scope
+        val scope = GlobalScope
     }
 
     /**
@@ -60,17 +62,17 @@ abstract class LtoNotificationsWorker(
     /**
      * Create offer store.
      */
-    abstract fun createOfferStore(): OfferStore
+    abstract fun getOfferStore(): OfferStore
 
     /**
      * Create event bus used to send offer events.
      */
-    abstract fun createEventBus(): OfferCoordinator
+    abstract fun getEventBus(): OfferCoordinator
 
     /**
      * Create an offer source that is to be used to determine what offers the user has.
      */
-    abstract fun createOfferSource(): OfferSource
+    abstract fun getOfferSource(): PurchaseStateProvider
 
     /**
      * Final so that subclasses customize behaviour only through the abstract factories. All work
@@ -83,9 +85,8 @@ abstract class LtoNotificationsWorker(
      */
     private suspend fun runWork(): Result = withContext(dispatcher) {
         PurchaseOfferNotifier(
-            workerClass = this@LtoNotificationsWorker,
-            contextWrapper = contextWrapper
-        )()
+            worker = this@LtoNotificationsWorker
+        ).doWork()
     }
 
     /**
@@ -104,49 +105,56 @@ abstract class LtoNotificationsWorker(
         val text = context.getString(notificationText)
 
         // Build the notification
-        val androidNotification = NotificationBuilder(
+        val androidNotification = NotificationCompat.Builder(
             context,
             "LtoNotificationsWorker_channel"
         ).apply {
-            notification.icon = IconRes.ic_baseline_card_giftcard_24
-            contentTitle = NotificationBuilder.asStyledText(title)
-            contentText = NotificationBuilder.asStyledText(text)
-            contentIntent = createContentIntent(offer)
+            setSmallIcon(R.drawable.ic_baseline_card_giftcard_24)
+            setContentTitle(title)
+            setContentText(text)
+            setContentIntent(createContentIntent(offer))
             setStyle(
-                BigTextStyleCompat().apply {
-                    this.title = NotificationBuilder.asStyledText(title)
-                    this.text = NotificationBuilder.asStyledText(text)
-                    this.expandable = true
+                NotificationCompat.BigTextStyle().apply {
+                    setBigContentTitle(title)
+                    bigText(text)
                 }
             )
             // FLAG_AUTO_CANCEL dismisses the notification when it is tapped.
-            setFlag(Notification.FLAG_AUTO_CANCEL)
+            setAutoCancel(true)
         }.build()
 
         // The notification, including createContentIntent, is built before this check, so it is
         // built even when nothing is posted. When the permission is missing, nothing is posted and
         // no notified event is sent. The offer goes to handleMissingPermission instead.
         if (
-            PermissionChecker.check(
-                context = contextWrapper.context,
-                permissionName = Manifest.permission.POST_NOTIFICATIONS
+            PermissionChecker.checkSelfPermission(
+                contextWrapper.context,
+                Manifest.permission.POST_NOTIFICATIONS
             ) ==
             PackageManager.PERMISSION_GRANTED
         ) {
+            // The channel must exist before anything is posted to it; creating it again only
+            // updates its name and description.
+            NotificationManagerCompat.from(contextWrapper.context).createNotificationChannel(
+                NotificationChannelCompat.Builder("LtoNotificationsWorker_channel", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(context.getString(OfferResources.discounts_channel_name))
+                    .setDescription(context.getString(OfferResources.discounts_channel_description))
+                    .build()
+            )
             // Every offer is posted under the same id.
-            NotificationPoster(context = contextWrapper.context).post(
-                id = NotificationIds.offers_notification,
-                notification = androidNotification
+            NotificationManagerCompat.from(contextWrapper.context).notify(
+                ViewIds.offers_notification,
+                androidNotification
             )
             // The event is sent only after posting, so "notified" reflects a notification actually
             // shown. A new event bus is created on every call.
-            createEventBus()
+            getEventBus()
                 .handleEvent(
-                    offerEvent = OfferNotifiedEvent(
+                    OfferNotifiedEvent(
                         offer = offer
                     )
                 )
-            Logger3.log("Offer notified")
+            BatteryLog.log("Offer notified")
         } else {
             contextWrapper.handleMissingPermission(
                 offer = offer

@@ -7,10 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import unnamed.ActionClickCallback
 import unnamed.ClickDispatcher2
-import unnamed.ContextColors
-import unnamed.LicensingStrings
 import unnamed.OfferPrice
 import unnamed.PreviewPrice
 import unnamed.PriceFormat
@@ -37,7 +36,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
             try {
                 // Without the attribute, the background falls back to the theme's emphasized
                 // recycler background.
-                setBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextColors.themeColor(context, R.color.colorRecyclerViewBackgroundEmphasized)))
+                setBackgroundColor(a.getColor(R.styleable.LimitedTimeOfferBannerView_ltoBanner_bgColor, ContextCompat.getColor(context, R.color.colorRecyclerViewBackgroundEmphasized)))
                 // Each hasValue check keeps the inflated colour when the attribute is unset,
                 // instead of applying the default 0.
                 if (a.hasValue(R.styleable.LimitedTimeOfferBannerView_ltoBanner_iconFgColor)) {
@@ -98,7 +97,7 @@ class LimitedTimeOfferBannerView @JvmOverloads constructor(
         // prices must share a currency.
         assert(newCurrency == origCurrency)
         val percentage = (100 - 100 * newPrice / origPrice).toInt()
-        val text = context.getString(LicensingStrings.lto_text, context.getString(labelStringId),
+        val text = context.getString(StringResources.lto_text, context.getString(labelStringId),
                 percentage, PriceFormat.format(Strings.formatAmount(newPrice), newCurrency))
         textView.text = text
         // Each call sets a new close listener, replacing the previous one.

@@ -10,9 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.garvotec.android.commons.licensing.databinding.ViewProBadgeLicensinglibBinding
 
 import unnamed.ActionClickCallback
-import unnamed.AttrRes
 import unnamed.R
-import unnamed.StyleRes
 
 /**
  * Pill-shaped badge showing an optional icon before its text. Colors, text and icon come from the
@@ -22,15 +20,15 @@ import unnamed.StyleRes
 class ProBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = AttrRes.proBadgeViewStyle,
-    defStyleRes: Int = StyleRes.Widget_Licensing_ProBadgeView
+    defStyleAttr: Int = R.attr.proBadgeViewStyle,
+    defStyleRes: Int = R.style.Widget_Licensing_ProBadgeView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding: ViewProBadgeLicensinglibBinding
 
     // Action invoked when the badge is clicked
     var onBadgeClicked: ActionClickCallback? = null
-        set(value) {
+        @JvmName("assignOnBadgeClicked") set(value) {
             // Each assignment replaces the previous listener. Assigning null leaves a listener
             // that does nothing, so the badge stays clickable.
             field = value
@@ -127,10 +125,16 @@ class ProBadgeView @JvmOverloads constructor(
         updateBadgeText()
     }
 
+    fun setOnBadgeClicked(action: ActionClickCallback?) {
+        onBadgeClicked = action
+    }
+
     /**
      * Programmatically set badge visibility.
      */
-    fun setVisible(visible: Boolean) {
+    var visible: Boolean
+        get() = visibility == VISIBLE
+        set(visible) {
         // GONE rather than INVISIBLE, so a hidden badge takes no layout space.
         visibility = if (visible) VISIBLE else GONE
     }

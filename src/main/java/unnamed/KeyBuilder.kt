@@ -1,0 +1,7 @@
+package unnamed
+
+object KeyBuilder {
+    /** Appends the text and the closing character to the builder and returns the whole text. */
+    @JvmStatic
+    fun build(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+}
