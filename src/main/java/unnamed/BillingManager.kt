@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.datetime.Clock
 import kotlin.coroutines.resume
 import kotlin.math.pow
 import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication
@@ -41,7 +40,7 @@ class BillingManager(
     private val application: RebornBatteryWidgetApplication,
     private val productConfig: ProductConfig,
 ) : OfferCoordinator(LtoSetup.strategies(application), LtoSetup.storage(application, "notified"), LtoSetup.storage(application, "dismissed"),
-    LtoSetup.storage(application, "purchased"), LtoSetup.configuration(application), Clock.System, ServiceRegistry.get(MatchFilter::class.java)), LifecycleCallbacks,
+    LtoSetup.storage(application, "purchased"), LtoSetup.configuration(application), LtoSetup.clock(), ServiceRegistry.get(MatchFilter::class.java)), LifecycleCallbacks,
     PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener, PurchaseStateProvider, ConsumeResponseListener {
 
     companion object {

@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -11,6 +12,7 @@ fun interface DateProvider {
 }
 
 /** Today by the system clock, in the device's current time zone. */
+@OptIn(ExperimentalTime::class)
 object SystemDateProvider : DateProvider {
     override fun now(): LocalDate = Clock.System.todayIn(TimeZone.currentSystemDefault())
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import java.time.Clock
 
 /**
  * What the offer engine (OfferCoordinator, which BillingManager is) is built from: its strategy,
@@ -24,6 +25,10 @@ object LtoSetup {
     @JvmStatic
     fun storage(context: Context, name: String): ActiveOfferSource =
         ActiveOfferSource(context.getSharedPreferences("ltoengine_$name", Context.MODE_PRIVATE))
+
+    /** The system clock. */
+    @JvmStatic
+    fun clock(): Clock = Clock.systemDefaultZone()
 
     /** The preferences where each offer's start and end dates are kept once it was first found. */
     @JvmStatic

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-
-import kotlinx.datetime.Clock;
 
 import net.garvotec.android.commons.ltoengine.Offer;
 

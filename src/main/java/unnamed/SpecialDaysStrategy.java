@@ -74,7 +74,7 @@ public final class SpecialDaysStrategy extends OfferStrategy {
             if (localDate2.compareTo(localDate) >= 0) {
                 return new Offer(str, this.name, this.priority, this.description, resolvedOffer.idGenerator, activeOfferSource.ids().contains(str), DispatchHolder.loadDate(sharedPreferences, str, "start"), localDate2);
             }
-            Logger3.log("SpecialDaysStrategy: offer " + str + " has expired (validUntil=" + localDate2 + "). Returning null.");
+            BatteryLog.log("SpecialDaysStrategy: offer " + str + " has expired (validUntil=" + localDate2 + "). Returning null.");
         }
         return null;
     }

@@ -114,10 +114,9 @@ abstract class LtoNotificationsWorker(
             setContentText(text)
             setContentIntent(createContentIntent(offer))
             setStyle(
-                NotificationCompat.BigTextStyle().apply {
-                    setBigContentTitle(title)
-                    bigText(text)
-                }
+                NotificationCompat.BigTextStyle()
+                    .setBigContentTitle(title)
+                    .bigText(text)
             )
             // FLAG_AUTO_CANCEL dismisses the notification when it is tapped.
             setAutoCancel(true)
