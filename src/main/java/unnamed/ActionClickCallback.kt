@@ -3,9 +3,11 @@ package unnamed
 import android.view.View
 
 /**
- * What a view runs when one of its buttons is clicked.
+ * An action run on a click, e.g. a view's onBadgeClicked or onDismissButtonClicked. It is Kotlin's
+ * function type, so a lambda can be assigned directly; Java classes implement
+ * kotlin.jvm.functions.Function0.
  */
-typealias ActionClickCallback = () -> Unit
+typealias ActionClickCallback = () -> Any?
 
 @Suppress("UNUSED_PARAMETER")
 fun ActionClickCallback.onActionButtonClicked(view: View) {

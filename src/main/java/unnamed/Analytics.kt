@@ -4,11 +4,21 @@ import android.content.Context
 import android.util.Log
 
 /**
- * Records which screens are used. Without an analytics backend the records go to the system log.
+ * The app's analytics: which screens are used, and events. No analytics backend is served to this
+ * build, so the records go to the system log.
  */
 object Analytics {
+    @JvmField
+    val tracker: EventTracker = EventTracker()
+
     @JvmStatic
     fun logScreen(context: Context, screenName: String) {
         Log.i("Analytics", "Screen: " + screenName + " (" + context.javaClass.simpleName + ")")
+    }
+}
+
+class EventTracker {
+    fun logEvent(name: String, params: Map<*, *>) {
+        BatteryLog.info("Analytics event %s %s", name, params)
     }
 }

@@ -3,20 +3,59 @@ package unnamed
 import android.util.Log
 
 /**
- * Messages of the app, written to the system log; debug ones are formatted with String.format.
+ * The app's log: each call writes one line to logcat under the tag "BatteryLog". Messages with
+ * arguments are formatted with String.format, so "%s" and "%d" placeholders take the arguments in
+ * order; a message without arguments is written as it is.
  */
 object BatteryLog {
-    private const val TAG = "Battery"
+    private const val TAG = "BatteryLog"
+
+    private fun text(message: String, args: Array<out Any?>): String =
+        if (args.isEmpty()) message else String.format(message, *args)
 
     @JvmStatic
-    fun log(message: String) {
-        Log.i(TAG, message)
+    fun verbose(message: String, vararg args: Any?) {
+        Log.v(TAG, text(message, args))
     }
 
     @JvmStatic
-    fun debug(format: String, vararg args: Any?) {
-        if (Log.isLoggable(TAG, Log.DEBUG)) {
-            Log.d(TAG, if (args.isEmpty()) format else String.format(format, *args))
-        }
+    fun debug(message: String, vararg args: Any?) {
+        Log.d(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun info(message: String, vararg args: Any?) {
+        Log.i(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun warn(message: String, vararg args: Any?) {
+        Log.w(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun error(message: String, vararg args: Any?) {
+        Log.e(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable, message: String, vararg args: Any?) {
+        Log.e(TAG, text(message, args), throwable)
+    }
+
+    /** Same level as debug; the name the offer engine and the worker use. */
+    @JvmStatic
+    fun log(message: String, vararg args: Any?) {
+        Log.d(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun logDebug(message: String, vararg args: Any?) {
+        Log.d(TAG, text(message, args))
+    }
+
+    @JvmStatic
+    fun logWarning(message: String, vararg args: Any?) {
+        Log.w(TAG, text(message, args))
     }
 }

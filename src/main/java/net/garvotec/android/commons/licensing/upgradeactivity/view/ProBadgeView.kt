@@ -11,7 +11,6 @@ import net.garvotec.android.commons.licensing.databinding.ViewProBadgeLicensingl
 
 import unnamed.ActionClickCallback
 import unnamed.R
-import unnamed.StyleRes
 
 /**
  * Pill-shaped badge showing an optional icon before its text. Colors, text and icon come from the
@@ -22,14 +21,14 @@ class ProBadgeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = R.attr.proBadgeViewStyle,
-    defStyleRes: Int = StyleRes.Widget_Licensing_ProBadgeView
+    defStyleRes: Int = R.style.Widget_Licensing_ProBadgeView
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding: ViewProBadgeLicensinglibBinding
 
     // Action invoked when the badge is clicked
     var onBadgeClicked: ActionClickCallback? = null
-        set(value) {
+        @JvmName("assignOnBadgeClicked") set(value) {
             // Each assignment replaces the previous listener. Assigning null leaves a listener
             // that does nothing, so the badge stays clickable.
             field = value
@@ -126,10 +125,16 @@ class ProBadgeView @JvmOverloads constructor(
         updateBadgeText()
     }
 
+    fun setOnBadgeClicked(action: ActionClickCallback?) {
+        onBadgeClicked = action
+    }
+
     /**
      * Programmatically set badge visibility.
      */
-    fun setVisible(visible: Boolean) {
+    var visible: Boolean
+        get() = visibility == VISIBLE
+        set(visible) {
         // GONE rather than INVISIBLE, so a hidden badge takes no layout space.
         visibility = if (visible) VISIBLE else GONE
     }
