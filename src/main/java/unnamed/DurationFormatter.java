@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.res.Resources;
 
 /**
@@ -45,5 +46,13 @@ public final class DurationFormatter {
     private static void append(StringBuilder text, Resources resources, long count, int one, int two, int more) {
         int form = count == 1 ? one : count >= 2 && count <= 4 ? two : more;
         text.append(resources.getString(form, count)).append(' ');
+    }
+
+    /**
+     * The given PendingIntent flags plus FLAG_IMMUTABLE, which Android 12 and later require of
+     * every PendingIntent and which keeps the receiver from changing it.
+     */
+    public static int pendingIntentFlags(int flags) {
+        return flags | PendingIntent.FLAG_IMMUTABLE;
     }
 }

@@ -31,4 +31,18 @@ public final class ErrorReporter {
     public static void error(Throwable t, String message) {
         Log.e(TAG, message, t);
     }
+
+    /**
+     * A check (Kotlin's check) that failed.
+     */
+    public static void failCheck(String message) {
+        Log.e(TAG, message, new IllegalStateException(message));
+    }
+
+    /**
+     * A requirement (Kotlin's require) that failed.
+     */
+    public static void failRequire(String message) {
+        Log.e(TAG, message, new IllegalArgumentException(message));
+    }
 }

@@ -39,4 +39,18 @@ public final class KeyBuilder {
             }
         });
     }
+
+    /**
+     * Appends the text and the closing character to the builder and returns the whole text.
+     */
+    public static String build(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    /**
+     * The prefix followed by the number: (3, "code ") gives "code 3".
+     */
+    public static String join(int number, String prefix) {
+        return prefix + number;
+    }
 }

@@ -12,4 +12,15 @@ public final class ListUtils {
     public static Object fromEnd(List list, int position) {
         return list.get(list.size() - position);
     }
+
+    /**
+     * A builder holding the parts joined in order, to append more to.
+     */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

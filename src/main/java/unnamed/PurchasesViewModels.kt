@@ -1,17 +1,24 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
- * The activity's InAppPurchasesInfoViewModel, created on first use with what every user owns.
+ * The activity's purchases view model under the name the app options use: base is what every user
+ * owns.
  */
 object PurchasesViewModels {
     @JvmStatic
-    fun obtain(activity: FragmentActivity, base: Purchase): InAppPurchasesInfoViewModel =
-        ViewModelProvider(activity, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = InAppPurchasesInfoViewModel(base) as T
-        })[InAppPurchasesInfoViewModel::class.java]
+    fun obtain(activity: FragmentActivity, @Suppress("UNUSED_PARAMETER") base: Purchase): InAppPurchasesInfoViewModel =
+        InAppPurchasesInfoViewModels.of(activity, AppProducts.catalog)
 }
+
+/**
+ * What the user may use, on every change of the purchases: the free version, and the paid
+ * feature once the full version is bought.
+ */
+val InAppPurchasesInfoViewModel.infoFlow: Flow<Set<Purchase>>
+    get() = purchasesFlow().map {
+        if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(Purchase.DEFAULT, Purchase.PAID_FEATURE) else setOf(Purchase.DEFAULT)
+    }
