@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform,
+ * not served): only the members the app calls. Consent is reported as not required, so ads may
+ * be requested and no consent form is shown.
+ */
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
