@@ -25,9 +25,9 @@ class AdLoadContinuation(
     private val fallbackSize: AdSize2,
     private val fallbackDelayMs: Long,
     private val adsContainer: ViewGroup
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> LoadResult? {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = suspendCancellableCoroutine<Any?> { cont ->
+    override suspend fun invoke(scope: CoroutineScope): LoadResult? = suspendCancellableCoroutine<LoadResult?> { cont ->
         val state = Ref.ObjectRef<Any?>()
 
         // The listener gets the continuation and the shared state, so it can resume the suspended
@@ -58,6 +58,6 @@ class AdLoadContinuation(
             )
         )
 
-        AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, networkExtras).build()
+        adView.loadAd(AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, networkExtras).build())
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Fills load-event attributes. Kind 0 logs a finished load; any other kind logs a failure and
  * needs result to be a LoadAdError.
@@ -37,7 +41,7 @@ public final class AdLoadEventWriter
                 // startTime must be a System.currentTimeMillis value for this duration to hold.
                 attributeMap.put(ActionKeys.LOAD_DURATION, System.currentTimeMillis() - startTime);
                 // Status is loaded when the ref holds a value, otherwise requested.
-                attributeMap.put(StringKeys.LOAD_STATUS, ((ObjectRef) result).value != null ? "loaded" : "requested");
+                attributeMap.put(StringKeys.LOAD_STATUS, ((Ref.ObjectRef) result).element != null ? "loaded" : "requested");
                 return unit;
             }
             default: {
@@ -48,7 +52,7 @@ public final class AdLoadEventWriter
                 attributeMap.put(StringKeys.ERROR_CODE, String.valueOf(error.getCode()));
                 String message = error.getMessage();
                 // The message is truncated with a limit of 100.
-                attributeMap.put(StringKeys.ERROR_MESSAGE, StringUtils.truncate(100, message));
+                attributeMap.put(StringKeys.ERROR_MESSAGE, StringsKt.take(message, 100));
                 AdError cause = error.getCause();
                 // Cause code and domain are written only when the error has a cause.
                 if (cause != null) {

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import com.google.ads.mediation.pangle.PangleMediationAdapter
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -16,15 +16,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import com.unity3d.mediation.LevelPlay
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta
 import net.garvotec.android.commons.ads.NativeAdBannerAdMob
-import th.SdkFlags
+import sdk.SdkFlags
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap
 // ---------------------------------------------------------------------------
 // AdMob implementation of AdViewController
 // ---------------------------------------------------------------------------
-class AdPlacementManager(private val label: String, private val analytics: DelegatingAdapter?, private val placements: List<*>, vararg adUnits: Pair<BaseAdPlacement, String>)
+class AdPlacementManager(private val label: String, @JvmField val analytics: DelegatingAdapter?, val placements: List<*>, vararg adUnits: Pair<BaseAdPlacement, String>)
     : AdViewController {
 
     companion object {
@@ -47,16 +47,16 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             placement: BaseAdPlacement
         ): View? = (0 until group.childCount)
             .map { group.getChildAt(it) }
-            .firstOrNull { it.getTag(SdkIds.ad_placement_id) == (placement as AdPlacement).resId }
+            .firstOrNull { it.getTag(ViewIds.ad_placement_id) == (placement as AdPlacement).resId }
 
         /**
          * Width and height are in dp. Any orientation value other than landscape or portrait is
          * reported as "undefined".
          */
-        fun getScreenInfo(context: Context): ScreenInfo {
+        fun getScreenInfo(context: Context): AdSize2 {
             val config = context.resources.configuration
             val o = config.orientation
-            return ScreenInfo(config.screenWidthDp, config.screenHeightDp, config.fontScale
+            return AdSize2(config.screenWidthDp, config.screenHeightDp, config.fontScale
             ,   when (o) {
                 Configuration.ORIENTATION_UNDEFINED -> "undefined"
                 Configuration.ORIENTATION_LANDSCAPE -> "landscape"
@@ -150,21 +150,21 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
      * Insertion order follows adUnits. If two placements share a resId, the later one replaces the
      * earlier.
      */
-    private val placementsByRuntimeId: LinkedHashMap<Int, BaseAdPlacement> =
+    val placementsByRuntimeId: LinkedHashMap<Int, BaseAdPlacement> =
         adUnits.map { it.first }.associateBy { (it as AdPlacement).resId }.toMap(LinkedHashMap())
 
-    private val retryDelayMillis: Long = 15000
+    val retryDelayMillis: Long = 15000
 
-    private val loadTimeoutMillis: Long = 10_000
+    val loadTimeoutMillis: Long = 10_000
 
     private val loadMutexes = ConcurrentHashMap<ViewGroup, Mutex>()
-    private val lock = Any()
+    val lock = Any()
 
     @Volatile
-    private var pendingState: PlacementState? = null
+    var pendingState: CompletableDeferred<Unit>? = null
 
     @Volatile
-    private var active = false
+    var active = false
 
     // Impression records per container, keyed by placement runtime id.
     private val impressionsByGroup = ConcurrentHashMap<ViewGroup, ConcurrentHashMap<Int, ImpressionRecord>>()
@@ -174,7 +174,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
 
     override suspend fun initialize(context: Context, unitId: String) {
         // Initialization always runs on the main dispatcher, whatever the caller's context.
-        withContext(Dispatchers.Main, AdMobInitCoroutine(this, context, unitId, null))
+        withContext(Dispatchers.Main) { AdMobInitCoroutine(this@AdPlacementManager, context, unitId).invoke() }
     }
 
     override suspend fun configureAndLoad(
@@ -195,7 +195,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         group ?: return
 
         (0 until group.childCount).map { group.getChildAt(it) }
-            .filter { it.getTag(SdkIds.ad_placement_id) != null }
+            .filter { it.getTag(ViewIds.ad_placement_id) != null }
             .forEach { child ->
             (child as? AdView)?.pause()
         }
@@ -229,7 +229,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             val startImpression = BannerEvent(now, this, group)
             for (i in 0 until group.childCount) {
                 val child = group.getChildAt(i)
-                if (child.getTag(SdkIds.ad_placement_id) != null) {
+                if (child.getTag(ViewIds.ad_placement_id) != null) {
                     startImpression.invoke(child)
                 }
             }
@@ -238,14 +238,14 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
 
     override fun onCreateOptionsMenu(
         menu: Menu,
-        beta: MainActivityBeta
+        beta: Activity
     ) {
 
     }
 
     override fun attachToLifecycle(
-        owner: MainActivityBeta,
-        activity: MainActivityBeta,
+        owner: LifecycleOwner,
+        activity: Activity,
         group: ViewGroup
     ) {
         owner.lifecycle.addObserver(AdLifecycleObserver(this, activity, group))
@@ -276,7 +276,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         val adViews = ArrayList<View>()
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
-            if (child.getTag(SdkIds.ad_placement_id) != null) {
+            if (child.getTag(ViewIds.ad_placement_id) != null) {
                 if (child is AdView) {
                     // The listener is replaced before destroy, so callbacks arriving afterwards no
                     // longer reach the listener that was set during loading.
@@ -302,38 +302,16 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         groupAttachTimes.remove(group)
     }
 
-    override fun showInterstitial(
-        activity: FragmentActivity,
-        loadedAd: LoadedFullScreenAd,
-        dispatchHolder: DispatchHolder
-    ) {
-        val placement = loadedAd.placement
-        val info = getScreenInfo(activity)
-        val name = (placement as AdPlacement).key
-        analytics?.logEvent(
-            AdEventType.interstitialShow,
-            AdEventTask(name, info, 2)
-        )
-
-        val loadStartTime = System.currentTimeMillis()
-        loadedAd.ad.setFullScreenContentCallback(
-            RewardedAdCallback(this, placement, name, info, dispatchHolder, loadStartTime)
-        )
-        // The content callback is set before showing, so it receives the show events.
-        // loadStartTime is the moment of the show call.
-        ShowInterstitial(this, dispatchHolder, placement, name, info)
-    }
-
     override suspend fun showRewarded(
         activity: Activity,
         placement: BaseAdPlacement
     ): Any? {
         val pid = (placement as AdPlacement).resId
-        // A missing unit id returns EmptyLoadResult before any analytics event is logged.
+        // A missing unit id returns NoRewardedAd before any analytics event is logged.
         val unitId = adUnitIds[placement] ?: run {
             val m = "No ad unit ID for rewarded placement $pid"
             if (Log.isLoggable(LOG_TAG, Log.ERROR)) Log.e(LOG_TAG, m)
-            return EmptyLoadResult
+            return NoRewardedAd
         }
 
         val info = getScreenInfo(activity)
@@ -343,7 +321,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             AdEventTask(name, info, 1)
         )
 
-        return withContext(Dispatchers.Main, RewardedAdLoader(this, activity, unitId, placement, name, info, null))
+        return withContext(Dispatchers.Main, RewardedAdLoader(this, activity, unitId, placement, name, info))
     }
 
     suspend fun loadPlacement(
@@ -361,7 +339,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             // Hide all placements
             for (i in 0 until group.childCount) {
                 val view = group.getChildAt(i)
-                if (view.getTag(SdkIds.ad_placement_id) != null) {
+                if (view.getTag(ViewIds.ad_placement_id) != null) {
                     view.visibility = View.GONE
                 }
             }
@@ -489,7 +467,6 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
                     NativeAdBannerAdMob(
                         Objects.requireNonNull(group.context),
                         null,
-                        6,
                         0,
                     ).apply {
                         adLabelText = this@AdPlacementManager.label
@@ -530,7 +507,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
                 v.apply {
                     // findPlacementView matches on this tag, so the tag must equal the placement's
                     // resId.
-                    setTag(SdkIds.ad_placement_id, resId)
+                    setTag(ViewIds.ad_placement_id, resId)
                     visibility = View.GONE
                     // Layout params that are already present are kept. Otherwise the view gets
                     // full width and wrap-content height.
@@ -600,7 +577,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
         val result = try {
             withTimeout(
                 loadTimeoutMillis,
-                AdLoadContinuation(adView, extras, view, this, placement, name, style, info, start, group, null)
+                AdLoadContinuation(adView, extras, view, this, placement, name, style, info, start, group)
             )
         } catch (e: TimeoutCancellationException) {
             analytics?.logEvent(
@@ -662,8 +639,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
                     name,
                     info,
                     start,
-                    group,
-                    null
+                    group
                 )
             )
         } catch (e: TimeoutCancellationException) {
@@ -691,7 +667,7 @@ class AdPlacementManager(private val label: String, private val analytics: Deleg
             val view = group.getChildAt(i)
             // Counts every child tagged with this placement's resId, including views of an
             // unusable type.
-            if (view.getTag(SdkIds.ad_placement_id) != null && view.getTag(SdkIds.ad_placement_id) == (placement as AdPlacement).resId) {
+            if (view.getTag(ViewIds.ad_placement_id) != null && view.getTag(ViewIds.ad_placement_id) == (placement as AdPlacement).resId) {
                 count++
             }
         }

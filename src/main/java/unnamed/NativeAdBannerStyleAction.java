@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NativeAdBannerStyleAction implements ActionFunction {
     public final AdSize2 adConfig;
     public final boolean isPrimary;
@@ -23,12 +25,12 @@ public final class NativeAdBannerStyleAction implements ActionFunction {
         attributes.getClass();
         AdSize2 adConfig = this.adConfig;
         String style = this.styleName;
-        ActionHelper.addAdAttributes(attributes, style, "NATIVE_AD_BANNER_STYLE", adConfig);
+        ActionHelper.putAdInfo(attributes, style, "NATIVE_AD_BANNER_STYLE", adConfig);
         // The constructor takes endTime before startTime. For example, end 1500 and start 1200
         // give 300.
         attributes.put(ActionKeys.ELAPSED_TIME, this.endTime - this.startTime);
         attributes.put(ActionKeys.IS_PRIMARY, this.isPrimary ? 1L : 0L);
         attributes.put(ActionKeys.IS_SECONDARY, this.isSecondary ? 1L : 0L);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

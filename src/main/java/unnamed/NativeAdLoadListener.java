@@ -10,11 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+
+import kotlin.jvm.internal.Ref.LongRef;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import net.garvotec.android.commons.ads.NativeAdBannerAdMob;
 
@@ -56,16 +62,16 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         CancellableContinuation continuation = this.continuation;
         // Any state other than IncompleteState means the continuation is already finished, so the
         // ad is destroyed rather than shown.
-        if (!(continuation.getState() instanceof IncompleteState)) {
+        if (!continuation.isActive()) {
             // the request is no longer waiting, so the loaded ad is discarded
-            int resId = ((ResourceAdPlacement) this.adState).resId;
+            int resId = ((AdPlacement) this.adState).resId;
             Log.isLoggable("AdUtils2", 3);
             nativeAd.destroy();
             return;
         }
         NativeAdBannerAdMob nativeAdBannerAdMob = this.adBanner;
-        RemoteConfigFetcher binding = nativeAdBannerAdMob.binding;
-        NativeAdView nativeAdView = (NativeAdView) binding.adView;
+        RemoteConfigFetcher binding = nativeAdBannerAdMob.getBinding();
+        NativeAdView nativeAdView = (NativeAdView) binding.nativeAdView;
         MediaView mediaView = (MediaView) binding.mediaView;
         ImageView imageView = (ImageView) binding.iconView;
         if (nativeAdView != null) {
@@ -130,11 +136,11 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             nativeAdView.setCallToActionView(callToActionView);
             nativeAdBannerAdMob.setVisibility(0);
             // bindToSdk runs only after every asset view has been registered on the NativeAdView.
-            nativeAdBannerAdMob.bindToSdk.invoke(nativeAdView, nativeAd);
+            nativeAdBannerAdMob.getBindToSdk().invoke(nativeAdView, nativeAd);
             // The new ad replaces the old one on the banner. The old one is destroyed unless it is
             // null or the same instance, so it is never destroyed twice by this step.
-            NativeAd previousAd = nativeAdBannerAdMob.nativeAd;
-            nativeAdBannerAdMob.nativeAd = nativeAd;
+            NativeAd previousAd = nativeAdBannerAdMob.getNativeAd();
+            nativeAdBannerAdMob.setNativeAd(nativeAd);
             if (!(previousAd == nativeAd || previousAd == null)) {
                 previousAd.destroy();
             }
@@ -142,7 +148,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             long currentTimeMillis = System.currentTimeMillis();
             // The same timestamp is stored in timing and passed to the dispatched action as the
             // load time.
-            this.timing.value = currentTimeMillis;
+            this.timing.element = currentTimeMillis;
             Context context = ((NativeAdBannerAdMob) this.container).getContext();
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -164,12 +170,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                     lifecycleOwner = null;
                 }
                 if (lifecycleOwner != null) {
-                    ObserverRegistry lifecycle = lifecycleOwner.getLifecycle();
+                    Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     if (lifecycle != null) {
-                        LifecycleState state = ((LifecycleRegistry) lifecycle).state;
+                        Lifecycle.State state = lifecycle.getCurrentState();
                         // started also needs a lifecycle at STARTED or later, so RESUMED counts
                         // too.
-                        if (state != null && state.compareTo(LifecycleState.STARTED) >= 0) {
+                        if (state != null && state.compareTo(Lifecycle.State.STARTED) >= 0) {
                             started = true;
                         } else {
                             started = false;
@@ -184,13 +190,13 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
                 started = false;
             }
             // With no adapter nothing is dispatched, but the continuation is still resumed.
-            DelegatingAdapter adapter = this.owner.adapter;
+            DelegatingAdapter adapter = this.owner.analytics;
             if (adapter != null) {
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                AnalyticsLogger eventType = AdEventType.nativeAdLoaded;
                 AdSize2 adSize = this.adRequest;
                 long requestTime = this.requestTimeMillis;
                 String unitId = this.adUnitId;
-                adapter.dispatch(emptyContext, new NativeAdBannerStyleAction(unitId, adSize, currentTimeMillis, requestTime, activityAlive, started));
+                adapter.logEvent(eventType, new NativeAdBannerStyleAction(unitId, adSize, currentTimeMillis, requestTime, activityAlive, started));
             }
             // The continuation is resumed only after the views are bound and the old ad is
             // released.
@@ -198,6 +204,6 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
             return;
         }
         // This is reached only when the binding has no NativeAdView.
-        Checks.fail("Required value was null.");
+        throw new IllegalStateException("Required value was null.");
     }
 }

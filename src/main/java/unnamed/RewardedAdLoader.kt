@@ -12,28 +12,28 @@ class RewardedAdLoader private constructor(
     private val mode: Int,
     private val activity: Activity,
     private val adUnitId: String,
-    private val adManager: RewardedAdManager,
+    private val adManager: AdPlacementManager,
     private val adPlacement: AdPlacement,
     private val adTag: String,
-    private val adExtras: AdRequestExtras
+    private val adExtras: AdSize2
 ) : suspend (CoroutineScope) -> Any? {
 
     constructor(
         activity: Activity,
         adUnitId: String,
-        adManager: RewardedAdManager,
+        adManager: AdPlacementManager,
         adPlacement: AdPlacement,
         adTag: String,
-        adExtras: AdRequestExtras
+        adExtras: AdSize2
     ) : this(0, activity, adUnitId, adManager, adPlacement, adTag, adExtras)
 
     constructor(
-        adManager: RewardedAdManager,
+        adManager: AdPlacementManager,
         activity: Activity,
         adUnitId: String,
         adPlacement: AdPlacement,
         adTag: String,
-        adExtras: AdRequestExtras
+        adExtras: AdSize2
     ) : this(1, activity, adUnitId, adManager, adPlacement, adTag, adExtras)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
@@ -46,7 +46,7 @@ class RewardedAdLoader private constructor(
             }
         }
         // May be null, in which case failures are logged but no event is sent.
-        val eventLogger = adManager.delegate
+        val eventLogger = adManager.analytics
         try {
             // Null covers both a timeout and a load that produced no result; both take the failure
             // path below.
@@ -58,17 +58,17 @@ class RewardedAdLoader private constructor(
                 return ad
             }
             // Both failure messages require the placement to be a RewardedAdPlacement.
-            val message = "Rewarded ad load timed out for placement " + (adPlacement as RewardedAdPlacement).resId
+            val message = "Rewarded ad load timed out for placement " + (adPlacement as AdPlacement).resId
             if (Log.isLoggable("AdUtils2", Log.ERROR)) {
                 Log.e("AdUtils2", message, null)
             }
-            eventLogger?.logEvent(EventName.AD_LOAD_FAILURE, AdEventParams(adTag, adExtras, 3))
+            eventLogger?.logEvent(AdEventType.AD_LOAD_FAILURE, AdEventParams(adTag, adExtras, 3))
         } catch (e: Throwable) {
-            val message = "Rewarded ad load error for placement " + (adPlacement as RewardedAdPlacement).resId
+            val message = "Rewarded ad load error for placement " + (adPlacement as AdPlacement).resId
             if (Log.isLoggable("AdUtils2", Log.ERROR)) {
                 Log.e("AdUtils2", message, e)
             }
-            eventLogger?.logEvent(EventName.AD_LOAD_FAILURE, AdErrorEventParams(1, adTag, adExtras, e))
+            eventLogger?.logEvent(AdEventType.AD_LOAD_FAILURE, AdErrorEventParams(1, adTag, adExtras, e))
         }
         // Timeouts and errors both end here, returning NoRewardedAd rather than null.
         return NoRewardedAd

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Fills an event's attributes from an impression record. Kind 0 writes the regular counters; any
  * other kind writes the unflushed variant.
@@ -29,7 +31,7 @@ public final class StatsEventWriter
         AttributeMap attributeMap = (AttributeMap) tracker;
         switch (this.kind) {
             case 0: {
-                attributeMap.put(StringKeys.PLACEMENT_KEY, ((KeyedPlacement) adPlacement2).key);
+                attributeMap.put(StringKeys.PLACEMENT_KEY, ((AdPlacement) adPlacement2).key);
                 // timestamp and startTime must come from the same clock for this difference to be
                 // an elapsed time.
                 attributeMap.put(ActionKeys.ELAPSED, timestamp - impressionRecord.startTime);
@@ -44,7 +46,7 @@ public final class StatsEventWriter
             }
         }
         // Reached for every kind except 0; this path also tags the reason as destroyed_unflushed.
-        attributeMap.put(StringKeys.PLACEMENT_KEY, ((KeyedPlacement) adPlacement2).key);
+        attributeMap.put(StringKeys.PLACEMENT_KEY, ((AdPlacement) adPlacement2).key);
         attributeMap.put(StringKeys.REASON, "destroyed_unflushed");
         attributeMap.put(ActionKeys.UNFLUSHED_ELAPSED, timestamp - impressionRecord.startTime);
         attributeMap.put(ActionKeys.UNFLUSHED_PRIMARY_COUNT, impressionRecord.primaryCount.get());

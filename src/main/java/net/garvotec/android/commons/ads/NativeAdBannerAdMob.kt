@@ -16,11 +16,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import unnamed.DefaultSdkBinder
 import unnamed.ErrorUtils
-import unnamed.NativeAdLayoutIds
-import unnamed.NativeAdViewIds
+import unnamed.R
 import unnamed.RemoteConfigFetcher
 import unnamed.ViewBindingUtils
-import unnamed.kn1
+import unnamed.ViewIds
 
 /**
  * Layout for displaying AdMob Native Ads.
@@ -44,31 +43,31 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
 
     var nativeAd: NativeAd? = null
 
-    private val binding: RemoteConfigFetcher
+    val binding: RemoteConfigFetcher
 
     init {
         // Inflated without attaching, so the returned view is the layout root and can be cast to
         // NativeAdView; it is added explicitly below.
         val view = LayoutInflater.from(context).inflate(
-            NativeAdLayoutIds.view_native_ad_banner, this, false
+            R.layout.view_native_ad_banner, this, false
         )
         this.addView(view)
         this.binding = RemoteConfigFetcher(
-            requireChildView(NativeAdViewIds.ad_notification_view, view) as TextView,
-            requireChildView(NativeAdViewIds.cta, view) as Button,
-            requireChildView(NativeAdViewIds.icon, view) as ImageView,
-            requireChildView(NativeAdViewIds.media_view, view) as MediaView,
+            requireChildView(ViewIds.ad_notification_view, view) as TextView,
+            requireChildView(ViewIds.cta, view) as Button,
+            requireChildView(ViewIds.icon, view) as ImageView,
+            requireChildView(ViewIds.media_view, view) as MediaView,
             view as NativeAdView,
-            requireChildView(NativeAdViewIds.primary, view) as TextView,
-            requireChildView(NativeAdViewIds.rating, view) as AppCompatRatingBar,
-            requireChildView(NativeAdViewIds.secondary, view) as TextView
+            requireChildView(ViewIds.primary, view) as TextView,
+            requireChildView(ViewIds.rating, view) as AppCompatRatingBar,
+            requireChildView(ViewIds.secondary, view) as TextView
         )
     }
 
     /**
-     * Internal, so code in the same module can replace the default binder.
+     * Public, so code of the app (Java too) can replace the default binder.
      */
-    internal var bindToSdk: kn1 = DefaultSdkBinder(6)
+    var bindToSdk: (NativeAdView, NativeAd) -> Unit = DefaultSdkBinder(6)
 
     // Looks up a child view, failing when the layout does not contain it
     private fun requireChildView(id: Int, root: View): View {

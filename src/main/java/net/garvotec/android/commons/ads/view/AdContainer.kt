@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.min
-import unnamed.StyleableAttributes
+import unnamed.R.styleable as StyleableAttributes
 
 /**
  * Stacks visible children top to bottom, each centred horizontally, with optional separator bars
