@@ -3,20 +3,21 @@ package unnamed
 import org.slf4j.LoggerFactory
 
 /**
- * Records the app's analytics events. There is no analytics service in the app: an event is
- * written to the log.
+ * An analytics event type (value is the event's name as logged), and through instance the app's
+ * event log. There is no analytics service in the app: an event is written to the log.
  */
-class AnalyticsLogger private constructor() {
-
-    private val logger = LoggerFactory.getLogger(AnalyticsLogger::class.java)
+class AnalyticsLogger(@JvmField val value: String) {
+    override fun toString(): String = value
 
     fun logEvent(name: String, params: EmptyParams) {
         logger.info("Analytics event {} {}", name, params)
     }
 
     companion object {
+        private val logger = LoggerFactory.getLogger(AnalyticsLogger::class.java)
+
         @JvmField
-        val instance = AnalyticsLogger()
+        val instance = AnalyticsLogger("app")
     }
 }
 

@@ -20,7 +20,6 @@ import unnamed.R
 import unnamed.RemoteConfigFetcher
 import unnamed.ViewBindingUtils
 import unnamed.ViewIds
-import unnamed.kn1
 
 /**
  * Layout for displaying AdMob Native Ads.
@@ -44,7 +43,7 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
 
     var nativeAd: NativeAd? = null
 
-    private val binding: RemoteConfigFetcher
+    val binding: RemoteConfigFetcher
 
     init {
         // Inflated without attaching, so the returned view is the layout root and can be cast to
@@ -66,9 +65,9 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
     }
 
     /**
-     * Internal, so code in the same module can replace the default binder.
+     * Public, so code of the app (Java too) can replace the default binder.
      */
-    internal var bindToSdk: kn1 = DefaultSdkBinder(6)
+    var bindToSdk: (NativeAdView, NativeAd) -> Unit = DefaultSdkBinder(6)
 
     // Looks up a child view, failing when the layout does not contain it
     private fun requireChildView(id: Int, root: View): View {
