@@ -1,12 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
 /**
- * Opening other apps from the main screen.
+ * Opening other apps from the main screen, and its start-up checks.
  */
 object AppLaunchUtils {
     /**
@@ -19,5 +20,13 @@ object AppLaunchUtils {
         } catch (e: ActivityNotFoundException) {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(webUri)))
         }
+    }
+
+    /**
+     * What the main screen checks when it starts, beyond what it checks itself (the battery
+     * service, the tips banner and the notification permission banner): nothing more.
+     */
+    @JvmStatic
+    fun checkStartupConditions(@Suppress("UNUSED_PARAMETER") activity: Activity, @Suppress("UNUSED_PARAMETER") configHelper: ConfigHelper) {
     }
 }

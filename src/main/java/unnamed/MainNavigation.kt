@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.garvotec.android.apps.reborn.activities.MainActivity
@@ -53,4 +55,17 @@ fun MainNavigation.onItemSelected(activity: MainActivity, item: MenuItem): Boole
         ViewIds.activity_main_bottom_navigation_power_saving -> openSettingsItem("Power Saving Options", false)
     }
     return true
+}
+
+/**
+ * The banner above the tab: hidden for the full version, otherwise the screen binds its ad
+ * placements to the container.
+ */
+fun MainNavigation.showBannerAd(viewModel: InAppPurchasesInfoViewModel, activity: MainActivity, containerId: Int) {
+    val container = activity.findViewById<ViewGroup>(containerId)
+    if (viewModel.currentLicenseState().accepts(AppFeatures.PLATINUM)) {
+        container.visibility = View.GONE
+        return
+    }
+    activity.onAdContainerReady(container)
 }

@@ -34,6 +34,7 @@ public final class PreferenceStore {
     static {
         defaults.put(StringResources.pref_key_theme, ThemeRegistry.DEFAULT_THEME);
         defaults.put(StringResources.pref_key_billing_debug, false);
+        defaults.put(StringResources.pref_key_hide_background_reliability_tips, false);
     }
 
     private PreferenceStore() {

@@ -3,10 +3,19 @@ package net.garvotec.android.apps.reborn
 import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
 import net.garvotec.android.commons.BaseApplication
+import net.garvotec.android.commons.appbase.AppInfo
+import net.garvotec.android.commons.appbase.OpenSourceLibrary
+import unnamed.BackgroundWorkTips
 import unnamed.DelegatingAdapter
+import unnamed.DisableBatteryOptimizationTip
+import unnamed.DontKillMyAppTip
+import unnamed.R
+import unnamed.ServiceRegistry
+import unnamed.StringResources
 
 /**
- * The app's Application base: creates the analytics backend that the ad placements log to.
+ * The app's Application base: creates the analytics backend that the ad placements log to and
+ * registers what the screens look up: the app info and the background work tips.
  */
 abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     /**
@@ -22,5 +31,33 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         analytics = DelegatingAdapter(FirebaseAnalytics.getInstance(this))
+        ServiceRegistry.register(AppInfo::class.java) { _: AppInfo? -> createAppInfo() }
+        ServiceRegistry.register(BackgroundWorkTips::class.java) { _: BackgroundWorkTips? ->
+            BackgroundWorkTips(listOf(DisableBatteryOptimizationTip, DontKillMyAppTip))
+        }
     }
+
+    /**
+     * The translation server is the one the i18n.server system property names, else the one in
+     * the resources.
+     */
+    private fun createAppInfo() = AppInfo(
+        StringResources.app_name,
+        2012,
+        arrayOf(
+            OpenSourceLibrary("AndroidX", "Copyright The Android Open Source Project", "https://developer.android.com/jetpack/androidx", "Apache License 2.0"),
+            OpenSourceLibrary("Material Components for Android", "Copyright Google LLC", "https://github.com/material-components/material-components-android", "Apache License 2.0"),
+            OpenSourceLibrary("HelloCharts for Android", "Copyright Leszek Wach", "https://github.com/lecho/hellocharts-android", "Apache License 2.0"),
+            OpenSourceLibrary("Kotlin coroutines and kotlinx-datetime", "Copyright JetBrains s.r.o.", "https://github.com/Kotlin", "Apache License 2.0"),
+            OpenSourceLibrary("SLF4J", "Copyright QOS.ch", "https://www.slf4j.org", "MIT License"),
+            OpenSourceLibrary("Timber", "Copyright Jake Wharton", "https://github.com/JakeWharton/timber", "Apache License 2.0"),
+        ),
+        getString(R.string.app_faq_url),
+        getString(R.string.app_translation_web_url),
+        null,
+        null,
+        null,
+        getString(R.string.i18n_rating_project_id),
+        System.getProperty("i18n.server") ?: getString(R.string.i18n_rating_server),
+    )
 }

@@ -72,8 +72,16 @@ import unnamed.InAppPurchasesInfoViewModel
 import unnamed.InAppPurchasesInfoViewModels
 import unnamed.LaunchTracker
 import unnamed.MainNavigation
+import unnamed.bottomNavigation
+import unnamed.bssTips
+import unnamed.mMainActivity
+import unnamed.onItemSelected
+import unnamed.openFragment
+import unnamed.requestPermissionLauncher
+import unnamed.setBatteryTabSelected
+import unnamed.showBannerAd
 import unnamed.PinnableWidget
-import unnamed.PreferenceFlags
+import unnamed.PreferenceStore
 import unnamed.R
 import unnamed.ServiceLocator
 import unnamed.NotificationSettingsFragment
@@ -453,7 +461,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             // least one tip applies and is unresolved. This is re-evaluated on every resume.
             tipsInfoView.visibility = if (
                 !nav.mMainActivity.tipsSuppressed &&
-                !PreferenceFlags.isSet(StringResources.pref_key_hide_background_reliability_tips) &&
+                !PreferenceStore.isEnabled(StringResources.pref_key_hide_background_reliability_tips) &&
                 backgroundWorkTips.tips.any { it.isApplicable(tipsInfoView.context) && !it.isResolved(tipsInfoView.context) }
             ) View.VISIBLE else View.GONE
 
