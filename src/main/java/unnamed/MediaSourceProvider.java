@@ -110,7 +110,6 @@ public final class MediaSourceProvider {
 
         // The title becomes currentTag even though the screen opens in a separate activity.
         currentTag = title;
-        int i = GenericFragmentHoldingActivity.INIT_MARKER;
         sourceActivity.getClass();
 
         Intent intent = new Intent(sourceActivity, GenericFragmentHoldingActivity.class);

@@ -3,9 +3,10 @@ package net.garvotec.android.apps.reborn.activities
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.consent_sdk.zzj
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import unnamed.AppLog
 import unnamed.CanConfirmConsent
@@ -14,8 +15,7 @@ import unnamed.ConfigurationException
 import unnamed.ThemeBase
 import unnamed.R
 import unnamed.ViewIds
-import unnamed.launchJob
-import unnamed.ownerScope
+import unnamed.initConsent
 
 /**
  * Hosts one fragment whose class name and title string resource arrive as intent extras.
@@ -31,7 +31,7 @@ class GenericFragmentHoldingActivity: EdgeToEdgeSupportingThemeActivity(), CanCo
     override val consentFormShown: AtomicBoolean = AtomicBoolean()
 
     override fun showConsentFormIfRequired() {
-        ownerScope.launchJob {
+        lifecycleScope.launch {
             initConsent()
         }
     }
@@ -39,7 +39,7 @@ class GenericFragmentHoldingActivity: EdgeToEdgeSupportingThemeActivity(), CanCo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getSupportBar()?.setHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // On first creation the intent supplies the class name; after recreation the saved bundle
         // holds the same value.
@@ -64,11 +64,11 @@ class GenericFragmentHoldingActivity: EdgeToEdgeSupportingThemeActivity(), CanCo
 
             // After recreation the fragment manager has already restored the tagged fragment, so
             // adding another would stack a duplicate in the content frame.
-            if (getSupportFragments().findByTag(FRAGMENT_TAG) == null) {
+            if (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
                 val fragment = createFragment(fragmentClassName)
-                val transaction = a(getSupportFragments())
-                transaction.j(ViewIds.contentFrame, fragment, FRAGMENT_TAG)
-                transaction.e()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(ViewIds.contentFrame, fragment, FRAGMENT_TAG)
+                transaction.commit()
             }
             return
         }

@@ -43,7 +43,7 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
      * These values are created on first access, not at construction.
      */
     private val lifecycleObserver: Lazy<StatsSnapshot> = LazyValue(MainActivityBetaActions(this, 1))
-    private val consentState: Lazy<*> = LazyValue(MainActivityBetaActions(this, 2))
+    private val consentState: Lazy<*> = LazyValue<Any?>(MainActivityBetaActions(this, 2))
     private val awareState: Lazy<AdCoordinator> = LazyValue(MainActivityBetaActions(this, 3))
     private val consentRequested: AtomicBoolean = AtomicBoolean(false)
     override fun getConsentRequestedFlag(): AtomicBoolean {
@@ -104,10 +104,10 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
      */
     override fun onInitToolbar() {
         val proBadgeView: ProBadgeView? = findViewById(ViewIds.proBadgeView)
-        val authState: LicenseState = getInAppPurchasesInfoViewModel().currentLicenseState()
+        val authState: LicenseState = inAppPurchasesInfoViewModel.currentLicenseState()
         val showProBadge = !authState.accepts(AppFeatures.PLATINUM)
         proBadgeView?.visible = showProBadge
-        proBadgeView?.setOnBadgeClicked(MainActivityBetaActions(this, 0))
+        proBadgeView?.onBadgeClicked = MainActivityBetaActions(this, 0)
     }
 
     /**
@@ -146,6 +146,6 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
      */
     override fun onAdContainerReady(adContainer: ViewGroup) {
         this.adContainer = adContainer
-        AdRegistry.placementManager.bindLifecycle(this@MainActivityBeta, this, adContainer)
+        AdRegistry.placementManager.attachToLifecycle(this@MainActivityBeta, this, adContainer)
     }
 }
