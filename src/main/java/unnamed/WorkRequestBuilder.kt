@@ -20,9 +20,9 @@ abstract class WorkRequestBuilder(workerClass: Class<*>) {
  * A periodic request for workerClass, repeating every repeatIntervalDays days until the caller
  * changes the spec's interval.
  */
-class PeriodicWorkBuilder(repeatIntervalDays: Long, private val workerClass: Class<out androidx.work.ListenableWorker>) : WorkRequestBuilder(workerClass) {
+class PeriodicWorkBuilder(repeatIntervalDays: Int, private val workerClass: Class<out androidx.work.ListenableWorker>) : WorkRequestBuilder(workerClass) {
     init {
-        workSpec.intervalDuration = TimeUnit.DAYS.toMillis(repeatIntervalDays)
+        workSpec.intervalDuration = TimeUnit.DAYS.toMillis(repeatIntervalDays.toLong())
         workSpec.flexDuration = workSpec.intervalDuration
     }
 

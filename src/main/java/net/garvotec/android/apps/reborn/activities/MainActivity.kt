@@ -2,6 +2,7 @@ package net.garvotec.android.apps.reborn.activities
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.Notification
 import android.app.PendingIntent
 import android.app.TimePickerDialog
 import android.appwidget.AppWidgetManager
@@ -239,7 +240,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
         if (savedInstanceState == null) {
             when {
                 intent != null -> {
-                    if (intent.hasCategory(Intent.CATEGORY_NOTIFICATION_PREFERENCES)) {
+                    if (intent.hasCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES)) {
                         mNavigation.openSettingsItem("Notification Icon Config", true)
                     } else {
                         val tabToShow = intent.getStringExtra("extra.TabToShow")
