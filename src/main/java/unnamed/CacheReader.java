@@ -35,8 +35,8 @@ public abstract class CacheReader {
      * Maps the key returned by DurationAverager.newSampler() to that averager. Lookups use
      * ChargeType keys.
      */
-    public final HashMap level
-            = new HashMap();
+    public final HashMap<ChargeType, DurationAverager> averagers
+            = new HashMap<>();
 
     /**
      * Creates a cache reader backed by the given storage. Files outside the last three days are
@@ -130,7 +130,7 @@ public abstract class CacheReader {
             }
             break;
         }
-        if (CacheStorage.LOG.g()) {
+        if (CacheStorage.LOG.isDebugEnabled()) {
             Arrays.toString(this.entries);
         }
 
@@ -208,7 +208,7 @@ public abstract class CacheReader {
         // ChargeType.AC.
         state.refresh();
         ChargeType chargeType = ChargeType.AC;
-        DurationAverager levelRecord = (DurationAverager) this.level.get(chargeType);
+        DurationAverager levelRecord = (DurationAverager) this.averagers.get(chargeType);
         if (levelRecord != null) {
             return levelRecord.firstAverage();
         }
@@ -231,7 +231,7 @@ public abstract class CacheReader {
 
     public final void registerRecord(DurationAverager record) {
         // A later record whose newSampler() returns an equal key replaces the earlier one.
-        level.put(record.newSampler(), record);
+        averagers.put(record.newSampler(), record);
     }
 
     /**
@@ -255,7 +255,7 @@ public abstract class CacheReader {
     public final void onBatteryUpdate(int level, int scaleValue, int health, boolean chargingStatus, boolean batteryPresent, ChargeType chargeType, int temperatureValue, BatteryEvent event) {
 
         if (level == -1) {
-            LOG.p("Unknown dock level ignored.");
+            LOG.debug("Unknown dock level ignored.");
             return;
         }
 
@@ -311,7 +311,7 @@ public abstract class CacheReader {
                     if (averager == null) {
                         StringBuilder builder = new StringBuilder();
                         // Joins the registered keys with commas and no trailing comma.
-                        Iterator iterator = this.state.reader.level.keySet().iterator();
+                        Iterator iterator = this.state.reader.averagers.keySet().iterator();
                         while (iterator.hasNext()) {
                             ChargeType registered = (ChargeType) iterator.next();
                             builder.append(registered.name());
@@ -319,7 +319,7 @@ public abstract class CacheReader {
                                 builder.append(",");
                             }
                         }
-                        LOG.o(oldestEntryInCache.charging, oldestEntryInCache.chargeType,
+                        LOG.warn("No averager for charging={} on {}, registered: {}", oldestEntryInCache.charging, oldestEntryInCache.chargeType,
                                 builder.toString());
                     }
                     // Charging runs add to the first duration and level totals, and discharging
@@ -327,11 +327,11 @@ public abstract class CacheReader {
                     // totals change together.
                     if (oldestEntryInCache.charging) {
                         synchronized (averager.firstLock) {
-                            averager.applyFirstSample(averager.firstDuration += dQ, averager.firstLevelDelta += dD);
+                            averager.applyFirstSample(averager.firstTotal += dQ, averager.firstCount += dD);
                         }
                     } else {
                         synchronized (averager.secondLock) {
-                            averager.applySecondSample(averager.secondDuration += dQ, averager.secondLevelDelta += dD);
+                            averager.applySecondSample(averager.secondTotal += dQ, averager.secondCount += dD);
                         }
                     }
                 }
@@ -406,16 +406,16 @@ public abstract class CacheReader {
                         BatteryInfoBroadcastReceiver receiver = event.receiver;
                         WidgetUpdater updater = receiver.widgetUpdater;
                         AbstractRebornBatteryWidgetApplication application = receiver.application;
-                        updater.updateWidgets(application.getBatteryState(), application.getSettings(), false);
-                        receiver.notificationService.updateNotification(application.getBatteryState(), application.getSettings());
+                        updater.updateAllWidgets(application.getRegularBatteryConfig(), application.getDockBatteryConfig(), false);
+                        receiver.updateService.updateNotification(application.getRegularBatteryConfig(), application.getDockBatteryConfig());
                         break;
                     }
                     default: {
                         BatteryInfoBroadcastReceiver receiver = event.receiver;
                         WidgetUpdater updater = receiver.widgetUpdater;
                         AbstractRebornBatteryWidgetApplication application = receiver.application;
-                        updater.updateWidgets(application.getBatteryState(), application.getSettings(), false);
-                        receiver.notificationService.updateNotification(application.getBatteryState(), application.getSettings());
+                        updater.updateAllWidgets(application.getRegularBatteryConfig(), application.getDockBatteryConfig(), false);
+                        receiver.updateService.updateNotification(application.getRegularBatteryConfig(), application.getDockBatteryConfig());
                         break;
                     }
                 }

@@ -28,16 +28,16 @@ public enum DashClockTopTextMode implements PreferenceEntry {
         return DateFormat.getTimeFormat(context).format(new Date(System.currentTimeMillis() + remaining));
     }),
     REMAINING_CAPACITY(StringResources.status_bar_fragment_text_list_remaining_capacity,
-            (context, resources, battery) -> battery.cache.level + " %"),
+            (context, resources, battery) -> battery.state.level + " %"),
     BATTERY_TEMPERATURE(StringResources.status_bar_fragment_text_list_temperature, (context, resources, battery) -> {
-        float celsius = battery.cache.temperature;
+        float celsius = battery.state.temperature;
         if (ConfigHelper.getInstance(context).isFahrenheitEnabled()) {
             return String.format(Locale.getDefault(), "%.1f °F", celsius * 9f / 5f + 32f);
         }
         return String.format(Locale.getDefault(), "%.1f °C", celsius);
     }),
     VOLTAGE(StringResources.status_bar_fragment_text_list_voltage,
-            (context, resources, battery) -> String.format(Locale.getDefault(), "%.2f V", battery.cache.voltage));
+            (context, resources, battery) -> String.format(Locale.getDefault(), "%.2f V", battery.state.voltage));
 
     public final int titleResId;
     public final BatteryTextProvider textProvider;

@@ -68,7 +68,7 @@ class NotificationSettingsFragment : Fragment() {
             val createdBitmap =
                 Bitmap.createBitmap(w, chartHeight, Bitmap.Config.ARGB_8888)
             val context = requireContext()
-            val renderer = ChartStyle()
+            val renderer = LineChartRenderer()
             // These grays are defaults. lineColor is overwritten below by the theme's primary
             // color.
             renderer.dateLineColor = Color.GRAY

@@ -38,11 +38,11 @@ public class DashClockExtension extends com.google.android.apps.dashclock.api.Da
 
         BatteryConfigGroup batteryConfigGroup = application.getRegularBatteryConfig();
 
-        final int batteryLevel = batteryConfigGroup.cache.level;
+        final int batteryLevel = batteryConfigGroup.state.level;
 
         // Stored values are enum names; the default name is used only when the key is absent.
         DashClockCondensedTextMode dashClockCondensedTextMode = DashClockCondensedTextMode.valueOf(configHelper.getString("dashClockExtensionCondensedText", DashClockCondensedTextMode.REMAINING_TIME.name()));
-        String extensionText = dashClockCondensedTextMode.formatter.format(getApplicationContext(), batteryLevel, batteryConfigGroup.getRemainingTime(), batteryConfigGroup.cache.temperature);
+        String extensionText = dashClockCondensedTextMode.formatter.format(getApplicationContext(), batteryLevel, batteryConfigGroup.getRemainingTime(), batteryConfigGroup.state.temperature);
 
         DashClockIconStyle dashClockIconStyle;
         // Only the icon style falls back to WHITE_NUMBER when the stored name does not match a

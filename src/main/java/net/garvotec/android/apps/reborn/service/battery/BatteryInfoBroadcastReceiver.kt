@@ -7,14 +7,17 @@ import android.content.Intent
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication
 
 import unnamed.BatteryEvent
-import unnamed.BitTrie
 import unnamed.ChargeType
 import unnamed.Logger3
+import unnamed.WidgetUpdater
 
-class BatteryInfoBroadcastReceiver(protected val application:AbstractRebornBatteryWidgetApplication,
-        private val updateService:UpdateService) : BroadcastReceiver() {
+class BatteryInfoBroadcastReceiver(@JvmField val application:AbstractRebornBatteryWidgetApplication,
+        @JvmField val updateService:UpdateService) : BroadcastReceiver() {
 
-    private val widgetUpdater: BitTrie = BitTrie(application)
+    // The widgets' updater is BitTrie(application), a merged class not yet in the build: once it
+    // is, BitTrie implements WidgetUpdater and takes this place. Until then widgets are not redrawn
+    // from here.
+    @JvmField val widgetUpdater: WidgetUpdater = WidgetUpdater { _, _, _ -> Logger3.debug("[BIBR] No widget updater in this build") }
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action

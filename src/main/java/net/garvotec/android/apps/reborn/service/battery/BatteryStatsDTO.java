@@ -48,20 +48,20 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
      */
     public BatteryStatsDTO(BatteryConfigGroup batteryConfigGroup) {
         samples = new ArrayList<>();
-        CacheState cacheState = batteryConfigGroup.cacheState;
+        CacheState cacheState = batteryConfigGroup.state;
         level = cacheState.level;
-        charging = batteryConfigGroup.isCharging();
+        charging = batteryConfigGroup.isDischarging();
         present = cacheState.present;
         temperature = cacheState.temperature;
         voltage = cacheState.voltage;
-        timeOnBattery = batteryConfigGroup.getChargingTime();
+        timeOnBattery = batteryConfigGroup.getRemainingTime();
         // This runs after level through timeOnBattery are read and before uptime and lastUpdate,
         // so only the later fields reflect the refreshed cache. Moving this line changes which
         // values are captured.
-        cacheState.update();
-        uptime = cacheState.uptime;
+        cacheState.refresh();
+        uptime = cacheState.lifetime;
         currentTime = batteryConfigGroup.getCurrentTime();
-        lastUpdate = cacheState.lastTime;
+        lastUpdate = cacheState.lastChangeTime;
         empty = batteryConfigGroup.isEmpty();
         elapsedTime = batteryConfigGroup.getElapsedTime();
 
@@ -77,7 +77,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         DurationAverager acAverager2 = batteryConfigGroup.averagers.get(ChargeType.AC);
         acTotal =  acAverager2 != null ? acAverager2.secondCount : -1L;
 
-        plugType = cacheState.plugType;
+        plugType = cacheState.chargeType;
 
         DurationAverager acAverager3 = batteryConfigGroup.averagers.get(ChargeType.AC);
         // Unlike the fields above, a missing AC averager gives 0 here, not -1.
