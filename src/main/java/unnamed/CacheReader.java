@@ -322,10 +322,11 @@ public abstract class CacheReader {
                         LOG.warn("No averager for charging={} on {}, registered: {}", oldestEntryInCache.charging, oldestEntryInCache.chargeType,
                                 builder.toString());
                     }
-                    // Charging runs add to the first duration and level totals, and discharging
-                    // runs add to the second. Each pair is updated under its own lock so both
-                    // totals change together.
-                    if (oldestEntryInCache.charging) {
+                    // Discharging runs add to the first duration and level totals, and charging
+                    // runs add to the second (which BatteryStatsDTO reads as the charging times on
+                    // USB and AC). Each pair is updated under its own lock so both totals change
+                    // together.
+                    if (!oldestEntryInCache.charging) {
                         synchronized (averager.firstLock) {
                             averager.applyFirstSample(averager.firstTotal += dQ, averager.firstCount += dD);
                         }

@@ -42,7 +42,7 @@ public final class CacheState {
     }
 
     /**
-     * The averager kept for the charge type; charging runs use its first pair, discharging runs
+     * The averager kept for the charge type; discharging runs use its first pair, charging runs
      * its second.
      */
     public DurationAverager averagerFor(boolean charging, ChargeType chargeType) {
@@ -54,7 +54,7 @@ public final class CacheState {
      */
     public synchronized void refresh() {
         DurationAverager averager = chargeType == null ? null : averagerFor(charging, chargeType);
-        long average = averager == null ? -1L : (charging ? averager.firstAverage() : averager.secondAverage());
+        long average = averager == null ? -1L : (charging ? averager.secondAverage() : averager.firstAverage());
         if (average > 0) {
             lifetime = average;
             status = 1;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The averages of one battery and charge type, kept in the app's preferences so that they outlive
- * the service: the first pair adds up charging runs, the second discharging runs (total
+ * the service: the first pair adds up discharging runs, the second charging runs (total
  * milliseconds and level steps).
  */
 public final class ChargeTypeAverager extends DurationAverager {
@@ -22,32 +22,32 @@ public final class ChargeTypeAverager extends DurationAverager {
 
     @Override
     public long readFirstTotal() {
-        return prefs.getLong(key + "chargingTotal", 0L);
+        return prefs.getLong(key + "firstTotal", 0L);
     }
 
     @Override
     public long readFirstCount() {
-        return prefs.getLong(key + "chargingSteps", 0L);
+        return prefs.getLong(key + "firstSteps", 0L);
     }
 
     @Override
     public long readSecondTotal() {
-        return prefs.getLong(key + "dischargingTotal", 0L);
+        return prefs.getLong(key + "secondTotal", 0L);
     }
 
     @Override
     public long readSecondCount() {
-        return prefs.getLong(key + "dischargingSteps", 0L);
+        return prefs.getLong(key + "secondSteps", 0L);
     }
 
     @Override
     public void applyFirstSample(long total, long count) {
-        prefs.edit().putLong(key + "chargingTotal", total).putLong(key + "chargingSteps", count).apply();
+        prefs.edit().putLong(key + "firstTotal", total).putLong(key + "firstSteps", count).apply();
     }
 
     @Override
     public void applySecondSample(long total, long count) {
-        prefs.edit().putLong(key + "dischargingTotal", total).putLong(key + "dischargingSteps", count).apply();
+        prefs.edit().putLong(key + "secondTotal", total).putLong(key + "secondSteps", count).apply();
     }
 
     @Override
