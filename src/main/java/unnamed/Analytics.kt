@@ -15,6 +15,14 @@ object Analytics {
     fun logScreen(context: Context, screenName: String) {
         Log.i("Analytics", "Screen: " + screenName + " (" + context.javaClass.simpleName + ")")
     }
+
+    /**
+     * Records a property of this installation (e.g. whether the background service runs).
+     */
+    @JvmStatic
+    fun setProperty(context: Context, name: String, value: String) {
+        Log.i("Analytics", "Property: $name=$value")
+    }
 }
 
 class EventTracker {

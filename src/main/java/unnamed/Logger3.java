@@ -17,6 +17,10 @@ public final class Logger3 {
         }
     }
 
+    public static void info(String format, Object... args) {
+        Log.i(TAG, args.length == 0 ? format : String.format(format, args));
+    }
+
     public static void error(Throwable throwable, String format, Object... args) {
         Log.e(TAG, args.length == 0 ? format : String.format(format, args), throwable);
     }

@@ -197,6 +197,26 @@ public abstract class SharedUtils {
         return replaceArguments(type, args, annotations);
     }
 
+    /**
+     * Tells the user that the background service is not running (from API 31 it may not be
+     * started from the background): a notification whose tap starts the service from the
+     * foreground. channel gives the id of the notification channel (ContextAction kind 7).
+     */
+    public static void showRestartNotification(Context context, int titleRes, int textRes, android.content.Intent serviceIntent, kotlin.jvm.functions.Function0 channel) {
+        String channelId = (String) channel.invoke();
+        android.app.PendingIntent tap = android.app.PendingIntent.getForegroundService(context, 0, serviceIntent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        android.app.Notification notification = new androidx.core.app.NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(StatusBarIcon.CLASSIC.iconRes)
+                .setContentTitle(context.getString(titleRes))
+                .setContentText(context.getString(textRes))
+                .setContentIntent(tap)
+                .setAutoCancel(true)
+                .build();
+        ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .notify(net.garvotec.android.apps.reborn.service.battery.UpdateService.RESTART_NOTIFICATION_ID, notification);
+    }
+
     public static void showPaidOnlyFeatureDialog(FragmentActivity activity) {
         int skuCustomizationPackTitle = StringResources.sku_customization_pack_title;
         String skuCustomizationPackId = activity.getString(StringResources.sku_customization_pack);

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import net.garvotec.android.apps.reborn.service.battery.BatteryStatsDTO
 
 /**
  * Looks views up the way a view binding does.
@@ -23,5 +25,17 @@ object ViewFinder {
             }
         }
         return null
+    }
+
+    /**
+     * How long the battery has been charging or discharging: from its last change of state to the
+     * time of the stats, or "n/a" while no change is known (-1).
+     */
+    @JvmStatic
+    fun formatInfo(context: Context, stats: BatteryStatsDTO): String {
+        if (stats.lastUpdate == -1L) {
+            return context.getString(StringResources.quantity_na)
+        }
+        return DurationFormatter.format(context.resources, Math.max(0L, stats.currentTime - stats.lastUpdate), 0)
     }
 }

@@ -42,6 +42,7 @@ public class UpdateService extends Service {
     public static final String EXTRA_REASON = "EXTRA_REASON";
     public static final String CHANNEL_ID = "battery_status";
     public static final int NOTIFICATION_ID = 1;
+    public static final int RESTART_NOTIFICATION_ID = 2;
     /**
      * The chart of the notification shows this much history and as much prediction as fits the
      * rest of the window.
@@ -50,6 +51,13 @@ public class UpdateService extends Service {
     public static final long CHART_WINDOW = 18 * 60 * 60 * 1000L;
 
     public BatteryInfoBroadcastReceiver receiver;
+
+    /**
+     * The intent that starts the service.
+     */
+    public static Intent createStartIntent(Context context) {
+        return new Intent(context, UpdateService.class);
+    }
 
     /**
      * Asks the service (starting it when needed) to refresh the notification and the widgets.
