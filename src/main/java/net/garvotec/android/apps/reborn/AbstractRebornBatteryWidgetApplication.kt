@@ -6,6 +6,7 @@ import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
 import net.garvotec.android.commons.appbase.OpenSourceLibrary
 import unnamed.BackgroundWorkTips
+import unnamed.BatteryConfigGroup
 import unnamed.DelegatingAdapter
 import unnamed.DisableBatteryOptimizationTip
 import unnamed.DontKillMyAppTip
@@ -22,6 +23,17 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
      * Created by onCreate; null before it runs.
      */
     var analytics: DelegatingAdapter? = null
+
+    /**
+     * The phone's battery as the monitoring keeps it; its history is read from the files of the
+     * last three days on first use.
+     */
+    val regularBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "regular") }
+
+    /**
+     * A dock's battery, reported in the dock extras of the same battery broadcasts.
+     */
+    val dockBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "dock") }
 
     /**
      * Called when the pro badge of a screen's toolbar is clicked.
