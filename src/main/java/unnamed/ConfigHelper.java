@@ -10,6 +10,11 @@ import android.content.SharedPreferences;
 public final class ConfigHelper {
     private static ConfigHelper instance;
 
+    /**
+     * Whether the night mode has switched things off (NightModeManager.setFlightMode).
+     */
+    public static final String NIGHT_MODE_ON = "night_mode_on";
+
     public final SharedPreferences prefs;
 
     private ConfigHelper(Context context) {
@@ -106,5 +111,9 @@ public final class ConfigHelper {
      */
     public boolean getScheduleMode() {
         return isWeekendSettingsEnabled();
+    }
+
+    public boolean isNightModeOn() {
+        return prefs.getBoolean(NIGHT_MODE_ON, false);
     }
 }

@@ -47,7 +47,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // Progress is passed straight through as the volume index. Flag 4 is
                 // AudioManager.FLAG_PLAY_SOUND.
                 if (fromUser) {
-                    ((AudioManager) target).setStreamVolume(((VolumeController) state).streamType, progress, 4);
+                    ((AudioManager) target).setStreamVolume(((VolumeSeekState) state).streamType, progress, 4);
                 }
                 return;
         }

@@ -23,4 +23,11 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
         super.onCreate()
         analytics = DelegatingAdapter(FirebaseAnalytics.getInstance(this))
     }
+
+    companion object {
+        /**
+         * Whether this is a debug build; the build here is a release one.
+         */
+        const val DEBUG = false
+    }
 }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 import unnamed.AutoBrightnessListener;
 import unnamed.BrightnessHelper;
 import unnamed.DialogCancelListener;
@@ -75,10 +74,9 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
                     AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
                     builder.setTitle(titleId);
                     builder.setView(dialogView);
-                    AlertParams params = (AlertParams) builder.params;
                     // Not cancelable, so the dialog can only be closed with its OK or Cancel
                     // buttons.
-                    params.cancelable = false;
+                    builder.setCancelable(false);
                     builder.setPositiveButton(android.R.string.ok, new DialogOkListener(0, seekBar, callback, switchCompat));
                     builder.setNegativeButton(android.R.string.cancel,
                             new DialogCancelListener(contentResolver, brightness, autoBrightness, callback)

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageButton
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity
 import unnamed.Analytics
+import unnamed.ContextColors
 import unnamed.R
-import unnamed.ThemeColors
 import unnamed.TorchModeCallback
 import unnamed.ViewIds
 
@@ -81,7 +81,7 @@ class TorchActivity: ThemeSupportingActivity() {
                 findViewById<View>(ViewIds.mds_content_frame).setBackgroundColor(Color.WHITE)
             } else {
                 findViewById<View>(ViewIds.mds_content_frame).setBackgroundColor(
-                    ThemeColors.fromAttr(
+                    ContextColors.getColorFromAttr(
                         this,
                         R.attr.palette_window_background_color,
                     ),

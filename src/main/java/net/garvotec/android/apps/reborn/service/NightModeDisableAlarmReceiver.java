@@ -19,7 +19,7 @@ public class NightModeDisableAlarmReceiver extends BroadcastReceiver {
         if (NightModeManager.isDaytime(context)) {
             NightModeManager.setFlightMode(context, false);
         } else {
-            logger.p("Attempt to end flight mode during the night!");
+            logger.warn("Attempt to end flight mode during the night!");
         }
         // Runs on both branches so the next alarm is always scheduled.
         NightModeManager.reschedule(context);

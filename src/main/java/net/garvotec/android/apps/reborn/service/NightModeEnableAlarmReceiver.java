@@ -12,10 +12,10 @@ import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.DrawableIds;
 import unnamed.DurationFormatter;
 import unnamed.NightModeManager;
 import unnamed.NotificationBuilder;
+import unnamed.R;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -34,13 +34,13 @@ public class NightModeEnableAlarmReceiver extends BroadcastReceiver {
                 // Tapping the alert re-sends this same broadcast, so the night check and the
                 // enable attempt run again.
                 Intent intentRetry = new Intent(context, NightModeEnableAlarmReceiver.class);
-                PendingIntent pendingIntentLaunch = PendingIntent.getBroadcast(context, 0, intentRetry, DurationFormatter.pendingFlags(0));
+                PendingIntent pendingIntentLaunch = PendingIntent.getBroadcast(context, 0, intentRetry, DurationFormatter.pendingIntentFlags(0));
 
                 NotificationBuilder notificationBuilder;
                 notificationBuilder = new NotificationBuilder(context, "net.example.android.reborn.beta.ALERTS");
                 notificationBuilder.contentTitle = NotificationBuilder.limitLength(context.getString(StringResources.notification_night_mode_not_enabled_title));
                 notificationBuilder.contentText = NotificationBuilder.limitLength(context.getString(StringResources.notification_night_mode_not_enabled_body));
-                notificationBuilder.notification.icon = DrawableIds.ic_night_mode_alert;
+                notificationBuilder.notification.icon = R.drawable.ic_night_mode_alert;
                 notificationBuilder.contentIntent = pendingIntentLaunch;
                 // 16 = auto cancel
                 notificationBuilder.setFlag(16);
@@ -50,7 +50,7 @@ public class NightModeEnableAlarmReceiver extends BroadcastReceiver {
                 mNotificationManager.notify(ViewIds.flight_mode_not_enabled_notification, notification);
             }
         } else {
-            logger.p("Attempt to start flight mode during the day!");
+            logger.warn("Attempt to start flight mode during the day!");
         }
         // Reschedules on every path so the next alarm is always set.
         NightModeManager.reschedule(context);

@@ -19,7 +19,7 @@ import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.ConfigLoader;
+import unnamed.ConfigHelper;
 import unnamed.FlightModeHelper;
 import unnamed.MuteAllToggleTile;
 import unnamed.NightModeManager;
@@ -80,7 +80,7 @@ public class ToggleService extends Service {
                 } else if (what_to_toggle.equals("nightMode")) {
                     // Toggles from the stored night-mode flag, not from the current flight-mode
                     // state.
-                    boolean nightModeOn = ConfigLoader.load(this).nightModeOn;
+                    boolean nightModeOn = ConfigHelper.getInstance(this).isNightModeOn();
                     NightModeManager.setFlightMode(this, !nightModeOn);
                 } else if (what_to_toggle.equals("mute")) {
                     new MuteAllToggleTile(this).toggle();
@@ -121,7 +121,7 @@ public class ToggleService extends Service {
             }
             UpdateService.restartService(this, "Toggle Service (" + what_to_toggle + ")");
         } catch (Exception e) {
-            logger.k("Error toggling...", e);
+            logger.error("Error toggling...", e);
         }
 
         // Not recreated after being killed, so onStartCommand never sees a redelivered or null
