@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
  * Toggle tile for the system-wide automatic sync flag in ContentResolver.
  */
 public final class BackgroundSyncSetting
-extends ToggleSettingBase {
+extends ToggleTile {
     public static final Logger LOG = LoggerFactory.getLogger(BackgroundSyncSetting.class);
 
     public BackgroundSyncSetting(Context context) {
@@ -21,8 +21,8 @@ extends ToggleSettingBase {
     }
 
     @Override
-    public final int getIconResource() {
-        return DrawableIds.ic_appwidget_settings_bkgsync_high_res;
+    public final int getIconResId() {
+        return R.drawable.ic_appwidget_settings_bkgsync_high_res;
     }
 
     @Override
@@ -32,20 +32,20 @@ extends ToggleSettingBase {
     }
 
     @Override
-    public final boolean isSyncEnabled() {
+    public final boolean isActive() {
         return ContentResolver.getMasterSyncAutomatically();
     }
 
     @Override
-    public final void sendSyncBroadcast() {
+    public final void broadcastStateChanged() {
         // Receivers must listen for this exact action string.
-        Intent intent = new Intent("com.example.widget.beta.action.KBG_SYNC_STATE_CHANGED");
+        Intent intent = new Intent("net.example.android.reborn.beta.action.KBG_SYNC_STATE_CHANGED");
         ((Context)this.context).sendBroadcast(intent);
         LOG.getClass();
     }
 
     @Override
-    public final void toggleSync() {
+    public final void toggle() {
         // Reads the current flag and passes the opposite value to the task. The button and setting
         // change only through that task.
         boolean bl = !ContentResolver.getMasterSyncAutomatically();

@@ -118,4 +118,19 @@ public final class DelegatingAdapter {
         analytics.getClass();
         analytics.logEvent(s, bundle);
     }
+
+    public final void setRingerMode(final int n) {
+        final NotificationManager notificationManager = (NotificationManager)this.delegate;
+        // Mode 0 sets filter 2 and mode 2 sets filter 1. Any other mode is reported as unexpected.
+        if (n == 0) {
+            notificationManager.setInterruptionFilter(2);
+        }
+        else {
+            if (n == 2) {
+                notificationManager.setInterruptionFilter(1);
+                return;
+            }
+            CoroutineErrors.unexpected(KeyBuilder.join(n, "Unexpected ringer mode: "));
+        }
+    }
 }

@@ -53,8 +53,9 @@ import java.util.regex.Pattern;
  * DelegatingAdapter's members that stay out of the build, moved here unchanged (see the README).
  * Most are library members that reach only renamed internals with no served home (Kotlin
  * reflection, media3, Material, Pangle and Facebook adapters, a font provider, JSON writing);
- * getTileToggle, removeTile and setRingerMode belong to the power-controls pop-up, whose
- * SettingsTileAdapter and PopUpSettingsActivity are not in the build yet. The class declared:
+ * getTileToggle and removeTile belong to the power-controls pop-up, whose SettingsTileAdapter and
+ * PopUpSettingsActivity are not in the build yet (they wait for MDSToggleButton, which waits for
+ * TaskDispatcher). The class declared:
  *
  * public final class DelegatingAdapter implements ClassDataFinder, CopyBuilder, ValueSupplier, MediaViewListener, TileCallbacks,
  *     FontProviderClient, SubtitleParser, InsetsListener, PAGAppOpenAdInteractionListener, PAGBidCallback,
@@ -560,7 +561,7 @@ final class DelegatingAdapterLibrary {
         // Only acts when the flag is false.
         if (!b) {
             final SettingsTileAdapter settingsTileAdapter = (SettingsTileAdapter)this.delegate;
-            final HashMap<Integer, LinearLayout> tilesById = settingsTileAdapter.tilesById;
+            final HashMap<Integer, View> tilesById = settingsTileAdapter.tilesById;
             // The view is removed from the list first, because it is found through the map entry
             // that is deleted next.
             settingsTileAdapter.tiles.remove(tilesById.get(n));
@@ -574,21 +575,6 @@ final class DelegatingAdapterLibrary {
 
     @Override
     public final void setOption(final DisplayName displayName, final Object o) {
-    }
-
-    public final void setRingerMode(final int n) {
-        final NotificationManager notificationManager = (NotificationManager)this.delegate;
-        // Mode 0 sets filter 2 and mode 2 sets filter 1. Any other mode is reported as unexpected.
-        if (n == 0) {
-            notificationManager.setInterruptionFilter(2);
-        }
-        else {
-            if (n == 2) {
-                notificationManager.setInterruptionFilter(1);
-                return;
-            }
-            CoroutineErrors.unexpected(CommonUtils.messageWithValue(n, "Unexpected ringer mode: "));
-        }
     }
 
     public final void updateSlot(final int n, final boolean b) {

@@ -22,7 +22,7 @@ public final class MuteAllToggleTile extends ToggleTile {
 
     @Override
     public final int getIconResId() {
-        return DrawableResources.ic_appwidget_settings_mute_high_res;
+        return R.drawable.ic_appwidget_settings_mute_high_res;
     }
 
 
@@ -42,7 +42,7 @@ public final class MuteAllToggleTile extends ToggleTile {
     @Override
     public final void broadcastStateChanged() {
         // Receivers listening for this action learn that the mute state changed.
-        Intent running = new Intent("org.example.android.reborn.beta.action.MUTE_ALL_STATE_CHANGED");
+        Intent running = new Intent("net.example.android.reborn.beta.action.MUTE_ALL_STATE_CHANGED");
         Context context = (Context) this.context;
         context.sendBroadcast(running);
     }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.widget.Toast;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,19 +17,6 @@ public final class PermissionRequester {
 
     public static void request(Context context, Function0<?> callback, int titleId, int rationaleId, int activityNotFoundId) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
-        new AlertDialogBuilder(context, 0)
-                .setTitle(titleId)
-                .setMessage(rationaleId)
-                .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    try {
-                        context.startActivity(intent);
-                    } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, activityNotFoundId, Toast.LENGTH_LONG).show();
-                    }
-                    callback.invoke();
-                })
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke())
-                .show();
+        PermissionDialogs.show(context, callback, titleId, rationaleId, activityNotFoundId, intent);
     }
 }

@@ -22,26 +22,26 @@ public final class QuickSettingsController
     public WifiTile wifiTile;
     public BluetoothTile bluetoothTile;
     public AirplaneModeTile airplaneTile;
-    public BackgroundSyncTile syncTile;
+    public BackgroundSyncSetting syncTile;
     public SettingsTile nightModeTile;
     public BrightnessTile brightnessTile;
     public SettingsTile rotationTile;
     public SettingsTile flashlightTile;
-    public MuteAllTile muteAllTile;
+    public MuteAllToggleTile muteAllTile;
     public SettingsTile apnTile;
     
     /**
      * Only an enabled tile gets the button reference, a refresh and a click listener. Disabled
      * buttons are still coloured and animated.
      */
-    public static void setupToggle(final ToggleGroup group, final int buttonId, final ToggleTile tile, final int color, final int index, final ArrayList<Animator> animators, final boolean ignoreToggle) {
-        final MDSToggleButton mdsToggleButton = (MDSToggleButton)group.findButton(buttonId);
+    public static void setupToggle(final TileCallbacks group, final int buttonId, final ToggleTile tile, final int color, final int index, final ArrayList<Animator> animators, final boolean ignoreToggle) {
+        final MDSToggleButton mdsToggleButton = (MDSToggleButton)group.getTileToggle(buttonId);
         mdsToggleButton.setIgnoreToggle(ignoreToggle);
         final boolean enabled = tile.isEnabled();
-        group.setButtonEnabled(buttonId, enabled);
-        mdsToggleButton.setButtonColorAndDrawable(color, tile.getDrawable());
+        group.removeTile(buttonId, enabled);
+        mdsToggleButton.setButtonColorAndDrawable(color, tile.getIconResId());
         if (enabled) {
-            tile.button = mdsToggleButton;
+            tile.toggleButton = mdsToggleButton;
             tile.refresh();
             mdsToggleButton.setOnClickListener(new IndexedClickListener(tile, 5));
         }
@@ -53,9 +53,9 @@ public final class QuickSettingsController
         animators.add(ofPropertyValuesHolder);
     }
     
-    public final AnimatorSet buildAnimator(final Context context, final ToggleGroup group) {
+    public final AnimatorSet buildAnimator(final Context context, final TileCallbacks group) {
         // Resolved once and shared by every button.
-        final int color = DbUtil.resolveColor(context, R.attr.palette_power_controls_color);
+        final int color = ContextColors.getColorFromAttr(context, R.attr.palette_power_controls_color);
         final ArrayList<Animator> list = new ArrayList<>();
         final WifiTile wifi = new WifiTile(context);
         setupToggle(group, ViewIds.btnWifiSettings, wifi, color, 0, list, false);
@@ -72,7 +72,7 @@ public final class QuickSettingsController
         // Uses index 4 like the volume button, so both pop in at the same moment.
         setupToggle(group, ViewIds.btnApn, apn, color, 4, list, false);
         this.apnTile = apn;
-        final BackgroundSyncTile sync = new BackgroundSyncTile(context);
+        final BackgroundSyncSetting sync = new BackgroundSyncSetting(context);
         setupToggle(group, ViewIds.btnBkgSyncSettings, sync, color, 5, list, false);
         this.syncTile = sync;
         final SettingsTile nightMode = new SettingsTile(context, 2);
@@ -81,7 +81,7 @@ public final class QuickSettingsController
         final AirplaneModeTile airplane = new AirplaneModeTile(context);
         setupToggle(group, ViewIds.btnFlightMode, airplane, color, 7, list, false);
         this.airplaneTile = airplane;
-        final MuteAllTile muteAll = new MuteAllTile(context);
+        final MuteAllToggleTile muteAll = new MuteAllToggleTile(context);
         setupToggle(group, ViewIds.btnMuteAll, muteAll, color, 8, list, true);
         this.muteAllTile = muteAll;
         final SettingsTile flashlight = new SettingsTile(context, 1);
@@ -112,19 +112,19 @@ public final class QuickSettingsController
         if (this.bluetoothTile != null && (action == null || "android.bluetooth.adapter.action.STATE_CHANGED".equals(action))) {
             this.bluetoothTile.refresh();
         }
-        if (this.nightModeTile != null && (action == null || "com.example.android.reborn.beta.action.NIGHT_MODE_STATE_CHANGED".equals(action))) {
+        if (this.nightModeTile != null && (action == null || "net.example.android.reborn.beta.action.NIGHT_MODE_STATE_CHANGED".equals(action))) {
             this.nightModeTile.refresh();
         }
         if (this.airplaneTile != null && (action == null || "android.intent.action.AIRPLANE_MODE".equals(action))) {
             this.airplaneTile.refresh();
         }
-        if (this.syncTile != null && (action == null || "com.example.android.reborn.beta.action.KBG_SYNC_STATE_CHANGED".equals(action))) {
+        if (this.syncTile != null && (action == null || "net.example.android.reborn.beta.action.KBG_SYNC_STATE_CHANGED".equals(action))) {
             this.syncTile.refresh();
         }
-        if (this.muteAllTile != null && (action == null || "com.example.android.reborn.beta.action.MUTE_ALL_STATE_CHANGED".equals(action))) {
+        if (this.muteAllTile != null && (action == null || "net.example.android.reborn.beta.action.MUTE_ALL_STATE_CHANGED".equals(action))) {
             this.muteAllTile.refresh();
         }
-        if (this.apnTile != null && (action == null || "com.example.android.reborn.beta.action.APN_STATUS_CHANGED".equals(action))) {
+        if (this.apnTile != null && (action == null || "net.example.android.reborn.beta.action.APN_STATUS_CHANGED".equals(action))) {
             this.apnTile.refresh();
         }
         if (this.flashlightTile != null) {

@@ -41,7 +41,7 @@ public final class SettingsTileAdapter extends BaseAdapter {
     public final void addTile(int buttonId, int labelRes, GridView gridView) {
         // Inflated with attachToRoot false, so the tile gets the grid's layout params without
         // being added to it; GridView attaches it through getView.
-        LinearLayout tile = (LinearLayout) this.activity.getLayoutInflater().inflate(LayoutResources.popoup_settings_tile, gridView, false);
+        LinearLayout tile = (LinearLayout) this.activity.getLayoutInflater().inflate(R.layout.popoup_settings_tile, gridView, false);
         ((TextView) tile.findViewById(ViewIds.settings_tile_label)).setText(labelRes);
         this.tiles.add(tile);
         // A repeated buttonId would replace the map entry, but both tiles would stay in the list

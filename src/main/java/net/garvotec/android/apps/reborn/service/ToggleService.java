@@ -23,7 +23,7 @@ import unnamed.ConfigHelper;
 import unnamed.FlightModeHelper;
 import unnamed.MuteAllToggleTile;
 import unnamed.NightModeManager;
-import unnamed.SettingsToggle;
+import unnamed.SettingsTile;
 
 /**
  * Started service that performs one action named by the "what_to_toggle" extra, then restarts
@@ -85,7 +85,7 @@ public class ToggleService extends Service {
                 } else if (what_to_toggle.equals("mute")) {
                     new MuteAllToggleTile(this).toggle();
                 } else if (what_to_toggle.equals("apnData")) {
-                    new SettingsToggle(this, 0).toggle();
+                    new SettingsTile(this, 0).toggle();
                 } else if (what_to_toggle.equals("torch")) {
                     Intent nIntent = new Intent(ToggleService.this, TorchActivity.class);
                     nIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -95,7 +95,7 @@ public class ToggleService extends Service {
                     // Changing rotation needs the write-settings permission, which the user must
                     // grant. Without it, the screen asking for that permission opens instead.
                     if (Settings.System.canWrite(this)) {
-                        new SettingsToggle(this, 3).toggle();
+                        new SettingsTile(this, 3).toggle();
                     } else {
                         Intent nIntent = new AskForSettingsWritePermissionActivityIntent(this, AskForSettingsWritePermissionActivity.class);
                         nIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
