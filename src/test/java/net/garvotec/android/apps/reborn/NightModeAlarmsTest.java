@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
@@ -25,13 +26,14 @@ import net.garvotec.android.apps.reborn.service.NightModeEnableAlarmReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ConfigHelper;
 import unnamed.NightModeManager;
-import unnamed.ScheduleUpdater;
+import unnamed.PowerSavingSettingsFragment;
 import unnamed.ViewIds;
 
 /**
@@ -60,9 +62,12 @@ public class NightModeAlarmsTest {
         assertFalse(NightModeManager.isDaytime(settings, saturdayNine));
         assertTrue(NightModeManager.isDaytime(settings, mondayNine));
 
-        // Saving the tab with the night mode on sets both alarms.
-        settings.putBoolean("flight_mode", true);
-        ScheduleUpdater.refresh(context);
+        // Switching the night mode on in the power saving tab sets both alarms.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PowerSavingSettingsFragment tab = new PowerSavingSettingsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.view.findViewById(ViewIds.settingsNightMode).findViewById(ViewIds.settings_item_check_box).performClick();
+        assertTrue(settings.getBoolean("flight_mode", false));
         assertEquals(2, receiversOfAlarms(context).size());
         assertTrue(receiversOfAlarms(context).contains(NightModeEnableAlarmReceiver.class.getName()));
         assertTrue(receiversOfAlarms(context).contains(NightModeDisableAlarmReceiver.class.getName()));
