@@ -72,4 +72,11 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
         getString(R.string.i18n_rating_project_id),
         System.getProperty("i18n.server") ?: getString(R.string.i18n_rating_server),
     )
+
+    companion object {
+        /**
+         * Whether this is a debug build; the build here is a release one.
+         */
+        const val DEBUG = false
+    }
 }

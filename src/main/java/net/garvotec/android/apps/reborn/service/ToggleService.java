@@ -19,11 +19,11 @@ import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.ConfigLoader;
+import unnamed.ConfigHelper;
 import unnamed.FlightModeHelper;
 import unnamed.MuteAllToggleTile;
 import unnamed.NightModeManager;
-import unnamed.SettingsToggle;
+import unnamed.SettingsTile;
 
 /**
  * Started service that performs one action named by the "what_to_toggle" extra, then restarts
@@ -80,12 +80,12 @@ public class ToggleService extends Service {
                 } else if (what_to_toggle.equals("nightMode")) {
                     // Toggles from the stored night-mode flag, not from the current flight-mode
                     // state.
-                    boolean nightModeOn = ConfigLoader.load(this).nightModeOn;
+                    boolean nightModeOn = ConfigHelper.getInstance(this).isNightModeOn();
                     NightModeManager.setFlightMode(this, !nightModeOn);
                 } else if (what_to_toggle.equals("mute")) {
                     new MuteAllToggleTile(this).toggle();
                 } else if (what_to_toggle.equals("apnData")) {
-                    new SettingsToggle(this, 0).toggle();
+                    new SettingsTile(this, 0).toggle();
                 } else if (what_to_toggle.equals("torch")) {
                     Intent nIntent = new Intent(ToggleService.this, TorchActivity.class);
                     nIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -95,7 +95,7 @@ public class ToggleService extends Service {
                     // Changing rotation needs the write-settings permission, which the user must
                     // grant. Without it, the screen asking for that permission opens instead.
                     if (Settings.System.canWrite(this)) {
-                        new SettingsToggle(this, 3).toggle();
+                        new SettingsTile(this, 3).toggle();
                     } else {
                         Intent nIntent = new AskForSettingsWritePermissionActivityIntent(this, AskForSettingsWritePermissionActivity.class);
                         nIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -121,7 +121,7 @@ public class ToggleService extends Service {
             }
             UpdateService.restartService(this, "Toggle Service (" + what_to_toggle + ")");
         } catch (Exception e) {
-            logger.k("Error toggling...", e);
+            logger.error("Error toggling...", e);
         }
 
         // Not recreated after being killed, so onStartCommand never sees a redelivered or null
