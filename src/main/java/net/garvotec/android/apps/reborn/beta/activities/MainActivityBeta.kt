@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.consent_sdk.zzj
 import java.util.concurrent.atomic.AtomicBoolean
 import net.garvotec.android.apps.reborn.activities.MainActivity
@@ -21,7 +22,6 @@ import unnamed.ConsentHost
 import unnamed.Coroutines
 import unnamed.LazyValue
 import unnamed.LicenseState
-import unnamed.LifecycleScopes
 import unnamed.MainActivityBetaActions
 import unnamed.MainActivityTask
 import unnamed.OfferBannerTask
@@ -94,7 +94,7 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
         val offerCoordinator: OfferCoordinator = ServiceRegistry.get(OfferCoordinator::class.java)
         offerCoordinator.handleEvent(OfferEvent.MAIN_SCREEN_SHOWN)
         val onClickAction = BannerClickAction(6, limitedTimeOfferBannerView, this)
-        Coroutines.launch(LifecycleScopes.get(this), null, null, OfferBannerTask
+        Coroutines.launch(lifecycleScope, null, null, OfferBannerTask
         (this, offerCoordinator, limitedTimeOfferBannerView, onClickAction, null, 5), 3)
     }
 
@@ -134,7 +134,7 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
         if (stateMachine.state == AdState.Showing) {
             Coroutines.launch(stateMachine.scope, null, null, AdStateTask(stateMachine, null, 1), 3)
         }
-        Coroutines.launch(LifecycleScopes.get(this), null, null, MainActivityTask(this, null, 1), 3)
+        Coroutines.launch(lifecycleScope, null, null, MainActivityTask(this, null, 1), 3)
     }
 
     override fun checkStartupConditions(configHelper: ConfigHelper) {
