@@ -8,6 +8,6 @@ import android.content.SharedPreferences
  * turned offers off in the app options. [enabled] says whether the app makes offers at all.
  */
 class OfferStore(context: Context) {
-    val preferences: SharedPreferences = context.getSharedPreferences("ltoengine", Context.MODE_PRIVATE)
-    val enabled: Boolean = true
+    @JvmField val preferences: SharedPreferences = context.getSharedPreferences("ltoengine", Context.MODE_PRIVATE)
+    @JvmField val enabled: Boolean = true
 }

@@ -9,11 +9,11 @@ import android.app.Activity;
  */
 public final class OffersListener implements OnValueChangedListener {
     public final int kind;
-    public final SpecialOffersHolder offers;
+    public final OfferStore offers;
     public final Activity activity;
     public final ConfigHelper config;
 
-    public OffersListener(SpecialOffersHolder offers, int kind) {
+    public OffersListener(OfferStore offers, int kind) {
         this.kind = kind;
         this.offers = offers;
         this.activity = null;

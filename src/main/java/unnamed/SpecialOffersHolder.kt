@@ -1,9 +1,7 @@
 package unnamed
 
-import android.content.SharedPreferences
-
 /**
- * The limited-time offers' settings: whether the app offers them at all, and the preferences where
- * the user's choice (SPECIAL_OFFERS_DISABLED) is kept.
+ * The app options screen's name for the offers' settings: the same OfferStore the offer worker
+ * reads (whether the app offers them at all, and SPECIAL_OFFERS_DISABLED in its preferences).
  */
-class SpecialOffersHolder(@JvmField val enabled: Boolean, @JvmField val preferences: SharedPreferences)
+typealias SpecialOffersHolder = OfferStore

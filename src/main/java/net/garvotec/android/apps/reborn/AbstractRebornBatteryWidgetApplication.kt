@@ -4,6 +4,8 @@ import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
 import net.garvotec.android.commons.BaseApplication
 import unnamed.DelegatingAdapter
+import unnamed.OfferStore
+import unnamed.ServiceRegistry
 
 /**
  * The app's Application base: creates the analytics backend that the ad placements log to.
@@ -22,5 +24,7 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         analytics = DelegatingAdapter(FirebaseAnalytics.getInstance(this))
+        // The offers' settings: read by the offer worker and by the app options (as SpecialOffersHolder).
+        ServiceRegistry.register(OfferStore::class.java) { OfferStore(this) }
     }
 }
