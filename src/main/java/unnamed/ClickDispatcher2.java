@@ -223,9 +223,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Em.a((Fm) this.target, view);
                 return;
             case 22: {
-                ActionClickCallback callback = ((FullScreenMessageView) this.target).buttonCallback;
+                kotlin.jvm.functions.Function1 callback = ((FullScreenMessageView) this.target).getOnActionButtonClickCallback();
                 if (callback != null) {
-                    callback.invoke();
+                    callback.invoke(this.target);
                 }
                 return;
             }

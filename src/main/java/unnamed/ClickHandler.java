@@ -141,10 +141,10 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 UpgradeActivity activity = (UpgradeActivity) reader;
                 List skus = (List) extracted;
-                UpgradeViewModel viewModel = activity.viewModel;
+                UpgradeActivityViewModel viewModel = activity.getViewModel();
 
                 if (viewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -160,7 +160,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 ConsumeParams.Builder builder = ConsumeParams.newBuilder();
 
-                List purchases = (List) Sets.toList(billingManager.purchasesEvents.getPurchases());
+                List purchases = (List) kotlin.collections.CollectionsKt.firstOrNull(billingManager.getPurchasesEventsView().getReplayCache());
 
                 String purchaseToken = null;
 
@@ -181,7 +181,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                         Object candidate = iterator.next();
 
-                        if (((Purchase2) candidate).getSku().equals(sku)) {
+                        if (BillingResultsKt.getSku((com.android.billingclient.api.Purchase) candidate).equals(sku)) {
                             match = candidate;
                             break;
                         }
@@ -190,10 +190,10 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                     }
 
 
-                    Purchase2 purchase = (Purchase2) match;
+                    com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) match;
 
                     if (purchase != null) {
-                        purchaseToken = purchase.purchase.getPurchaseToken();
+                        purchaseToken = purchase.getPurchaseToken();
                         purchaseToken.getClass();
                     }
                 }
@@ -202,7 +202,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // still built.
                 if (purchaseToken == null) {
 
-                    CoroutineErrors.warn(MessageBuilder.build("Unable to find purchase token for purchase of `", sku, "`"));
+                    BatteryLog.logWarning("Unable to find purchase token for purchase of `" + sku + "`");
 
 
                     purchaseToken = null;
@@ -213,7 +213,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 BillingClient billingClient = billingManager.billingClient;
                 if (billingClient == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // billingManager is passed as the listener for the asynchronous consume result.

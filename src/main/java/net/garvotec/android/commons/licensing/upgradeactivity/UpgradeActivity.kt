@@ -12,8 +12,7 @@ import net.garvotec.android.commons.licensing.upgradeactivity.view.LimitedTimeOf
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
 import net.garvotec.android.commons.uilib.view.FullScreenMessageView
 import unnamed.ClickHandler
-import unnamed.CoroutineLauncher
-import unnamed.DialogContexts
+import unnamed.Coroutines
 import unnamed.LifecycleScopes
 import unnamed.MatchFilter
 import unnamed.OfferCoordinator
@@ -27,8 +26,7 @@ import unnamed.UpgradeActivityViewModel
 import unnamed.UpgradeCallbacks
 import unnamed.UpgradeStateCollector
 import unnamed.ViewIds
-import unnamed.ViewModelFactory
-import unnamed.ViewModelLoader
+import unnamed.ViewModels
 
 /**
  * Base screen that stacks the content, error and loading panels in one FrameLayout. Subclasses
@@ -38,7 +36,7 @@ abstract class UpgradeActivity constructor(
         private val contentLayoutResId: Int = R.layout.activity_please_upgrade_content,
         private val errorLayoutResId: Int = R.layout.activity_please_upgrade_error,
         private val loadingLayoutResId: Int = R.layout.activity_please_upgrade_loading,
-        private val aliasesMap: MatchFilter,
+        val aliasesMap: MatchFilter,
         private val debug: Boolean = false
 ) : EdgeToEdgeSupportingThemeActivity(true) {
 
@@ -84,29 +82,28 @@ abstract class UpgradeActivity constructor(
         source = intent.getStringExtra("UpgradeActivity.extras.SOURCE") ?: "unknown"
 
         // Throws ClassCastException if the application is any other class.
-        val billingManager = (application as RebornBatteryWidgetApplication).getPurchaseManager()
+        val billingManager = (application as RebornBatteryWidgetApplication).purchaseManager
 
         // Get the ViewModel.
-        viewModel = ViewModelLoader.obtain(this, UpgradeActivityViewModel::class.java,
-                ViewModelFactory(12, this, billingManager)) as UpgradeActivityViewModel
+        viewModel = ViewModels.get(this, UpgradeActivityViewModel::class.java) { billingManager }
 
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, UpgradeStateCollector(this, null, 1), 3)
+        Coroutines.launch(LifecycleScopes.of(this), null, null, UpgradeStateCollector(this, null, 1), 3)
 
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, UpgradeStateCollector(this, null, 3), 3)
+        Coroutines.launch(LifecycleScopes.of(this), null, null, UpgradeStateCollector(this, null, 3), 3)
 
 
         // Uses the id just assigned to the error panel, not one from its layout.
         findViewById<FullScreenMessageView>(activityErrorMessageId)
-                .setOnActionButtonClickCallback(UpgradeCallbacks(this, 0))
+                .onActionButtonClickCallback = { UpgradeCallbacks(this, 0)(it) }
 
         // Only subclasses that override limitedTimeOfferViewId get the offer updater.
         if (limitedTimeOfferViewId != -1) {
             val ltoBanner = findViewById<LimitedTimeOfferView>(limitedTimeOfferViewId)
-            CoroutineLauncher.launch(LifecycleScopes.of(this), null, null,
+            Coroutines.launch(LifecycleScopes.of(this), null, null,
                     OfferViewUpdater(this, ltoBanner, billingManager, null, 1), 3)
         }
 
-        lifecycle.a(billingManager)
+        lifecycle.addObserver(billingManager)
     }
 
 
@@ -155,7 +152,7 @@ abstract class UpgradeActivity constructor(
      * cancel button ends it.
      */
     fun showSkuPicker(skusList: List<*>) {
-        val alertBuilder = RecyclingBuffer(DialogContexts.wrap(this@UpgradeActivity))
+        val alertBuilder = RecyclingBuffer(this@UpgradeActivity)
         val params = alertBuilder.params
         params.title = "Select SKU to consume"
         params.cancelable = false

@@ -10,15 +10,13 @@ import unnamed.ViewIds
 /**
  * MatchFilter is resolved while constructing, so the application must already have registered it.
  */
-class UpgradeAppActivity : UpgradeActivity(R.layout.activity_please_upgrade_content2, 0, 0, ServiceRegistry.get(MatchFilter::class.java), false) {
-    override fun getLimitedTimeOfferViewId(): Int {
-        return ViewIds.limitedTimeOfferView
-    }
+class UpgradeAppActivity : UpgradeActivity(R.layout.activity_please_upgrade_content2, aliasesMap = ServiceRegistry.get(MatchFilter::class.java), debug = false) {
+    override val limitedTimeOfferViewId: Int
+        get() = ViewIds.limitedTimeOfferView
 
     /**
      * Returns the registered OfferCoordinator, which is the application's purchaseManager.
      */
-    override fun getBillingService(): OfferCoordinator {
-        return ServiceRegistry.get(OfferCoordinator::class.java)
-    }
+    override val billingService: OfferCoordinator
+        get() = ServiceRegistry.get(OfferCoordinator::class.java)
 }

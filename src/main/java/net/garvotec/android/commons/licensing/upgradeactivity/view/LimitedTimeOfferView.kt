@@ -15,7 +15,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import unnamed.ActionClickCallback
-import unnamed.Logger
+import unnamed.BatteryLog
 import unnamed.R
 import unnamed.StringResources
 import unnamed.ViewLimitedTimeOfferBinding
@@ -244,6 +244,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(
      * the discounted product name, the discount percentage and the long-formatted
      * date until which the offer is valid.
      */
+    @OptIn(kotlin.time.ExperimentalTime::class)
     private fun updateOfferText() {
         // Midnight at the start of the date in the device's current zone, as epoch millis, is
         // formatted in the device's long date style.
@@ -258,7 +259,7 @@ class LimitedTimeOfferView @JvmOverloads constructor(
             freshFormattedValidityDate
         )
         // The resource ID is logged as its number and not as a resolved name.
-        Logger.d("Text is %s, created from %s, %d, %s", updatedFormattedString, discountedProductLabelResId, discountPct, offerValidUntil)
+        BatteryLog.debug("Text is %s, created from %s, %d, %s", updatedFormattedString, discountedProductLabelResId, discountPct, offerValidUntil)
         binding.viewSpecialOfferText.text = updatedFormattedString
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView
 import unnamed.ProductBinding
 import unnamed.ProductView
 import unnamed.R
-import unnamed.StyleRes
 
 /**
  * A self-contained in-app product display view.
@@ -94,7 +93,7 @@ class ModernInAppProductView : LinearLayout, ProductView {
                 notNullAttrs,
                 R.styleable.ModernInAppProductDisplay,
                 R.attr.modernInAppProductDisplayStyle,
-                StyleRes.Widget_Licensing_ModernInAppProductDisplay
+                R.style.Widget_Licensing_ModernInAppProductDisplay
             ).apply {
                 try {
                     // SKU is required to identify the product
@@ -283,7 +282,8 @@ class ModernInAppProductView : LinearLayout, ProductView {
         }
     }
 
-    private var clickListener: OnClickListener? = null
+    @JvmField
+    var clickListener: OnClickListener? = null
 
     /**
      * The listener is stored rather than registered on the layout, so taps on the card itself do
