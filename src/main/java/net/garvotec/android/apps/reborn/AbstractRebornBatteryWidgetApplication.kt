@@ -10,13 +10,15 @@ import unnamed.BatteryConfigGroup
 import unnamed.DelegatingAdapter
 import unnamed.DisableBatteryOptimizationTip
 import unnamed.DontKillMyAppTip
+import unnamed.OfferStore
 import unnamed.R
 import unnamed.ServiceRegistry
 import unnamed.StringResources
 
 /**
  * The app's Application base: creates the analytics backend that the ad placements log to and
- * registers what the screens look up: the app info and the background work tips.
+ * registers what the screens look up: the offers' settings, the app info and the background work
+ * tips.
  */
 abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     /**
@@ -43,6 +45,8 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         analytics = DelegatingAdapter(FirebaseAnalytics.getInstance(this))
+        // The offers' settings: read by the offer worker and by the app options (as SpecialOffersHolder).
+        ServiceRegistry.register(OfferStore::class.java) { OfferStore(this) }
         ServiceRegistry.register(AppInfo::class.java) { _: AppInfo? -> createAppInfo() }
         ServiceRegistry.register(BackgroundWorkTips::class.java) { _: BackgroundWorkTips? ->
             BackgroundWorkTips(listOf(DisableBatteryOptimizationTip, DontKillMyAppTip))
