@@ -165,7 +165,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
 
         mBatteryChangedReceiver = object : BatteryInfoChangedReceiver("MainActivity") {
             override fun batteryStatsUpdated(stats: BatteryStatsDTO, previousStats: BatteryStatsDTO) {
-                DiagnosticLog.log("[BICR] MainActivity: batteryStatsUpdated: ${stats.lastUpdateTime}/${stats.firstSampleTime}/${stats.lastSampleTime} ")
+                DiagnosticLog.log("[BICR] MainActivity: batteryStatsUpdated: ${stats.lastUpdate}/${stats.samples.firstOrNull()?.timestamp}/${stats.samples.lastOrNull()?.timestamp} ")
                 batteryStats = stats
             }
         }
@@ -381,7 +381,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                         val file = File.createTempFile("battery_history", ".csv", sharedDirectory)
                         writer = FileWriter(file)
                         writer!!.write("Unix Time,Date/Time,Battery Level,Charging,Charging Source\n")
-                        val sampleList = it.sampleList
+                        val sampleList = it.samples
                         // Sample times are treated as elapsedRealtime values and shifted to
                         // wall-clock time. For example, with now = 1,700,000,000,000 and elapsed =
                         // 3,600,000, the delta is 1,699,996,400,000. A sample at 3,000,000 then
@@ -390,11 +390,11 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                         // Rows are written in reverse list order.
                         for (i in sampleList.size - 1 downTo 0) {
                             val sample = sampleList[i]
-                            val unixTime = sample.time + delta
+                            val unixTime = sample.timestamp + delta
                             val charging = sample.charging
                             // Date.toString contains no commas, so each row keeps five columns.
                             // The charging-source column is left empty while not charging.
-                            writer!!.write(unixTime.toString() + "," + Date(unixTime) + "," + sample.level + "," + charging + "," + (if (charging) sample.chargingSource else "") + "\n")
+                            writer!!.write(unixTime.toString() + "," + Date(unixTime) + "," + sample.level + "," + charging + "," + (if (charging) sample.batteryStats else "") + "\n")
                         }
                         val uriForFile = FileProvider.getUriForFile(mainActivity, mainActivity.getString(StringResources.file_provider_authority), file)
                         val sendIntent = Intent(Intent.ACTION_SEND)
