@@ -639,7 +639,7 @@ abstract class BatteryWidgetBase {
 
         @JvmStatic
         fun restartUpdateService(context: Context, startFromUi: Boolean) {
-            val intent: Intent = UpdateServiceIntents.createIntent(context)
+            val intent: Intent = UpdateServiceHelper.createStartIntent(context)
             val titleRes = StringResources.heartbeat_check_message_title
             val textRes = StringResources.heartbeat_check_message_text
             for (runningServiceInfo in (context.getSystemService("activity") as ActivityManager).getRunningServices(
@@ -653,13 +653,13 @@ abstract class BatteryWidgetBase {
             var i: Int = Build.VERSION.SDK_INT
             if (i >= 31) {
                 if (startFromUi) {
-                    Logger3.i("Service is not running, starting from UI")
+                    Logger3.info("Service is not running, starting from UI")
 
-                    IntentFactory.startServiceCompat(context, intent)
+                    UpdateServiceHelper.startServiceCompat(context, intent)
                     Analytics.setProperty(context, "bg_service_running", false.toString())
                     return
                 }
-                Logger3.i("Service is not running, showing notification")
+                Logger3.info("Service is not running, showing notification")
 
                 intent.putExtra(
                     "net.sample.android.commons.backgroundservicesupport.util.extra.RESTARTED_FROM_NOTIFICATION",
@@ -669,9 +669,9 @@ abstract class BatteryWidgetBase {
                 Analytics.setProperty(context, "bg_service_running", false.toString())
                 return
             }
-            Logger3.i("Restarting service as it is not running")
+            Logger3.info("Restarting service as it is not running")
             Analytics.setProperty(context, "bg_service_running", false.toString())
-            IntentFactory.startServiceCompat(context, intent)
+            UpdateServiceHelper.startServiceCompat(context, intent)
         }
 
         @JvmStatic

@@ -34,7 +34,10 @@ import java.util.ArrayList;
 
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
 import net.garvotec.android.apps.reborn.activities.AddChartWidgetActivity;
+import net.garvotec.android.apps.reborn.service.battery.BatteryStatsDTO;
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of value and target depends on the constructor used: a bit-set node, an input
@@ -55,7 +58,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
         Intent intent;
         PendingIntent activity;
         Logger3.debug("onClickAction=%s", onClickAction);
-        intent = onClickAction.handler.getOnClickIntent(context, widgetId, widgetInfo);
+        intent = onClickAction.action.createIntent(context, widgetId, widgetInfo);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.setFlags(67108864);
         Logger3.debug("intent=%s", (Object) intent);
@@ -80,7 +83,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
         // Android 8.0 restricts starting services from the background, so API 26 and later take a
         // foreground-service path. Here 67108864 adds PendingIntent.FLAG_IMMUTABLE.
         if (Build.VERSION.SDK_INT >= 26) {
-            serviceIntent = PendingIntentHelper.getForegroundService(
+            serviceIntent = UpdateServiceHelper.getForegroundService(
                     context, UpdateServiceHelper.createStartIntent(context), 134217728 | 67108864);
         } else {
             startIntent = UpdateServiceHelper.createStartIntent(context);
@@ -416,7 +419,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
     public void updateAllWidgets(BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig, boolean assumeServiceStopped) {
         Context context = (Context) this.target;
         updateWidgets(
-                WidgetUtils.getAllWidgetIds(context), regularConfig, dockConfig, assumeServiceStopped);
+                BatteryWidgetBase.getAllWidgetIds(context), regularConfig, dockConfig, assumeServiceStopped);
 
     }
 
@@ -457,17 +460,17 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                         }
                     }
                     BatteryStatus dockStatus = dockConfig.status;
-                    WidgetInfoStore.getInstance();
-                    WidgetInfo widgetInfo = WidgetInfoStore.load(context, widgetId);
+                    WidgetConfigs.getInstance();
+                    WidgetInfo widgetInfo = WidgetConfigs.getWidgetInfo(context, widgetId);
                     if (widgetInfo == null) {
                         widgetInfo = new WidgetInfo();
                     }
-                    BatteryWidgetType widgetType = widgetInfo.widgetType;
+                    WidgetType widgetType = widgetInfo.widgetType;
                     int width = widgetInfo.width;
                     int height = widgetInfo.height;
                     Logger3.debug("Building update for widget #%d, widget type=%s, size of the widget is %d x %d", widgetId, widgetType, width, height);
                     RemoteViews remoteViews;
-                    if (widgetType == BatteryWidgetType.CHART) {
+                    if (widgetType == WidgetType.CHART) {
                         try {
                             remoteViews = new RemoteViews(context.getPackageName(), R.layout.battery_widget_chart);
                             float density = context.getResources().getDisplayMetrics().density;
@@ -488,10 +491,10 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             LineChartRenderer chartRenderer = new LineChartRenderer();
                             chartRenderer.horizontalPadding = 16;
                             chartRenderer.verticalPadding = 16;
-                            AddChartWidgetActivity.applyChartSettings(widgetInfo, chartRenderer);
+                            AddChartWidgetActivity.initDefaultColors(widgetInfo, chartRenderer);
                             long currentTimeMillis = System.currentTimeMillis();
                             Canvas canvas = new Canvas(chartBitmap);
-                            UpdateServiceHelper.drawChart(chartRenderer, context, regularConfig, currentTimeMillis, density, chartHeight, chartWidth, canvas);
+                            UpdateServiceHelper.drawChart(chartRenderer, context, new BatteryStatsDTO(regularConfig), currentTimeMillis, density, chartHeight, chartWidth, canvas);
                             int backgroundColor = widgetInfo.chartBackgroundColor;
                             Bitmap backgroundBitmap = Bitmap.createBitmap(2, 2, config);
                             backgroundBitmap.eraseColor(backgroundColor);
@@ -547,7 +550,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             renderer.textColor = p;
                             renderer.ringWidthDivisor = ringWidthDivisor;
                             renderer.percentScale = percentScale;
-                            renderer.textFormatter = widgetInfo.textFormat.id;
+                            renderer.textFormatter = widgetInfo.textFormat.formatter;
                             renderer.backgroundColor = widgetInfo.backgroundColor;
                             renderer.shadowEnabled = widgetInfo.shadowEnabled;
                             renderer.shadowRadius = widgetInfo.shadowRadius;
@@ -582,7 +585,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                         appWidgetManager.updateAppWidget(widgetId, remoteViews);
                         Logger3.debug("[BIBR] Widget #%d updated for level %d", widgetId, regularStatus.level);
                     } catch (Exception e) {
-                        Logger3.error(e, StringHelper.join(widgetId, "Error updating widget #"));
+                        Logger3.error(e, KeyBuilder.join(widgetId, "Error updating widget #"));
                     }
                 }
             } else {
@@ -717,11 +720,11 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
         int alpha = (Color.alpha(color) * 2) / 3;
         LineChartRenderer currentRenderer = lineChartRenderer;
         if (currentRenderer == null) {
-            NullChecks.throwUninitializedProperty("mLineChartRenderer");
+            Intrinsics.throwUninitializedPropertyAccessException("mLineChartRenderer");
             throw null;
         }
-        currentRenderer.lineColor = color;
-        currentRenderer.fillColor = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
+        currentRenderer.chartAreaLineColor = color;
+        currentRenderer.chartAreaColor = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
     public BitTrie(InputSource input, long offset) {

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				var widgetInfo = (WidgetInfo) secondArg;
 				int i = AddWidgetActivity.DEFAULT_INDEX;
 				var intent = new Intent(addWidgetActivity, MyPercentColorPickingActivity.class);
-				intent.putExtra("colorPalette", widgetInfo.colorPalette);
+				intent.putExtra("colorPalette", widgetInfo.colorTable);
 				// The chosen palette comes back through this activity's onActivityResult under
 				// request code 8.
 				addWidgetActivity.startActivityForResult(intent, 8);

@@ -53,4 +53,11 @@ public final class KeyBuilder {
     public static String join(int number, String prefix) {
         return prefix + number;
     }
+
+    /**
+     * The number followed by the suffix: (57, "%") gives "57%".
+     */
+    public static String concat(int number, String suffix) {
+        return number + suffix;
+    }
 }

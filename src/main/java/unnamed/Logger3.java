@@ -16,4 +16,16 @@ public final class Logger3 {
             Log.d(TAG, args.length == 0 ? format : String.format(format, args));
         }
     }
+
+    public static void info(String format, Object... args) {
+        Log.i(TAG, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void warn(String format, Object... args) {
+        Log.w(TAG, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void error(Throwable throwable, String format, Object... args) {
+        Log.e(TAG, args.length == 0 ? format : String.format(format, args), throwable);
+    }
 }

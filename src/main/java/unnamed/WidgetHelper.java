@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.text.format.DateUtils;
 import android.view.WindowInsets;
 
-import com.mbridge.msdk.playercommon.exoplayer2.ParserException;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -60,11 +58,6 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
         throw new ArrayIndexOutOfBoundsException("Failed writing " + (char) character + " at index " + index);
     }
 
-    public static void throwParserError(int value, String prefix) throws ParserException {
-        String message = new StringBuilder(prefix).append(value).toString();
-        throw new ParserException(message);
-    }
-
     public static void throwIllegalArgument(long value, String prefix) {
         String message = new StringBuilder(prefix).append(value).toString();
         throw new IllegalArgumentException(message);
@@ -77,19 +70,6 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
     public static void throwIllegalArgumentFor(Object value, String prefix) {
         String message = new StringBuilder(prefix).append(value).toString();
         throw new IllegalArgumentException(message.toString());
-    }
-
-    public static void throwParserMessage(String message) throws ParserException {
-        throw new ParserException(message);
-    }
-
-    /**
-     * Like every helper here, this always ends by throwing and never returns normally.
-     */
-    public static void throwPackageError(String prefix, Object value, long packageId, Object reason, Throwable cause) {
-        String message = new StringBuilder(prefix).append(value).append(", pkg id:").append(packageId)
-                .append(", caused by:").append(reason).toString();
-        throw new com.bykv.vk.openvk.preload.geckox.b.b(message, cause);
     }
 
     public static void throwIoException(String prefix, Object first, Object second, Object third, Throwable cause) {
@@ -137,7 +117,7 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
             case 17:
                 Intent chartIntent;
                 // A null preferences object is treated like WIDGET and opens AddWidgetActivity.
-                if (preferences == null || preferences.type == WidgetType.WIDGET) {
+                if (preferences == null || preferences.widgetType == WidgetType.WIDGET) {
                     chartIntent = new Intent(context, AddWidgetActivity.class);
                 } else {
                     chartIntent = new Intent(context, AddChartWidgetActivity.class);
@@ -185,7 +165,7 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
                 if (level == -1) {
                     return "n/a";
                 }
-                return StringHelper.concat(level, "%");
+                return KeyBuilder.concat(level, "%");
             case 14:
                 if (level == -2) {
                     return "--";
@@ -194,7 +174,7 @@ public final class WidgetHelper implements TextFormatter, IntentFactory {
                     return "n/a";
                 }
                 // The sentinels are the same as in mode 13, but the number has no unit.
-                return StringHelper.concat(level, "");
+                return KeyBuilder.concat(level, "");
             case 15:
                 return Dispatcher.formatTemperature(context, temperature);
             default:

@@ -32,7 +32,8 @@ import unnamed.StringResources;
 import unnamed.ThemeUtils;
 import unnamed.ViewIds;
 import unnamed.WidgetColorSource;
-import unnamed.WidgetConfig;
+import unnamed.LineChartRenderer;
+import unnamed.UpdateServiceHelper;
 import unnamed.WidgetInfo;
 import unnamed.WidgetType;
 import unnamed.ActiveOfferSource;
@@ -42,8 +43,8 @@ import unnamed.ActiveOfferSource;
  */
 public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements PreviewRefreshable {
 
-    public static final Logger LOGGER = LoggerFactory.b(AddChartWidgetActivity.class);
-    public WidgetConfig chartStyle;
+    public static final Logger LOGGER = LoggerFactory.getLogger(AddChartWidgetActivity.class);
+    public LineChartRenderer chartStyle;
     public float density;
     public BatteryReceiver batteryReceiver;
     public BatteryStatsDTO batteryStats = null;
@@ -55,21 +56,21 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
      * them. The line colors are assigned inside the argument expressions, so each one is set
      * before its fill is computed from it.
      */
-    public static void initDefaultColors(WidgetInfo info, WidgetConfig chartStyle) {
+    public static void initDefaultColors(WidgetInfo info, LineChartRenderer chartStyle) {
         // The prediction fill is a faded copy of the prediction line color, which is assigned
         // first by the inner assignment.
-        chartStyle.predictionFillColor = ThemeUtils.fadeColor(chartStyle.predictionLineColor = info.predictionLineColor);
+        chartStyle.predictionChartAreaColor = ThemeUtils.fadeColor(chartStyle.predictionChartAreaLineColor = info.predictionLineColor);
         // history fill is the history line color at 3/4 of its alpha
-        chartStyle.historyFillColor = Color.argb(
-                ((Color.alpha(chartStyle.historyLineColor = info.historyLineColor) * 3) / 4),
-                Color.red(chartStyle.historyLineColor),
-                Color.green(chartStyle.historyLineColor),
-                Color.blue(chartStyle.historyLineColor)
+        chartStyle.chartAreaColor = Color.argb(
+                ((Color.alpha(chartStyle.chartAreaLineColor = info.historyLineColor) * 3) / 4),
+                Color.red(chartStyle.chartAreaLineColor),
+                Color.green(chartStyle.chartAreaLineColor),
+                Color.blue(chartStyle.chartAreaLineColor)
         );
         // The scale color is copied as is and has no derived fill.
-        chartStyle.scaleColor = info.scaleColor;
+        chartStyle.axisColor = chartStyle.labelColor = info.scaleColor;
         DebugLog.instance.debug("DEFAULT_SCALE_COLOR = 0x%08x, DEFAULT_HISTORY_LINE_COLOR = 0x%08x, DEFAULT_PREDICTION_LINE_COLOR = 0x%08x ",
-                new Object[]{chartStyle.scaleColor, chartStyle.historyLineColor, chartStyle.predictionLineColor});
+                new Object[]{chartStyle.axisColor, chartStyle.chartAreaLineColor, chartStyle.predictionChartAreaLineColor});
     }
 
     @Override
@@ -163,8 +164,8 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
             Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // Chart colors are recomputed from the current widget settings on every render, so a
             // newly picked color appears in the next preview.
-            initDefaultColors(widgetConfig, chartStyle);
-            UpdateService.renderChartWithSmartDataRange(chartStyle,
+            initDefaultColors(getWidgetConfig(), chartStyle);
+            UpdateServiceHelper.drawChart(chartStyle,
                     AddChartWidgetActivity.this,
                     batteryStats,
                     System.currentTimeMillis(),
@@ -172,7 +173,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                     height,
                     width,
                     new Canvas(bm));
-            ((ImageView) findViewById(ViewIds.chartBkgImg)).setImageBitmap(UpdateService.createBackgroundBitmap(widgetConfig.info));
+            ((ImageView) findViewById(ViewIds.chartBkgImg)).setImageBitmap(UpdateServiceHelper.createBackgroundBitmap(getWidgetConfig()));
             ((ImageView) findViewById(ViewIds.chartImg)).setImageBitmap(bm);
         }
     }
@@ -186,7 +187,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
         // init density
         this.density = getResources().getDisplayMetrics().density;
         // set some default values
-        chartStyle = new WidgetConfig();
+        chartStyle = new LineChartRenderer();
         chartStyle.textSize = 16;
         super.onCreate(savedInstanceState);
     }

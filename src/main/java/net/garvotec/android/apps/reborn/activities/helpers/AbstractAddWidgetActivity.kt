@@ -32,7 +32,6 @@ import unnamed.BackPressHandler
 import unnamed.CanConfirmConsent
 import unnamed.CanDisplayAd
 import unnamed.CanHideAd
-import unnamed.ColorOptions
 import unnamed.ColorPicker
 import unnamed.ColorSetter
 import unnamed.ColorUser
@@ -52,8 +51,9 @@ import unnamed.StateValues
 import unnamed.ThemeBase
 import unnamed.ViewIds
 import unnamed.ViewModels
-import unnamed.WidgetConfig
-import unnamed.WidgetConfigHolder
+import unnamed.SharedUtils
+import unnamed.WidgetConfigs
+import unnamed.WidgetInfo
 import unnamed.WidgetType
 import unnamed.WindowSetup
 import unnamed.launchJob
@@ -88,12 +88,12 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * from the "appWidgetId" extra.
      */
     protected var mAppWidgetId: Int = 0
-    private lateinit var mWidgetConfig: WidgetConfig
+    private lateinit var mWidgetConfig: WidgetInfo
     private lateinit var adViewsContainer: ViewGroup
 
     val mutableState = StateValues.of(EmptyState)
     val colorSetters = HashMap<Int, ColorSetter>()
-    val colorRectangles = HashMap<Int, ColorRectangle>()
+    val colorViews = HashMap<Int, ColorRectangle>()
 
     // Makes sure the initial ad configuration runs only once
     private val adConfigGuard = RunOnceGuard(0)
@@ -106,13 +106,13 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
 
     final override val consentFormShown: AtomicBoolean = AtomicBoolean()
 
-    fun getWidgetConfig(): WidgetConfig {
+    fun getWidgetConfig(): WidgetInfo {
         return mWidgetConfig
     }
 
     abstract val supportedWidgetTypes: List<*>
 
-    abstract fun getConfigLayoutResId(): Int
+    abstract fun getLayoutResId(): Int
 
     abstract fun getWidgetType(): WidgetType?
 
@@ -126,7 +126,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         }
     }
 
-    abstract fun populateContent(contentContainer: ViewGroup, mWidgetConfig: WidgetConfig)
+    abstract fun populateContent(contentContainer: ViewGroup, mWidgetConfig: WidgetInfo)
 
     final override fun showConsentFormIfRequired() {
         // The first call flips the guard and launches consent on the main dispatcher. Later calls
@@ -157,7 +157,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
                 val newlySetColor = data!!.getIntExtra("selected.color", 0)
                 DebugLog.log("Newly set color is %d", newlySetColor)
                 colorSetters[requestCode]!!.set(newlySetColor)
-                colorRectangles[requestCode]!!.setBackgroundColor(newlySetColor)
+                colorViews[requestCode]!!.setBackgroundColor(newlySetColor)
                 if (this is ColorUser) {
                     (this as ColorUser).setColors()
                 }
@@ -187,7 +187,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         )
         appPreferences = AppPreferences.getInstance(this)
         super.onCreate(savedInstanceState)
-        val configHolder = WidgetConfigHolder.getInstance()
+        val configHolder = WidgetConfigs.getInstance()
         // The listener removes itself on the first layout, so populateContent runs once. Layout
         // passes follow onCreate, so mWidgetConfig is assigned by then.
         contentView.viewTreeObserver.addOnGlobalLayoutListener(
@@ -222,7 +222,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
                 DebugLog.log("App widget id %d extracted from extras", mAppWidgetId)
             }
         }
-        var widgetConfig: WidgetConfig? = configHolder.loadConfig(
+        var widgetConfig: WidgetInfo? = WidgetConfigs.getWidgetInfo(
             this,
             mAppWidgetId,
         )
@@ -233,9 +233,9 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
                 "Config for %d not found. Creating new widget...",
                 mAppWidgetId,
             )
-            widgetConfig = WidgetConfig()
+            widgetConfig = WidgetInfo()
             if (getWidgetType() == WidgetType.CHART) {
-                widgetConfig.chartColor = Int.MIN_VALUE
+                widgetConfig.chartBackgroundColor = Int.MIN_VALUE
             }
             widgetConfig.setupComplete = false
             this.mWidgetConfig = widgetConfig
@@ -304,7 +304,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      */
     final override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            saveConfig(WidgetConfigHolder.getInstance())
+            saveConfig(WidgetConfigs.getInstance())
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -334,13 +334,13 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * and the lifecycle methods rely on.
      */
     final override fun getContentViewFactory(): ThemeBase {
-        val view = layoutInflater.inflate(getConfigLayoutResId(), null, false)
+        val view = layoutInflater.inflate(getLayoutResId(), null, false)
         val group = view as ViewGroup
         findViewById<Toolbar>(ViewIds.ee_activity_toolbar).setNavigationOnClickListener {
-            saveConfig(WidgetConfigHolder.getInstance())
+            saveConfig(WidgetConfigs.getInstance())
         }
         group.findViewById<FloatingActionButton>(ViewIds.add_widget_fab_confirm).setOnClickListener {
-            saveConfig(WidgetConfigHolder.getInstance())
+            saveConfig(WidgetConfigs.getInstance())
         }
         mContentView = group
         adViewsContainer = group.findViewById<View>(ViewIds.adContainer) as ViewGroup
@@ -355,12 +355,12 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * Stores the config under this widget id and returns RESULT_OK with the same id. It then
      * requests an update for this one widget and finishes.
      */
-    fun saveConfig(configHolder: WidgetConfigHolder) {
+    fun saveConfig(configHolder: WidgetConfigs) {
         DebugLog.log("Saving widget config %d/%s", mAppWidgetId, getWidgetConfig())
         val appWidgetId = mAppWidgetId
         val config = getWidgetConfig()
         val editor = getSharedPreferences("WidgetConfigHolder", Context.MODE_MULTI_PROCESS).edit()
-        WidgetConfig.store(editor, appWidgetId, config)
+        WidgetInfo.save(editor, appWidgetId, config)
         // commit writes synchronously, so the config is on disk before the update request reads
         // it.
         editor.commit()
@@ -419,7 +419,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
          * its own requestCode, and both entries for that option must share it.
          */
         @JvmStatic
-        fun bindColorOption(
+        fun attachColorPicker(
             activity: EdgeToEdgeSupportingThemeActivity,
             view: View,
             colorSetters: MutableMap<Int, ColorSetter>,
@@ -430,7 +430,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             color: Int,
             titleResId: Int,
         ) {
-            ColorOptions.bind(activity, view, colorSetters, colorRectangles, viewId, requestCode, colorSetter, color, titleResId, false)
+            SharedUtils.bindColorOption(activity, view, colorSetters, colorRectangles, viewId, requestCode, colorSetter, color, titleResId, false)
         }
     }
 }
