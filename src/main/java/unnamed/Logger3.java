@@ -17,6 +17,12 @@ public final class Logger3 {
         }
     }
 
+    public static void verbose(String format, Object... args) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+            Log.v(TAG, args.length == 0 ? format : String.format(format, args));
+        }
+    }
+
     public static void info(String format, Object... args) {
         Log.i(TAG, args.length == 0 ? format : String.format(format, args));
     }

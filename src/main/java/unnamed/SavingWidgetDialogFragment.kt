@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -31,17 +32,17 @@ class SavingWidgetDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // requireContext throws if the fragment is not attached; the dialog uses the theme from
         // ThemeProvider.
-        val themedCxt = ContextThemeWrapper(context, ThemeProvider.forContext(requireContext()).themeResId)
+        val themedCxt = ContextThemeWrapper(context, ColorsConfig.colors()(requireContext()))
 
         val layoutInflater = LayoutInflater.from(themedCxt)
         // No parent is given, so the container's layout params are set explicitly below rather
         // than taken from a root.
         val layoutView = layoutInflater.inflate(R.layout.fragment_dialog_saving_widget, null)
 
-        val alertDialogBuilder = zm2(themedCxt, 0).apply {
-            z(layoutView)
+        val alertDialogBuilder = AlertDialogBuilder(themedCxt, 0).apply {
+            setView(layoutView)
         }
-        val alertDialog: kb = alertDialogBuilder.c()
+        val alertDialog: AlertDialog = alertDialogBuilder.create()
 
         messageView = layoutView.findViewById(R.id.fragmentDialogSavingWidgetMessage)
 

@@ -37,7 +37,7 @@ class SavingWidgetInfoActivity : AppCompatActivity() {
         // The activity uses a dialog theme, so the bar is hidden. The safe call covers themes that
         // have no action bar.
         supportActionBar?.hide()
-        if (ContextChecks.instance.passes(this)) {
+        if (ContextChecks.passes(this)) {
             val adUnitId = intent
                 ?.extras
                 ?.getString("SavingWidgetInfoActivity.extra.AD_UNIT_ID")
@@ -55,7 +55,7 @@ class SavingWidgetInfoActivity : AppCompatActivity() {
             } else {
                 // A missing extra is treated as a configuration error, and the message names the
                 // expected key.
-                WidgetHelper.throwIllegalArgumentWith(
+                WidgetHelper.throwIllegalArgumentFor(
                     intent,
                     " Extra with name $EXTRA_AD_UNIT_ID is missing in intent "
                 )
