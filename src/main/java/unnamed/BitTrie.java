@@ -560,7 +560,7 @@ final public class BitTrie implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             renderer.iconColor = widgetInfo.iconColor;
                             // The icon is hidden while charging, whatever the widget setting.
                             renderer.showIcon = widgetInfo.showIcon && !regularConfig.isCharging();
-                            renderer.useLevelTable = widgetInfo.useLevelTable;
+                            renderer.useFixedColor = !widgetInfo.useLevelTable;
                             renderer.loadColorTable(widgetInfo.colorTable);
                             Canvas canvas = new Canvas(createBitmap);
                             long estimate = regularConfig.getEstimate();

@@ -129,7 +129,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 WidgetTypeDialog dialog = new WidgetTypeDialog();
                 dialog.setArguments(bundle);
-                dialog.showDialog(activity.getDialogManager(), "widgetType");
+                dialog.show(activity.getSupportFragmentManager(), "widgetType");
                 return;
             }
             case 4: {

@@ -274,13 +274,13 @@ public final class DispatchingFunction implements Function1 {
                 final int intValue2 = (Integer) p1;
                 return serialClassDescriptor.elementNames[intValue2] + ": " + serialClassDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 20:
-                final WidgetPickerFragment fragment = (WidgetPickerFragment) target;
+                final WidgetTypeDialog fragment = (WidgetTypeDialog) target;
                 WidgetOption widgetOption = (WidgetOption) p1;
                 final FragmentActivity requireActivity = fragment.requireActivity();
                 // Only a WidgetPinHost activity gets the dialog dismissed and the pin request. Any
                 // other host is left unchanged. The host is then assumed to be MainActivity.
                 if (requireActivity instanceof WidgetPinHost) {
-                    Dialog dialog = fragment.dialog;
+                    Dialog dialog = fragment.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

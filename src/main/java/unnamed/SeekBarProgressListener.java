@@ -9,11 +9,11 @@ import net.garvotec.android.apps.reborn.activities.AddWidgetActivity;
  * A listener is responsible for setting the value to a storage and updating the label of the seek bar.
  */
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
-    public final IntSetting value;
+    public final ColorSetter value;
     public final TextView label;
     public final AddWidgetActivity activity;
 
-    public SeekBarProgressListener(IntSetting value, TextView label, AddWidgetActivity activity) {
+    public SeekBarProgressListener(ColorSetter value, TextView label, AddWidgetActivity activity) {
         this.value = value;
         this.label = label;
         this.activity = activity;

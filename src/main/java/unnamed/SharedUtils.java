@@ -1088,7 +1088,7 @@ public abstract class SharedUtils {
 
     }
 
-    public static void bindColorOption(EdgeToEdgeSupportingThemeActivity activity, View rootView, Map supplierMap, Map viewsMap, int optionViewId, int labelViewId, Supplier initialValueSupplier, int configOptionKey, int labelResId, boolean isPaidOption) {
+    public static void bindColorOption(EdgeToEdgeSupportingThemeActivity activity, View rootView, Map supplierMap, Map viewsMap, int optionViewId, int labelViewId, ColorSetter initialValueSupplier, int configOptionKey, int labelResId, boolean isPaidOption) {
         rootView.getClass();
         supplierMap.getClass();
         viewsMap.getClass();
@@ -1128,7 +1128,7 @@ public abstract class SharedUtils {
         ((TextView) headerContainer.findViewById(ViewIds.expandable_header_text)).setText(textResId);
     }
 
-    public static void bindScaledSeekBar(ResourceProvider applicationContext, View rootView, int sectionId, int maxValue, Supplier initialValueSupplier, String name) {
+    public static void bindScaledSeekBar(ResourceProvider applicationContext, View rootView, int sectionId, int maxValue, ColorSetter initialValueSupplier, String name) {
         rootView.getClass();
         View sectionRoot = rootView.findViewById(sectionId);
         AppCompatSeekBar seekBar = (AppCompatSeekBar)sectionRoot.findViewById(ViewIds.seekBar);
@@ -1149,7 +1149,7 @@ public abstract class SharedUtils {
         seekBar.setProgress(seekBarProgress);
     }
 
-    public static void bindSeekBar(AddWidgetActivity activity, ViewGroup rootView, int sectionId, int labelResId, Supplier progressSupplier) {
+    public static void bindSeekBar(AddWidgetActivity activity, ViewGroup rootView, int sectionId, int labelResId, ColorSetter progressSupplier) {
         View section = rootView.findViewById(sectionId);
         TextView label = (TextView) section.findViewById(ViewIds.seekBarLabel);
         label.setText(labelResId);
@@ -1167,7 +1167,7 @@ public abstract class SharedUtils {
         seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) listener);
     }
 
-    public static void bindSpinner(ResourceProvider applicationContext, View rootView, int sectionId, int arrayResId, Supplier initialValueSupplier, ActiveOfferSource stateTracker) {
+    public static void bindSpinner(ResourceProvider applicationContext, View rootView, int sectionId, int arrayResId, ColorSetter initialValueSupplier, ActiveOfferSource stateTracker) {
         rootView.getClass();
         AdapterView spinnerView = (Spinner) rootView.findViewById(sectionId);
         CharSequence[] items = applicationContext.getResources().getTextArray(arrayResId);

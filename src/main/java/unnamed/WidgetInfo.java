@@ -39,10 +39,11 @@ public class WidgetInfo {
     public int iconColor = -1;
     public boolean showIcon;
     /**
-     * When set, the ring takes its colour from colorTable (a percent colour palette) by level.
+     * When set, the ring takes its colour from colorTable (a percent colour palette, by default
+     * red up to 10 %, orange up to 25 %, green above) by level.
      */
     public boolean useLevelTable;
-    public String colorTable = "";
+    public String colorTable = "10,-10000;25,-2300;100,-ff3801";
 
     // The chart widget: Integer.MIN_VALUE is black at half opacity.
     public int chartBackgroundColor = Integer.MIN_VALUE;

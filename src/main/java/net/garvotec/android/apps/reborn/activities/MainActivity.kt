@@ -72,7 +72,6 @@ import unnamed.InAppPurchasesInfoViewModel
 import unnamed.InAppPurchasesInfoViewModels
 import unnamed.LaunchTracker
 import unnamed.MainNavigation
-import unnamed.PinnableWidget
 import unnamed.PreferenceFlags
 import unnamed.R
 import unnamed.ServiceLocator
@@ -82,14 +81,15 @@ import unnamed.TabRequest
 import unnamed.ThemeAttributes
 import unnamed.UiHelpers
 import unnamed.ViewIds
-import unnamed.WidgetPinRequester
+import unnamed.WidgetOption
+import unnamed.WidgetPinHost
 import unnamed.WidgetUpdateRequests
 
 /**
  * Abstract main screen with a bottom navigation bar. Subclasses supply startPurchase and can hook
  * in through setupExtras, onConfigureOptionsMenu and checkStartupConditions.
  */
-abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(resId), TimePickerDialog.OnTimeSetListener, WidgetPinRequester {
+abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(resId), TimePickerDialog.OnTimeSetListener, WidgetPinHost {
 
     /**
      * Until mNavigation is assigned, every result goes straight to super.
@@ -508,7 +508,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
     open fun setupExtras() {
     }
 
-    fun requestWidgetPin(widget: PinnableWidget) {
+    fun requestWidgetPin(widget: WidgetOption) {
         val appWidgetManager = AppWidgetManager.getInstance(this)
         // Widget pinning exists only from Android 8. Below that, this does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
