@@ -107,4 +107,12 @@ public final class ConfigHelper {
     public boolean getScheduleMode() {
         return isWeekendSettingsEnabled();
     }
+
+    /**
+     * Whether the ongoing battery notification is on, which keeps UpdateService running without
+     * widgets.
+     */
+    public boolean isNotificationIconRequired() {
+        return PreferenceStore.isEnabled(StringResources.notification_pref_key_config_is_enabled);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import java.util.List;
 
 public final class ListUtils {
@@ -22,5 +26,13 @@ public final class ListUtils {
             builder.append(part);
         }
         return builder;
+    }
+
+    /**
+     * The last sticky broadcast of the action (e.g. ACTION_BATTERY_CHANGED), or null when none was
+     * sent; permission, when given, is the one its sender must hold.
+     */
+    public static Intent getStickyIntent(String action, Context context, String permission) {
+        return context.registerReceiver(null, new IntentFilter(action), permission, null);
     }
 }

@@ -34,6 +34,7 @@ public final class PreferenceStore {
     static {
         defaults.put(StringResources.pref_key_theme, ThemeRegistry.DEFAULT_THEME);
         defaults.put(StringResources.pref_key_billing_debug, false);
+        defaults.put(StringResources.notification_pref_key_config_is_enabled, true);
     }
 
     private PreferenceStore() {
