@@ -69,7 +69,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
         );
         // The scale color is copied as is and has no derived fill.
         chartStyle.axisColor = chartStyle.labelColor = info.scaleColor;
-        DebugLog.instance.debug("DEFAULT_SCALE_COLOR = 0x%08x, DEFAULT_HISTORY_LINE_COLOR = 0x%08x, DEFAULT_PREDICTION_LINE_COLOR = 0x%08x ",
+        DebugLog.log("DEFAULT_SCALE_COLOR = 0x%08x, DEFAULT_HISTORY_LINE_COLOR = 0x%08x, DEFAULT_PREDICTION_LINE_COLOR = 0x%08x ",
                 new Object[]{chartStyle.axisColor, chartStyle.chartAreaLineColor, chartStyle.predictionChartAreaLineColor});
     }
 
