@@ -35,4 +35,11 @@ public final class ListUtils {
     public static Intent getStickyIntent(String action, Context context, String permission) {
         return context.registerReceiver(null, new IntentFilter(action), permission, null);
     }
+
+    /**
+     * The three texts joined in order.
+     */
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
 }

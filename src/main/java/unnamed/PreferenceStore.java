@@ -35,6 +35,7 @@ public final class PreferenceStore {
         defaults.put(StringResources.pref_key_theme, ThemeRegistry.DEFAULT_THEME);
         defaults.put(StringResources.pref_key_billing_debug, false);
         defaults.put(StringResources.notification_pref_key_config_is_enabled, true);
+        defaults.put(StringResources.pref_key_widget_config_unlocked_via_reward_ad_until, 0L);
     }
 
     private PreferenceStore() {
@@ -59,6 +60,15 @@ public final class PreferenceStore {
     public static synchronized void setString(int key, String value) {
         cachedValues.put(key, value);
         preferences().edit().putString(keyNames.get(key), value).apply();
+    }
+
+    public static synchronized long getLongValue(int key) {
+        Object value = cachedValues.get(key);
+        if (value == null) {
+            value = preferences().getLong(keyNames.get(key), (Long) defaults.get(key));
+            cachedValues.put(key, value);
+        }
+        return (Long) value;
     }
 
     public static synchronized boolean isEnabled(int key) {

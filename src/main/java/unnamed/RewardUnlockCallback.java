@@ -61,7 +61,7 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
         PreferenceStore.cachedValues.put(prefKey, unlockedUntil);
         SharedPreferences sharedPreferences = PreferenceStore.sharedPreferencesInstance;
         if (sharedPreferences == null) {
-            NullChecks.throwUninitialized("sharedPreferencesInstance");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesInstance");
             throw null;
         }
         sharedPreferences.edit().putLong(prefName, unlockedUntil).apply();
@@ -69,7 +69,7 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
         ViewGroup contentView = abstractAddWidgetActivity.getContentView();
         int unset = AbstractAddWidgetActivity.UNSET_INT;
         // Visibility is recomputed from the stored unlock state instead of being forced on.
-        AbstractAddWidgetActivity.setPaidOptionsVisible(contentView, SharedUtils.isRewardUnlocked(abstractAddWidgetActivity));
+        AbstractAddWidgetActivity.setPaidOptionsVisible(contentView, !SharedUtils.isPaidFeatureLocked(abstractAddWidgetActivity));
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(abstractAddWidgetActivity, 0);
         alertDialogBuilder.setTitle(StringResources.add_widget_rewarded_ad_success_title);
         int messageId = StringResources.add_widget_rewarded_ad_success_message;

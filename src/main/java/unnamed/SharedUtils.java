@@ -409,26 +409,26 @@ public abstract class SharedUtils {
         activity.getClass();
         if (activity instanceof ProFeatureHost) {
             ProFeatureHost host = (ProFeatureHost) activity;
-            InAppPurchasesViewModel viewModel = ((AbstractAddWidgetActivity) host).inAppPurchasesViewModel;
+            InAppPurchasesInfoViewModel viewModel = ((AbstractAddWidgetActivity) host).inAppPurchasesViewModel;
             if (viewModel != null) {
-                CachedCodecRegistry info = viewModel.getInfo();
+                LicenseState info = viewModel.currentLicenseState();
                 info.getClass();
                 // A rewarded unlock flag means not locked. Otherwise the feature stays locked
                 // until the stored unlock time, in milliseconds since the epoch, has passed.
-                if (info.accepts(Flags.REWARDED)) {
+                if (info.accepts(AppFeatures.PLATINUM)) {
                     return false;
                 }
                 PreferenceStore store = PreferenceStore.INSTANCE;
                 long timeLimit = PreferenceStore.getLongValue(StringResources.pref_key_widget_config_unlocked_via_reward_ad_until);
                 return timeLimit <= System.currentTimeMillis();
             } else {
-                Intrinsics.throwUninitialized("mInAppPurchasesInfoViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mInAppPurchasesInfoViewModel");
                 throw null;
             }
         } else {
             // An activity that is not a ProFeatureHost is reported and treated as unlocked.
             String string = ListUtils.concatThree(activity.getClass().getName(), " does not implement ", ProFeatureHost.class.getName());
-            CoroutineErrors.reportError(string);
+            ErrorReporter.report(string);
             return false;
         }
     }

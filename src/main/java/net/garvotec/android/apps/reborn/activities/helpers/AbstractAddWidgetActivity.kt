@@ -39,11 +39,11 @@ import unnamed.DebugLog
 import unnamed.EmptyEventParams
 import unnamed.EmptyState
 import unnamed.FirstTime
-import unnamed.HasProBadgeBehavior
 import unnamed.InAppPurchasesInfoViewModel
 import unnamed.MainDispatcherHolder
 import unnamed.PurchaseChecks
 import unnamed.PurchaseItems
+import unnamed.ProFeatureHost
 import unnamed.R
 import unnamed.ReloadWidgetObserver
 import unnamed.RunOnceGuard
@@ -63,7 +63,7 @@ import unnamed.ownerScope
  * For handling add widget configuration screens
  */
 abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(hasActionBar = true),
-    HasProBadgeBehavior,
+    ProFeatureHost,
     CanConfirmConsent,
     CanDisplayAd,
     CanHideAd {
@@ -77,7 +77,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
 
     final override lateinit var consentInformation: zzj
 
-    private lateinit var mInAppPurchasesInfoViewModel: InAppPurchasesInfoViewModel
+    lateinit var inAppPurchasesViewModel: InAppPurchasesInfoViewModel
     protected var proVersion: Boolean = false
     protected var colorPicker: ColorPicker? = null
     private lateinit var mContentView: ViewGroup
@@ -119,7 +119,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     fun setupProBadge() {
         val badgeView = findViewById<ProBadgeView>(ViewIds.proBadgeView)
         // True when pro is not unlocked, so the badge is shown only to users without it.
-        val proVersionUnlocked = !mInAppPurchasesInfoViewModel.currentPurchases().isUnlocked(PurchaseItems.pro)
+        val proVersionUnlocked = !inAppPurchasesViewModel.currentPurchases().isUnlocked(PurchaseItems.pro)
         badgeView?.isVisible = proVersionUnlocked
         badgeView?.onBadgeClicked = {
             startActivity(Intent(this, UpgradePremiumActivity::class.java))
@@ -181,7 +181,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             this,
             getScreenName(),
         )
-        mInAppPurchasesInfoViewModel = ViewModels.inAppPurchasesInfo(
+        inAppPurchasesViewModel = ViewModels.inAppPurchasesInfo(
             this,
             PurchaseItems.catalog,
         )
@@ -380,7 +380,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * Ads are allowed only while the full version is not owned.
      */
     fun areAdsAllowed(): Boolean {
-        val fullVersion = PurchaseChecks.hasFullVersion(mInAppPurchasesInfoViewModel.currentPurchases())
+        val fullVersion = PurchaseChecks.hasFullVersion(inAppPurchasesViewModel.currentPurchases())
         return !fullVersion
     }
 
