@@ -15,6 +15,14 @@ object Analytics {
     fun logScreen(context: Context, screenName: String) {
         Log.i("Analytics", "Screen: " + screenName + " (" + context.javaClass.simpleName + ")")
     }
+
+    /**
+     * A property of this user (e.g. whether the background service was running), for the records.
+     */
+    @JvmStatic
+    fun setProperty(context: Context, name: String, value: String) {
+        Log.i("Analytics", "Property: $name = $value")
+    }
 }
 
 class EventTracker {
