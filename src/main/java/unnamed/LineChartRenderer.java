@@ -31,6 +31,16 @@ public final class LineChartRenderer {
      */
     public int fillShadeColor = 0;
     public int predictionChartAreaLineColor = Color.GRAY;
+    /**
+     * The colours that the widget chart's callers (BitTrie, LineChartComponent) set, and the label
+     * text size.
+     */
+    public int chartAreaColor = Color.GRAY;
+    public int chartAreaLineColor = Color.GRAY;
+    public int predictionChartAreaColor = Color.GRAY;
+    public int labeledXAxisColor = Color.GRAY;
+    public int boldLineColor = Color.GRAY;
+    public int textSize = 12;
     public int horizontalPadding;
     public int verticalPadding;
     public int paddingTop;

@@ -429,26 +429,26 @@ public abstract class SharedUtils {
         activity.getClass();
         if (activity instanceof ProFeatureHost) {
             ProFeatureHost host = (ProFeatureHost) activity;
-            InAppPurchasesViewModel viewModel = ((AbstractAddWidgetActivity) host).inAppPurchasesViewModel;
+            InAppPurchasesInfoViewModel viewModel = ((AbstractAddWidgetActivity) host).inAppPurchasesViewModel;
             if (viewModel != null) {
-                CachedCodecRegistry info = viewModel.getInfo();
+                LicenseState info = viewModel.currentLicenseState();
                 info.getClass();
                 // A rewarded unlock flag means not locked. Otherwise the feature stays locked
                 // until the stored unlock time, in milliseconds since the epoch, has passed.
-                if (info.accepts(Flags.REWARDED)) {
+                if (info.accepts(AppFeatures.PLATINUM)) {
                     return false;
                 }
                 PreferenceStore store = PreferenceStore.INSTANCE;
                 long timeLimit = PreferenceStore.getLongValue(StringResources.pref_key_widget_config_unlocked_via_reward_ad_until);
                 return timeLimit <= System.currentTimeMillis();
             } else {
-                Intrinsics.throwUninitialized("mInAppPurchasesInfoViewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mInAppPurchasesInfoViewModel");
                 throw null;
             }
         } else {
             // An activity that is not a ProFeatureHost is reported and treated as unlocked.
             String string = ListUtils.concatThree(activity.getClass().getName(), " does not implement ", ProFeatureHost.class.getName());
-            CoroutineErrors.reportError(string);
+            ErrorReporter.report(string);
             return false;
         }
     }
@@ -1108,7 +1108,7 @@ public abstract class SharedUtils {
 
     }
 
-    public static void bindColorOption(EdgeToEdgeSupportingThemeActivity activity, View rootView, Map supplierMap, Map viewsMap, int optionViewId, int labelViewId, Supplier initialValueSupplier, int configOptionKey, int labelResId, boolean isPaidOption) {
+    public static void bindColorOption(EdgeToEdgeSupportingThemeActivity activity, View rootView, Map supplierMap, Map viewsMap, int optionViewId, int labelViewId, ColorSetter initialValueSupplier, int configOptionKey, int labelResId, boolean isPaidOption) {
         rootView.getClass();
         supplierMap.getClass();
         viewsMap.getClass();
@@ -1148,7 +1148,7 @@ public abstract class SharedUtils {
         ((TextView) headerContainer.findViewById(ViewIds.expandable_header_text)).setText(textResId);
     }
 
-    public static void bindScaledSeekBar(ResourceProvider applicationContext, View rootView, int sectionId, int maxValue, Supplier initialValueSupplier, String name) {
+    public static void bindScaledSeekBar(ResourceProvider applicationContext, View rootView, int sectionId, int maxValue, ColorSetter initialValueSupplier, String name) {
         rootView.getClass();
         View sectionRoot = rootView.findViewById(sectionId);
         AppCompatSeekBar seekBar = (AppCompatSeekBar)sectionRoot.findViewById(ViewIds.seekBar);
@@ -1169,7 +1169,7 @@ public abstract class SharedUtils {
         seekBar.setProgress(seekBarProgress);
     }
 
-    public static void bindSeekBar(AddWidgetActivity activity, ViewGroup rootView, int sectionId, int labelResId, Supplier progressSupplier) {
+    public static void bindSeekBar(AddWidgetActivity activity, ViewGroup rootView, int sectionId, int labelResId, ColorSetter progressSupplier) {
         View section = rootView.findViewById(sectionId);
         TextView label = (TextView) section.findViewById(ViewIds.seekBarLabel);
         label.setText(labelResId);
@@ -1187,7 +1187,7 @@ public abstract class SharedUtils {
         seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) listener);
     }
 
-    public static void bindSpinner(ResourceProvider applicationContext, View rootView, int sectionId, int arrayResId, Supplier initialValueSupplier, ActiveOfferSource stateTracker) {
+    public static void bindSpinner(ResourceProvider applicationContext, View rootView, int sectionId, int arrayResId, ColorSetter initialValueSupplier, ActiveOfferSource stateTracker) {
         rootView.getClass();
         AdapterView spinnerView = (Spinner) rootView.findViewById(sectionId);
         CharSequence[] items = applicationContext.getResources().getTextArray(arrayResId);
