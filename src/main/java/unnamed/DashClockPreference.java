@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DashClockPreference implements EnumPreference {
     public final int mode;
-    public final SettingsStore store;
+    public final ConfigHelper store;
 
-    public DashClockPreference(SettingsStore store, int mode) {
+    public DashClockPreference(ConfigHelper store, int mode) {
         this.mode = mode;
         this.store = store;
     }

@@ -19,7 +19,6 @@ import unnamed.DashClockOnClickAction;
 import unnamed.DashClockPreference;
 import unnamed.DashClockTopTextMode;
 import unnamed.DashClockCondensedTextMode;
-import unnamed.DrawableIds;
 import unnamed.EnumPreference;
 import unnamed.EnumPreferenceListener;
 import unnamed.PreferenceEntry;
@@ -46,7 +45,7 @@ public class DashClockExtensionSettingsActivity extends PreferenceActivity {
         final ActionBar actionBar = getActionBar();
         // getActionBar returns null when the activity has no action bar.
         if(actionBar != null) {
-            actionBar.setIcon(DrawableIds.ic_launcher);
+            actionBar.setIcon(R.drawable.ic_launcher);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
