@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,14 +9,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
-public class ProgressDialogFragment extends androidx.fragment.app.i {
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public class ProgressDialogFragment extends DialogFragment {
    public long shownAtMillis;
-   public androidx.fragment.app.s fragmentManager;
+   public FragmentManager fragmentManager;
    public String tag;
 
    @Override
-   public final Dialog f(Bundle savedInstanceState) {
-      ThemedContext core = ThemeUtils.wrapContext(this.getActivity());
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      Context core = ContextThemes.wrap(this.getActivity());
       AlertDialogBuilder builder = new AlertDialogBuilder(core, 0);
       View v = LayoutInflater.from(core).inflate(R.layout.dialog_progress, null);
       builder.setView(v);
@@ -23,7 +27,7 @@ public class ProgressDialogFragment extends androidx.fragment.app.i {
    }
 
    @Override
-   public final void g(androidx.fragment.app.s manager, String tag) {
+   public final void show(FragmentManager manager, String tag) {
       if(!this.isAdded()) {
          this.fragmentManager = manager;
          this.tag = "tag";
@@ -36,15 +40,15 @@ public class ProgressDialogFragment extends androidx.fragment.app.i {
    @Override
    public final void onStart() {
       super.onStart();
-      ProgressBar pb = (ProgressBar)this.l.findViewById(ViewIds.progress);
+      ProgressBar pb = (ProgressBar)this.getDialog().findViewById(ViewIds.progress);
 
       // getWindow can return null, and then the default size is kept.
-      if(this.l.getWindow() != null) {
+      if(this.getDialog().getWindow() != null) {
          float factor = this.getResources().getDisplayMetrics().density;
          // An 80dp square, e.g. 160 px at density 2.0, on a transparent background.
          int size = (int)(80.0F * factor);
-         this.l.getWindow().setLayout(size, size);
-         this.l.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+         this.getDialog().getWindow().setLayout(size, size);
+         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
       }
 
    }

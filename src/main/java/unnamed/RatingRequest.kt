@@ -29,7 +29,10 @@ class RatingRequest(
             "version" to versionName,
             "rating" to rating.toString(),
         ).joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, "UTF-8") }
-        val url = URL(server.trimEnd('/') + "/projects/" + URLEncoder.encode(projectId, "UTF-8") + "/ratings")
+        // On a machine without the real translation server, the system property points the
+        // app at a replacement (stubs/i18nserver/TranslationServer).
+        val base = System.getProperty(SERVER_PROPERTY) ?: server
+        val url = URL(base.trimEnd('/') + "/projects/" + URLEncoder.encode(projectId, "UTF-8") + "/ratings")
         return try {
             val connection = url.openConnection() as HttpURLConnection
             try {
@@ -49,7 +52,12 @@ class RatingRequest(
         }
     }
 
-    private companion object {
-        val logger = LoggerFactory.getLogger(RatingRequest::class.java)
+    companion object {
+        /**
+         * The system property that, when set, replaces the translation server's address.
+         */
+        const val SERVER_PROPERTY = "reborn.i18n.server"
+
+        private val logger = LoggerFactory.getLogger(RatingRequest::class.java)
     }
 }

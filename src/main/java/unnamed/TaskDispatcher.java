@@ -474,22 +474,22 @@ public final class TaskDispatcher implements Runnable {
             case 5: {
                 final ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment)this.target;
                 if (progressDialogFragment.shownAtMillis > System.currentTimeMillis()) {
-                    final androidx.fragment.app.i existing = (androidx.fragment.app.i)progressDialogFragment.fragmentManager.C(progressDialogFragment.tag);
+                    final androidx.fragment.app.DialogFragment existing = (androidx.fragment.app.DialogFragment)progressDialogFragment.fragmentManager.findFragmentByTag(progressDialogFragment.tag);
                     if (existing != null) {
-                        final androidx.fragment.app.s fragmentManager = progressDialogFragment.fragmentManager;
+                        final androidx.fragment.app.FragmentManager fragmentManager = progressDialogFragment.fragmentManager;
                         fragmentManager.getClass();
-                        final androidx.fragment.app.a removeTransaction = new androidx.fragment.app.a(fragmentManager);
+                        final androidx.fragment.app.FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
                         // If a fragment already exists under this tag it is removed; otherwise
                         // this fragment is added under the tag.
-                        removeTransaction.k(existing);
-                        removeTransaction.f(true, true);
+                        removeTransaction.remove(existing);
+                        removeTransaction.commitAllowingStateLoss();
                     }
                     else {
-                        final androidx.fragment.app.s fragmentManager2 = progressDialogFragment.fragmentManager;
+                        final androidx.fragment.app.FragmentManager fragmentManager2 = progressDialogFragment.fragmentManager;
                         fragmentManager2.getClass();
-                        final androidx.fragment.app.a addTransaction = new androidx.fragment.app.a(fragmentManager2);
-                        addTransaction.g(0, progressDialogFragment, progressDialogFragment.tag, 1);
-                        addTransaction.f(true, true);
+                        final androidx.fragment.app.FragmentTransaction addTransaction = fragmentManager2.beginTransaction();
+                        addTransaction.add(progressDialogFragment, progressDialogFragment.tag);
+                        addTransaction.commitAllowingStateLoss();
                     }
                     return;
                 }

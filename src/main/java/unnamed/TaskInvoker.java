@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,12 +8,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.LinkedHashSet;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,38 +85,8 @@ public final class TaskInvoker implements Function0 {
                 case 4:
                     ((FragmentActivity) target).recreate();
                     return unit;
-                case 5:
-                    {
-                        SharedPreferences preferences = (SharedPreferences) ((StorageHandle) target).payload;
-                        int size = preferences.getInt("ids_array_size", 0);
-                        // The array is pre-filled with "" so no slot stays null, even if the loop
-                        // stops early.
-                        String[] ids = new String[size];
-                        for (int j = 0; j < size; j++) {
-                            ids[j] = "";
-                        }
-                        // Entries are read from keys ids_array_0 to ids_array_(size-1); a missing
-                        // key yields "". A stored size of 0 gives an empty set.
-                        for (; index < size; index++) {
-                            String id = preferences.getString("ids_array_" + index, "");
-                            if (id == null) {
-                                ErrorReporter.report("should never happen, there is default value for getString() provided");
-                                // result is still null here, so a null id makes the whole call
-                                // return null.
-                                return result;
-                            }
-                            ids[index] = id;
-                        }
-                        int capacity = CollectionSizes.mapCapacity(size);
-                        // Keeps stored order and drops duplicates: size 3 holding "a", "b", "a"
-                        // gives {a, b}.
-                        LinkedHashSet set = new LinkedHashSet<>(capacity);
-                        result = set;
-                        ArrayUtils.toCollection(ids, set);
-                        return result;
-                    }
                 case 6:
-                    return CommonFunctions.wrapArray((Object[]) target);
+                    return ArraysKt.asList((Object[]) target);
                 case 7:
                     {
                         BackgroundWorkTipsActivity activity = (BackgroundWorkTipsActivity) target;
@@ -134,13 +104,13 @@ public final class TaskInvoker implements Function0 {
                     {
                         View view = (TipsInfoView) target;
                         int prefKey = StringResources.pref_key_hide_background_reliability_tips;
-                        String key = (String) PreferenceStore.keys.get(prefKey);
+                        String key = (String) PreferenceStore.keyNames.get(prefKey);
                         // The in-memory value is set before the preferences write. apply() stores
                         // it asynchronously.
-                        PreferenceStore.values.put(prefKey, Boolean.TRUE);
+                        PreferenceStore.cachedValues.put(prefKey, Boolean.TRUE);
                         SharedPreferences preferences = PreferenceStore.sharedPreferencesInstance;
                         if (preferences == null) {
-                            RuntimeChecks.throwUninitialized("sharedPreferencesInstance");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesInstance");
                             throw null;
                         }
                         preferences.edit().putBoolean(key, true).apply();
@@ -161,9 +131,6 @@ public final class TaskInvoker implements Function0 {
                     return ((DayDreamConfigurationActivity) target).rootView;
                 case 13:
                     return ExitReasonsActivity.buildContentLayout((ExitReasonsActivity) target);
-                case 14:
-                    ((LatchHolder) target).latch.await();
-                    return unit;
                 case 16:
                     {
                         I18nRatingActivity activity = (I18nRatingActivity) target;
@@ -186,21 +153,11 @@ public final class TaskInvoker implements Function0 {
                         }
                         return result;
                     }
-                case 17:
-                    {
-                        Application application = (Application) target;
-                        return new AppContextHolder(application);
-                    }
                 case 22:
                     {
-                        PermissionRequester requester = (PermissionRequester) target;
+                        ActivityResultLauncher requester = (ActivityResultLauncher) target;
                         requester.launch("android.permission.POST_NOTIFICATIONS");
                         return unit;
-                    }
-                case 24:
-                    {
-                        ContentSource source = (ContentSource) target;
-                        return new ContentAdapter(source);
                     }
                 case 26:
                     {
@@ -209,8 +166,6 @@ public final class TaskInvoker implements Function0 {
                         String s = uuid.toString();
                         return s;
                     }
-                case 28:
-                    return FactoryFunctions.create((FactoryArguments) target);
                 default:
                     // The other kinds ran library code; they moved unchanged to TaskInvoker.library.java.
                     throw new IllegalArgumentException("No action of kind " + kind);

@@ -1,9 +1,12 @@
 // Library members of unnamed/TaskInvoker.java, moved here unchanged: they reach only renamed or
 // obfuscated internals (InMobi, SQLite open helpers, coroutine jobs, Kotlin reflection,
-// kotlinx-datetime parsers, the saved-state registry), which no job of the app reaches. This file
+// kotlinx-datetime parsers, the saved-state registry, a stored id set, a latch, an application
+// context holder, a content adapter, a factory), which no job of the app reaches. This file
 // stays out of the build.
 package unnamed;
 
+import android.app.Application;
+import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.inmobi.media.A0;
@@ -12,6 +15,7 @@ import com.inmobi.media.Md;
 import com.inmobi.media.Qc;
 
 import java.io.File;
+import java.util.LinkedHashSet;
 import java.util.Objects;
 
 import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
@@ -85,6 +89,51 @@ final class TaskInvokerLibrary {
                     return PlainStringParserOperation.a((PlainStringParserOperation) target);
                 case 27:
                     return Qc.a((Qc) target);
+                case 5:
+                    {
+                        SharedPreferences preferences = (SharedPreferences) ((StorageHandle) target).payload;
+                        int size = preferences.getInt("ids_array_size", 0);
+                        // The array is pre-filled with "" so no slot stays null, even if the loop
+                        // stops early.
+                        String[] ids = new String[size];
+                        for (int j = 0; j < size; j++) {
+                            ids[j] = "";
+                        }
+                        // Entries are read from keys ids_array_0 to ids_array_(size-1); a missing
+                        // key yields "". A stored size of 0 gives an empty set.
+                        for (; index < size; index++) {
+                            String id = preferences.getString("ids_array_" + index, "");
+                            if (id == null) {
+                                ErrorReporter.report("should never happen, there is default value for getString() provided");
+                                // result is still null here, so a null id makes the whole call
+                                // return null.
+                                return result;
+                            }
+                            ids[index] = id;
+                        }
+                        int capacity = CollectionSizes.mapCapacity(size);
+                        // Keeps stored order and drops duplicates: size 3 holding "a", "b", "a"
+                        // gives {a, b}.
+                        LinkedHashSet set = new LinkedHashSet<>(capacity);
+                        result = set;
+                        ArrayUtils.toCollection(ids, set);
+                        return result;
+                    }
+                case 14:
+                    ((LatchHolder) target).latch.await();
+                    return unit;
+                case 17:
+                    {
+                        Application application = (Application) target;
+                        return new AppContextHolder(application);
+                    }
+                case 24:
+                    {
+                        ContentSource source = (ContentSource) target;
+                        return new ContentAdapter(source);
+                    }
+                case 28:
+                    return FactoryFunctions.create((FactoryArguments) target);
                 default:
                     {
                         LifecycleProvider owner = (RegistryOwner) target;

@@ -31,6 +31,14 @@ class I18nRatingActivity : AppCompatActivity(), RatingHost {
         dismissDialog(dialog)
     }
 
+    companion object {
+        /**
+         * Read by the rating action handler (DispatchingFunction kind 8) before it switches.
+         */
+        @JvmField
+        val STATIC_INIT = 0
+    }
+
     fun dismissDialog(dialog: DialogFragment?) {
         dialog?.let {
             // Removal is attempted only while the fragment is resumed; otherwise the field keeps
