@@ -16,4 +16,11 @@ public final class Logger3 {
             Log.d(TAG, args.length == 0 ? format : String.format(format, args));
         }
     }
+
+    /**
+     * Logs a caught exception that the code goes on after.
+     */
+    public static void logException(Throwable t, String message) {
+        Log.w(TAG, message, t);
+    }
 }

@@ -22,19 +22,18 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import unnamed.AppAlertDialog;
 import unnamed.Analytics;
-import unnamed.BaseSettingsStore;
 import unnamed.BatteryFormats;
+import unnamed.ClassicRenderer;
 import unnamed.ColorSetter;
+import unnamed.ConfigHelper;
 import unnamed.DismissListener;
 import unnamed.DialogCloseListener;
 import unnamed.DismissibleCheck;
 import unnamed.HintCloseListener;
 import unnamed.LayoutListener;
 import unnamed.OptionClickListener;
-import unnamed.PercentViewConfig;
 import unnamed.PreviewRefreshable;
 import unnamed.R;
-import unnamed.SettingsStore;
 import unnamed.SharedUtils;
 import unnamed.StringResources;
 import unnamed.TaskInvoker;
@@ -56,7 +55,7 @@ import unnamed.WidgetInfo;
  */
 public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActivity implements PreviewRefreshable {
 
-    public SettingsStore preferences;
+    public ConfigHelper preferences;
     public PercentView preview;
     public ViewGroup rootView;
     public final HashMap<Integer, ColorSetter> colorSetters = new HashMap<>();
@@ -73,14 +72,14 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
      * takes the key first. A stored formatter name that matches no BatteryFormats constant makes
      * valueOf throw.
      */
-    public static void applyPreviewStyle(PercentViewConfig renderer, SettingsStore preferences) {
-        renderer.remainingLineColor = preferences.getInt(-16738680, "dayDreamRemainingLineColor");
-        renderer.batterySpentColor = preferences.getInt(0xff888888, "dayDreamBatterySpentColor");
+    public static void applyPreviewStyle(ClassicRenderer renderer, ConfigHelper preferences) {
+        renderer.progressColor = preferences.getInt(-16738680, "dayDreamRemainingLineColor");
+        renderer.trackColor = preferences.getInt(0xff888888, "dayDreamBatterySpentColor");
         renderer.textColor = preferences.getInt(-1, "dayDreamTextColor");
-        renderer.remainingLineWidth = preferences.getInt(15, "dayDreamRemainingLineWidth");
-        renderer.batterySpentLineWidth = preferences.getInt(100, "dayDreamBatterySpentLineWidth");
-        renderer.formatter = BatteryFormats.valueOf(preferences.getString("dayDreamInnerTextFormatter", "BATTERY_REMAINING_PERCENT_SIGN")).formatter;
-        renderer.innerColor = preferences.getInt(0, "dayDreamInnerColor");
+        renderer.ringWidthDivisor = preferences.getInt(15, "dayDreamRemainingLineWidth");
+        renderer.percentScale = preferences.getInt(100, "dayDreamBatterySpentLineWidth");
+        renderer.textFormatter = BatteryFormats.valueOf(preferences.getString("dayDreamInnerTextFormatter", "BATTERY_REMAINING_PERCENT_SIGN")).formatter;
+        renderer.backgroundColor = preferences.getInt(0, "dayDreamInnerColor");
     }
 
     /**
@@ -120,7 +119,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
     public final void onCreate(Bundle savedInstanceState) {
         Analytics.logScreen(this, "Daydream Config Activity");
 
-        preferences = SettingsStore.get(this);
+        preferences = ConfigHelper.getInstance(this);
 
         super.onCreate(savedInstanceState);
 
@@ -223,7 +222,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
             }
             View selectorView = (LinearLayout) getLayoutInflater().inflate(R.layout.themes_selector, null);
             ListView themesList = (ListView) selectorView.findViewById(ViewIds.themesSelectorList);
-            BaseSettingsStore settings = SettingsStore.get(this);
+            ConfigHelper settings = ConfigHelper.getInstance(this);
             View hintView = selectorView.findViewById(ViewIds.themesSelectorHint);
             if (settings.getBoolean("dontShowThemesSelectorHintMessage", false)) {
                 hintView.setVisibility(View.GONE);
@@ -255,7 +254,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
             // The add entry is appended after all themes, so it is always the last list item.
             items.add(new AddThemeItem());
             ThemesAdapter adapter = new ThemesAdapter(this, 0, items);
-            adapter.previewConfig = new PercentViewConfig();
+            adapter.previewConfig = new ClassicRenderer();
             adapter.items = items;
             adapter.previewWidth = getResources().getDimensionPixelSize(R.dimen.themesListPreviewWidth);
             themesList.setAdapter(adapter);

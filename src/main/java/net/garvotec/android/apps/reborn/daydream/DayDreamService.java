@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import net.garvotec.android.apps.reborn.activities.DayDreamConfigurationActivity;
 
 import org.slf4j.Logger;
@@ -18,7 +20,6 @@ import unnamed.ConfigHelper;
 import unnamed.CrashHandler;
 import unnamed.Logger3;
 import unnamed.R;
-import unnamed.ReceiverHelper;
 import unnamed.BatteryChangeReceiver;
 import unnamed.ViewIds;
 
@@ -59,7 +60,7 @@ public class DayDreamService extends DreamService {
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state at registration, not only on the next change.
         batteryReceiver = new BatteryChangeReceiver(this, px1By1, textView, config, imageView, rootView, dayDreamContainer);
-        ReceiverHelper.registerReceiver(this, batteryReceiver, filter, 2);
+        ContextCompat.registerReceiver(this, batteryReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override
