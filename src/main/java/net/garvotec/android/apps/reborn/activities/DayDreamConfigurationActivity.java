@@ -64,7 +64,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
     public LayoutListener layoutListener;
 
     public DayDreamConfigurationActivity() {
-        super(false, 15);
+        super(false, 15, true);
     }
 
     /**
