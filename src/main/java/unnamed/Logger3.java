@@ -34,4 +34,11 @@ public final class Logger3 {
     public static void error(Throwable throwable, String format, Object... args) {
         Log.e(TAG, args.length == 0 ? format : String.format(format, args), throwable);
     }
+
+    /**
+     * Logs a caught exception that the code goes on after.
+     */
+    public static void logException(Throwable t, String message) {
+        Log.w(TAG, message, t);
+    }
 }

@@ -2,6 +2,7 @@ package net.garvotec.android.apps.reborn
 
 import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
+import net.garvotec.android.apps.reborn.dashclock.DashClockExtension
 import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
 import net.garvotec.android.commons.appbase.OpenSourceLibrary
@@ -38,6 +39,12 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
     val dockBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "dock") }
 
     /**
+     * The DashClock extension while it runs; it clears this when destroyed.
+     */
+    @JvmField
+    var dashClockExtension: DashClockExtension? = null
+
+    /**
      * Called when the pro badge of a screen's toolbar is clicked.
      */
     abstract fun onActivityAttached(activity: Activity)
@@ -53,10 +60,6 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
         }
     }
 
-    /**
-     * The translation server is the one the i18n.server system property names, else the one in
-     * the resources.
-     */
     private fun createAppInfo() = AppInfo(
         StringResources.app_name,
         2012,
@@ -74,7 +77,7 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
         null,
         null,
         getString(R.string.i18n_rating_project_id),
-        System.getProperty("i18n.server") ?: getString(R.string.i18n_rating_server),
+        getString(R.string.i18n_rating_server),
     )
 
     companion object {
