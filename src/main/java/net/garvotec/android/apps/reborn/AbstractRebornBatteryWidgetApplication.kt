@@ -2,7 +2,6 @@ package net.garvotec.android.apps.reborn
 
 import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
-import net.garvotec.android.apps.reborn.dashclock.DashClockExtension
 import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
 import net.garvotec.android.commons.appbase.OpenSourceLibrary
@@ -37,12 +36,6 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
      * A dock's battery, reported in the dock extras of the same battery broadcasts.
      */
     val dockBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "dock") }
-
-    /**
-     * The DashClock extension while it runs; it clears this when destroyed.
-     */
-    @JvmField
-    var dashClockExtension: DashClockExtension? = null
 
     /**
      * Called when the pro badge of a screen's toolbar is clicked.
