@@ -165,6 +165,8 @@ def add_newer_framework_attrs(gen, missing):
 
 
 def main():
+    # Classes of sources that are now left out must not linger from an earlier build.
+    shutil.rmtree(os.path.join(build, 'classes'), ignore_errors=True)
     copy_sources()
     libs = sorted(d for d in glob.glob(os.path.join(aar_dir, '*')) if os.path.isdir(d))
     lib_res, missing = [], []
