@@ -1,6 +1,7 @@
 package net.garvotec.android.apps.reborn
 
 import android.app.Activity
+import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
 import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
@@ -20,7 +21,7 @@ import unnamed.StringResources
  * registers what the screens look up: the offers' settings, the app info and the background work
  * tips.
  */
-abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
+abstract class AbstractRebornBatteryWidgetApplication : BaseApplication(), Configuration.Provider {
     /**
      * Created by onCreate; null before it runs.
      */
@@ -36,6 +37,11 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication() {
      * A dock's battery, reported in the dock extras of the same battery broadcasts.
      */
     val dockBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "dock") }
+
+    /**
+     * WorkManager initialises itself from this on first use (the daily offer worker), on any host.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /**
      * Called when the pro badge of a screen's toolbar is clicked.
