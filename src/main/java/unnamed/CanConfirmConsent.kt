@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import android.util.Log
 import com.google.android.gms.internal.consent_sdk.zzj
-import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -30,16 +28,5 @@ fun <T> T.initConsent() where T : Activity, T : CanConfirmConsent {
     }
     val information = UserMessagingPlatform.getConsentInformation(this) as zzj
     consentInformation = information
-    information.requestConsentInfoUpdate(
-        this,
-        ConsentRequestParameters.Builder().build(),
-        {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
-                if (formError != null) {
-                    Log.w("CanConfirmConsent", "Consent form failed: " + formError.message)
-                }
-            }
-        },
-        { error -> Log.w("CanConfirmConsent", "Consent information update failed: " + error.message) },
-    )
+    requestConsentForm(this, information) {}
 }

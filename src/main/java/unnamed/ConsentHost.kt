@@ -33,19 +33,29 @@ fun ConsentHost.requestConsent(activity: Activity) {
     }
     val information = UserMessagingPlatform.getConsentInformation(activity) as zzj
     consentInformation = information
+    requestConsentForm(activity, information) {
+        if (information.canRequestAds()) {
+            onConsentGranted()
+        }
+    }
+}
+
+/**
+ * Updates the consent state and shows the consent form if one is required; onFormDone runs once
+ * the form is done or not needed. A failed update or form is logged.
+ */
+internal fun requestConsentForm(activity: Activity, information: zzj, onFormDone: () -> Unit) {
     information.requestConsentInfoUpdate(
         activity,
         ConsentRequestParameters.Builder().build(),
         {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
                 if (formError != null) {
-                    Log.w("ConsentHost", "Consent form failed: " + formError.message)
+                    Log.w("Consent", "Consent form failed: " + formError.message)
                 }
-                if (information.canRequestAds()) {
-                    onConsentGranted()
-                }
+                onFormDone()
             }
         },
-        { error -> Log.w("ConsentHost", "Consent information update failed: " + error.message) },
+        { error -> Log.w("Consent", "Consent information update failed: " + error.message) },
     )
 }
