@@ -18,7 +18,7 @@ import unnamed.DefaultSdkBinder
 import unnamed.ErrorUtils
 import unnamed.R
 import unnamed.RemoteConfigFetcher
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewIds
 
 /**
@@ -71,7 +71,7 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
 
     // Looks up a child view, failing when the layout does not contain it
     private fun requireChildView(id: Int, root: View): View {
-        val view = ViewBindingUtils.findChildViewById(id, root)
+        val view = ViewFinder.findChild(id, root)
         if (view == null) {
             ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
             throw NullPointerException()

@@ -17,7 +17,7 @@ import unnamed.R
 import unnamed.SpecialOfferBinding
 import unnamed.StringResources
 import unnamed.StringUtils
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewIds
 
 /**
@@ -109,7 +109,7 @@ class SpecialOfferView @JvmOverloads constructor(
     private fun requireChildView(id: Int, root: View): View {
         // The explicit throw ensures the null branch never falls through, even if throwNullPointer
         // returns.
-        val view = ViewBindingUtils.findChildViewById(id, root)
+        val view = ViewFinder.findChild(id, root)
         if (view == null) {
             ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
             throw NullPointerException()

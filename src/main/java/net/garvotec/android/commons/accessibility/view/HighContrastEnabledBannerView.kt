@@ -13,7 +13,7 @@ import unnamed.ActionClickCallback
 import unnamed.ErrorUtils
 import unnamed.HighContrastBinding
 import unnamed.R
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewIds
 
 /**
@@ -111,7 +111,7 @@ class HighContrastEnabledBannerView @JvmOverloads constructor(
 
     // Looks up a child view, failing when the layout does not contain it
     private fun requireChildView(id: Int, root: View): View {
-        val view = ViewBindingUtils.findChildViewById(id, root)
+        val view = ViewFinder.findChild(id, root)
         if (view == null) {
             ErrorUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
             throw NullPointerException()

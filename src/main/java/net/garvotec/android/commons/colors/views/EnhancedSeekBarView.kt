@@ -12,7 +12,7 @@ import unnamed.ErrorUtils
 import unnamed.MessageViewHolder
 import unnamed.R
 import unnamed.SeekBarChangeListener
-import unnamed.ViewBindingUtils
+import unnamed.ViewFinder
 import unnamed.ViewIds
 
 class EnhancedSeekBarView @JvmOverloads constructor(
@@ -43,15 +43,15 @@ class EnhancedSeekBarView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_enhanced_seek_bar, this)
         // Each required child must exist. A missing one reports its resource name and throws, so
         // binding is never left partly built.
-        val buttonMinus = ViewBindingUtils.findChildViewById(ViewIds.buttonMinus, this) as Button?
+        val buttonMinus = ViewFinder.findChild(ViewIds.buttonMinus, this) as Button?
             ?: missingView(ViewIds.buttonMinus)
-        val buttonPlus = ViewBindingUtils.findChildViewById(ViewIds.buttonPlus, this) as Button?
+        val buttonPlus = ViewFinder.findChild(ViewIds.buttonPlus, this) as Button?
             ?: missingView(ViewIds.buttonPlus)
-        val esbLabel = ViewBindingUtils.findChildViewById(ViewIds.esbLabel, this) as TextView?
+        val esbLabel = ViewFinder.findChild(ViewIds.esbLabel, this) as TextView?
             ?: missingView(ViewIds.esbLabel)
-        val esbSeekBar = ViewBindingUtils.findChildViewById(ViewIds.esbSeekBar, this) as SeekBar?
+        val esbSeekBar = ViewFinder.findChild(ViewIds.esbSeekBar, this) as SeekBar?
             ?: missingView(ViewIds.esbSeekBar)
-        val esbValue = ViewBindingUtils.findChildViewById(ViewIds.esbValue, this) as TextView?
+        val esbValue = ViewFinder.findChild(ViewIds.esbValue, this) as TextView?
             ?: missingView(ViewIds.esbValue)
         binding = MessageViewHolder(
             this,
