@@ -11,4 +11,9 @@ public interface ValueProvider {
     ConfigData getConfig();
 
     Double getScore();
+
+    /**
+     * The getter a lambda gives when it implements this interface.
+     */
+    Object get();
 }
