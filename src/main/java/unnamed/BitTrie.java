@@ -251,7 +251,7 @@ final public class BitTrie implements WidgetUpdater {
             int[] widgetIds, BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig,
             boolean assumeServiceStopped) {
         Context context = (Context) this.target;
-        BatteryStatus regularStatus = regularConfig.status;
+        CacheState regularStatus = regularConfig.state;
         // A null id array updates nothing.
         if (widgetIds != null) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -273,7 +273,7 @@ final public class BitTrie implements WidgetUpdater {
                             }
                         }
                     }
-                    BatteryStatus dockStatus = dockConfig.status;
+                    CacheState dockStatus = dockConfig.state;
                     WidgetConfigs.getInstance();
                     WidgetInfo widgetInfo = WidgetConfigs.getWidgetInfo(context, widgetId);
                     if (widgetInfo == null) {
@@ -356,7 +356,7 @@ final public class BitTrie implements WidgetUpdater {
                             ClassicRenderer renderer = new ClassicRenderer();
                             // The renderer receives -2 as the level when the dock config is
                             // selected but dock status is unavailable.
-                            if (useDockConfig && !dockStatus.available) {
+                            if (useDockConfig && !dockStatus.present) {
                                 level = -2;
                             }
                             renderer.progressColor = n;
@@ -373,11 +373,11 @@ final public class BitTrie implements WidgetUpdater {
                             renderer.shadowColor = widgetInfo.shadowColor;
                             renderer.iconColor = widgetInfo.iconColor;
                             // The icon is hidden while charging, whatever the widget setting.
-                            renderer.showIcon = widgetInfo.showIcon && !regularConfig.isCharging();
+                            renderer.showIcon = widgetInfo.showIcon && regularConfig.isDischarging();
                             renderer.useFixedColor = !widgetInfo.useLevelTable;
                             renderer.loadColorTable(widgetInfo.colorTable);
                             Canvas canvas = new Canvas(createBitmap);
-                            long estimate = regularConfig.getEstimate();
+                            long estimate = regularConfig.getRemainingTime();
                             float temperature = regularStatus.temperature;
                             renderer.render(context, canvas, size, size, level, level, estimate, temperature);
                             batteryViews.setImageViewBitmap(ViewIds.widgetImage, createBitmap);
