@@ -34,6 +34,13 @@ public final class CircleDrawableFactory {
         }
     }
 
+    /**
+     * Drops the cached bitmaps; buttons that already have their drawables keep them.
+     */
+    public static void invalidate() {
+        cache.clear();
+    }
+
     public int width;
     public int height;
     public int color;
@@ -47,11 +54,11 @@ public final class CircleDrawableFactory {
     public final BitmapDrawable createDrawable(Resources resources) {
         // Bitmap.createBitmap rejects a zero width or height, so a zero size is raised to 1.
         if (this.width == 0) {
-            logger.p("Attempt to create empty bitmap. Creating very small one instead.");
+            logger.warn("Attempt to create empty bitmap. Creating very small one instead.");
             this.width = 1;
         }
         if (this.height == 0) {
-            logger.p("Attempt to create empty bitmap. Creating very small one instead.");
+            logger.warn("Attempt to create empty bitmap. Creating very small one instead.");
             this.height = 1;
         }
         float density = resources.getDisplayMetrics().density;

@@ -5,16 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.fragment.app.DialogFragment
 
 class MissingPermissionDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog =
-            DialogBuilder(ThemeRegistry.themedContext(requireContext()), 0)
+            DialogBuilder(ContextThemes.wrap(requireContext()), 0)
         return alertDialog.apply{
-            params.title = getString(StringResources.dialog_missing_notification_permission_title)
-            params.message = getString(StringResources.dialog_missing_notification_permission_text)
+            setTitle(getString(StringResources.dialog_missing_notification_permission_title))
+            setMessage(getString(StringResources.dialog_missing_notification_permission_text))
             setNegativeButton(getString(android.R.string.cancel))
                  { dialog, _ -> dialog.cancel() }
             setPositiveButton(getString(StringResources.dialog_missing_notification_permission_btn_settings)) { _, _ ->

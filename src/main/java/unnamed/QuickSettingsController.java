@@ -95,7 +95,7 @@ public final class QuickSettingsController
         // without being started.
         set.playTogether(list.toArray(new Animator[list.size()]));
         // acquire and release the lock before invalidating
-        synchronized (CircleDrawableFactory.instance.lock) {
+        synchronized (CircleDrawableFactory.cache.lock) {
         }
         CircleDrawableFactory.invalidate();
         return set;
