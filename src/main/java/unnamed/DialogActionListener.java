@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import net.garvotec.android.apps.reborn.activities.PopUpSettingsActivity;
 import net.garvotec.android.commons.circularpercentcolorselector.PercentColorsPickingActivity;
@@ -33,7 +32,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 CircularPercentColorSelector circularPercentColorSelector = (CircularPercentColorSelector) obj;
                 float f = circularPercentColorSelector.selectedPercent;
-                int size = circularPercentColorSelector.dataSet.stops.size();
+                int size = circularPercentColorSelector.dataSet.points.size();
                 // Find the stop at the selected percent; falls back to the last stop
                 int index = 0;
                 // The comparison is exact float equality. The last stop is never compared, so it
@@ -50,16 +49,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                     index++;
                 }
-                circularPercentColorSelector.dataSet.stops.remove(index);
+                circularPercentColorSelector.dataSet.points.remove(index);
                 // This reselects at the same percent after the removal, so the selection lands on
                 // whichever stop now covers it.
                 circularPercentColorSelector.selectStopAt(f);
-                return;
-            case 1:
-                TaskHandle taskHandle = (TaskHandle) obj;
-                if (taskHandle != null) {
-                    taskHandle.onDialogClick();
-                }
                 return;
             case 2:
                 MissingPermissionDialogFragment missingPermissionDialogFragment = (MissingPermissionDialogFragment) obj;
@@ -76,19 +69,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 PercentColorsPickingActivity percentColorsPickingActivity = (PercentColorsPickingActivity) obj;
                 // i is the clicked item index and is used directly on PRESET_PALETTES, so the
                 // dialog's items must be in the same order as that array.
-                percentColorsPickingActivity.colorSelector.setDataSet(ColorDataSets.fromPreset(PercentColorsPickingActivity.PRESET_PALETTES[i]));
+                percentColorsPickingActivity.colorSelector.setDataSet(ColorDataSets.parse(PercentColorsPickingActivity.PRESET_PALETTES[i]));
                 return;
             case 4:
                 PopUpSettingsActivity popUpSettingsActivity = (PopUpSettingsActivity) obj;
                 popUpSettingsActivity.finish();
                 return;
             default:
-                // Any kind other than 0 to 4 lands here and restores the sheet view to zero offset
-                // and full opacity. The listener is cleared so that no earlier animation listener
-                // fires.
-                SheetTask sheetTask = (SheetTask) obj;
-                ViewAnimator.animate((View) sheetTask.view).translationY(0.0f).alpha(1.0f).setDuration(((AnimationConfig) sheetTask.config).duration).setListener(null);
-                return;
+                // Kind 1 and the library action of the other kinds are in
+                // DialogActionListener.library.java, out of the build.
+                throw new IllegalArgumentException("No action of kind " + kind);
         }
     }
 }

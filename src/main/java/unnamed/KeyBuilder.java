@@ -60,4 +60,12 @@ public final class KeyBuilder {
     public static String concat(int number, String suffix) {
         return number + suffix;
     }
+
+    /**
+     * Appends the separator and the number to the builder and returns the whole text:
+     * (7, "/", "a/b") gives "a/b/7".
+     */
+    public static String build(int number, String separator, StringBuilder builder) {
+        return builder.append(separator).append(number).toString();
+    }
 }
