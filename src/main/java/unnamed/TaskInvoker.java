@@ -25,7 +25,6 @@ import net.garvotec.android.commons.appbase.activity.terminationreason.ExitReaso
 import net.garvotec.android.commons.backgroundservicesupport.BackgroundWorkTipsActivity;
 import net.garvotec.android.commons.backgroundservicesupport.view.TipsInfoView;
 import net.garvotec.android.commons.i18n.ui.I18nRatingActivity;
-import net.garvotec.android.commons.uilib.wizard.AbstractWizardActivity;
 
 /**
  * Runs one of several small actions, chosen by kind, on the given target.
@@ -73,14 +72,6 @@ public final class TaskInvoker implements Function0 {
                     {
                         ViewGroup group = (ViewGroup) target;
                         return group;
-                    }
-                case 3:
-                    {
-                        AbstractWizardActivity activity = (AbstractWizardActivity) target;
-                        activity.abortWizard();
-                        // This branch never yields a value: unless abortWizard throws, a
-                        // NullPointerException is raised.
-                        throw null;
                     }
                 case 4:
                     ((FragmentActivity) target).recreate();

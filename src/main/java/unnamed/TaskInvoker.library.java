@@ -1,8 +1,8 @@
 // Library members of unnamed/TaskInvoker.java, moved here unchanged: they reach only renamed or
 // obfuscated internals (InMobi, SQLite open helpers, coroutine jobs, Kotlin reflection,
 // kotlinx-datetime parsers, the saved-state registry, a stored id set, a latch, an application
-// context holder, a content adapter, a factory), which no job of the app reaches. This file
-// stays out of the build.
+// context holder, a content adapter, a factory) and the wizard screen's abort, which no job of the
+// app reaches. This file stays out of the build.
 package unnamed;
 
 import android.app.Application;
@@ -21,12 +21,22 @@ import java.util.Objects;
 import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation;
 import kotlinx.datetime.internal.format.parser.PlainStringParserOperation;
 
+import net.garvotec.android.commons.uilib.wizard.AbstractWizardActivity;
+
 final class TaskInvokerLibrary {
     public final Object invoke() {
         try {
             switch (kind) {
                 case 0:
                     return A0.b((A0) target);
+                case 3:
+                    {
+                        AbstractWizardActivity activity = (AbstractWizardActivity) target;
+                        activity.abortWizard();
+                        // This branch never yields a value: unless abortWizard throws, a
+                        // NullPointerException is raised.
+                        throw null;
+                    }
                 case 11:
                     // ":memory:" is SQLite's name for an in-memory database, so nothing is written
                     // to a file.
