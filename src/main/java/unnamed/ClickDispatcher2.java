@@ -42,8 +42,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 Context context = (AboutTheAppActivity) this.target;
-                int flags = AboutTheAppActivity.DEFAULT_FLAGS;
-                String crashlyticsId = CrashlyticsIdProvider.getId(context);
+                int flags = AboutTheAppActivity.NO_FLAGS;
+                String crashlyticsId = InstallationIdKt.describe(context);
                 int messageId = StringResources.appbase_activity_about_the_app_crashlytics_id_copied_to_clipboard;
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
                 // With no clipboard service nothing is copied and no toast is shown.
@@ -55,7 +55,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActionClickCallback callback = ((BackgroundWorkTipView) this.target).actionCallback;
+                kotlin.jvm.functions.Function0 callback = ((BackgroundWorkTipView) this.target).getOnFixClickedListener();
                 // A null callback means the click does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -66,10 +66,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Fragment fragment = (BatteryInfoFragment) this.target;
                 Logger fragmentLogger = BatteryInfoFragment.LOG;
                 // The event is logged with an empty parameter map.
-                KeyValuePair[] pairs = new KeyValuePair[0];
-                EventTracker tracker = AnalyticsHub.tracker;
-                Map map = MapBuilder.fromPairs(pairs);
-                AnalyticsHub.tracker.logEvent("add_widget_menu_item_clicked", map);
+                kotlin.Pair[] pairs = new kotlin.Pair[0];
+                EventTracker tracker = Analytics.tracker;
+                Map map = kotlin.collections.MapsKt.mapOf(pairs);
+                Analytics.tracker.logEvent("add_widget_menu_item_clicked", map);
                 // requireActivity throws if the fragment is detached, and the host activity must
                 // be a MainActivity.
                 MainActivity activity = (MainActivity) fragment.requireActivity();
@@ -82,21 +82,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 View banner = (View) this.target;
-                AppPreferences prefs = AppPreferences.INSTANCE;
+                PreferenceStore prefs = PreferenceStore.INSTANCE;
                 int keyId = StringResources.pref_key_hide_notification_permission_warning_until;
                 // 2592000000 ms is 30 days (30 × 24 × 3600 × 1000), so the warning stays hidden
                 // for a month from now.
                 long hideUntil = System.currentTimeMillis() + 2592000000L;
-                String key = (String) AppPreferences.keyNames.get(keyId);
+                String key = (String) PreferenceStore.keyNames.get(keyId);
                 key.getClass();
                 // The in-memory value is set before the write, and apply() persists it
                 // asynchronously.
-                AppPreferences.cachedValues.put(keyId, hideUntil);
-                SharedPreferences sharedPreferences = AppPreferences.sharedPreferencesInstance;
+                PreferenceStore.cachedValues.put(keyId, hideUntil);
+                SharedPreferences sharedPreferences = PreferenceStore.sharedPreferencesInstance;
                 // If the preferences instance was never set, the click fails before the banner is
                 // hidden.
                 if (sharedPreferences == null) {
-                    NullChecks.throwUninitializedProperty("sharedPreferencesInstance");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferencesInstance");
                     throw null;
                 }
                 sharedPreferences.edit().putLong(key, hideUntil).apply();
@@ -113,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 24: {
                 Activity activity = (LiVeActivity) this.target;
-                int flags = LiVeActivity.DEFAULT_FLAGS;
+                int flags = LiVeActivity.NO_FLAGS;
                 activity.finish();
                 return;
             }

@@ -114,7 +114,7 @@ public final class DispatchingFunction implements Function1 {
                     WhenErrors.noBranchMatched();
                     return null;
                 }
-                Analytics.setUserProperty(context, "notifications_enabled", str);
+                Analytics.setProperty(context, "notifications_enabled", str);
                 return Unit.INSTANCE;
             case 5:
                 final ArrayList<String> list = (ArrayList<String>) target;
@@ -122,7 +122,7 @@ public final class DispatchingFunction implements Function1 {
                 list.add(value);
                 return Unit.INSTANCE;
             case 16:
-                final ActionClickCallback actionClickCallback = (ActionClickCallback) target;
+                final kotlin.jvm.functions.Function0 actionClickCallback = (kotlin.jvm.functions.Function0) target;
                 // This only forces a NullPointerException for a null argument; the value itself is
                 // not used.
                 p1.getClass();
@@ -130,16 +130,12 @@ public final class DispatchingFunction implements Function1 {
             case 3:
                 final ColorPickerActivity colorPickerActivity = (ColorPickerActivity) target;
                 ColorPickerView.Tab tab = (ColorPickerView.Tab) p1;
-                int pickerStaticInit = ColorPickerActivity.STATIC_INIT;
+                int pickerStaticInit = ColorPickerActivity.DEFAULT_FLAG;
                 // A null tab throws here, before it is logged or stored.
                 tab.getClass();
                 Logger3.debug("Selected tab: %s", tab);
                 colorPickerActivity.currentTab = tab;
                 return Unit.INSTANCE;
-            case 13:
-                final SerialClassDescriptor serialClassDescriptor = (SerialClassDescriptor) target;
-                final int intValue2 = (Integer) p1;
-                return serialClassDescriptor.elementNames[intValue2] + ": " + serialClassDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 20:
                 final WidgetTypeDialog fragment = (WidgetTypeDialog) target;
                 WidgetOption widgetOption = (WidgetOption) p1;

@@ -68,6 +68,10 @@ final class DispatchingFunctionLibrary {
                 // Comparing by identity lets a collection that contains itself print a placeholder
                 // instead of recursing forever.
                 return p1 == (BaseCollection) target ? "(this Collection)" : String.valueOf(p1);
+            case 13:
+                final SerialClassDescriptor serialClassDescriptor = (SerialClassDescriptor) target;
+                final int intValue2 = (Integer) p1;
+                return serialClassDescriptor.elementNames[intValue2] + ": " + serialClassDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 14:
                 final StateHolder stateHolder = (StateHolder) target;
                 HeldState heldState = (HeldState) p1;

@@ -37,6 +37,7 @@ public final class PreferenceStore {
         defaults.put(StringResources.pref_key_hide_background_reliability_tips, false);
         defaults.put(StringResources.notification_pref_key_config_is_enabled, true);
         defaults.put(StringResources.pref_key_widget_config_unlocked_via_reward_ad_until, 0L);
+        defaults.put(StringResources.pref_key_hide_notification_permission_warning_until, 0L);
     }
 
     private PreferenceStore() {

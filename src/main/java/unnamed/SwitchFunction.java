@@ -51,7 +51,7 @@ public final class SwitchFunction implements Function1 {
                 int i = RebornBatteryWidgetApplication.classInitMarker;
                 // One placement keyed by the platinum SKU, paired with a set of three related
                 // SKUs: the two discounted variants and the customization pack.
-                return new MatchFilter(new PlacementWrapper[]{new PlacementWrapper(context.getString(StringResources.sku_platinum_edition), ArrayConversions.toSet(new String[]{context.getString(StringResources.sku_platinum_edition_25_pct_off), context.getString(StringResources.sku_platinum_edition_50_pct_off), context.getString(StringResources.sku_customization_pack)}))});
+                return new MatchFilter(new kotlin.Pair[]{new kotlin.Pair(context.getString(StringResources.sku_platinum_edition), kotlin.collections.ArraysKt.toSet(new String[]{context.getString(StringResources.sku_platinum_edition_25_pct_off), context.getString(StringResources.sku_platinum_edition_50_pct_off), context.getString(StringResources.sku_customization_pack)}))});
             case 24:
                 Context context2 = (Context) obj;
                 int i2 = RebornBatteryWidgetApplication.classInitMarker;
@@ -59,7 +59,7 @@ public final class SwitchFunction implements Function1 {
             case 25:
                 Context context3 = (Context) obj;
                 int i3 = RebornBatteryWidgetApplication.classInitMarker;
-                return ClassReferences.classOf(NotificationDisabledInfo.class);
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationDisabledInfo.class);
             case 28:
                 // This case returns its argument unchanged.
                 return obj;

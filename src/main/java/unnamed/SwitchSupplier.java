@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import net.garvotec.android.commons.iab.activity.AbstractSubscriptionActivity;
 
 /**
  * Each instance returns the value chosen by kind when invoked. Kinds outside 0..28 fall to the
  * default and return Unit.
  */
-public final class SwitchSupplier implements ActionClickCallback {
+public final class SwitchSupplier implements Function0 {
     public final int kind;
 
     public SwitchSupplier(int kind) {
@@ -37,7 +40,7 @@ public final class SwitchSupplier implements ActionClickCallback {
                 PreferenceStore store = PreferenceStore.INSTANCE;
                 // True while the stored "hide until" time is still in the future. Once that moment
                 // passes, this returns false.
-                result = PreferenceStore.getLong(StringResources.pref_key_hide_notification_permission_warning_until) > System.currentTimeMillis();
+                result = PreferenceStore.getLongValue(StringResources.pref_key_hide_notification_permission_warning_until) > System.currentTimeMillis();
                 break;
             default:
                 result = unit;

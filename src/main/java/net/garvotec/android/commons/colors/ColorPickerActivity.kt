@@ -24,7 +24,7 @@ class ColorPickerActivity : EdgeToEdgeSupportingThemeActivity(false, 15) {
     /**
      * Currently selected Tab
      */
-    private lateinit var currentTab: Tab
+    lateinit var currentTab: Tab
 
     private lateinit var colorPickerView: ColorPickerView
 
