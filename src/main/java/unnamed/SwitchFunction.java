@@ -64,6 +64,7 @@ public final class SwitchFunction implements Function1 {
                 // This case returns its argument unchanged.
                 return obj;
             default:
+                // The kinds whose library code moved to SwitchFunction.library.java land here too.
                 // Returns TRUE only for a null argument.
                 if (obj != null) {
                     z = false;

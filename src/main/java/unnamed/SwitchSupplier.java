@@ -43,6 +43,7 @@ public final class SwitchSupplier implements Function0 {
                 result = PreferenceStore.getLongValue(StringResources.pref_key_hide_notification_permission_warning_until) > System.currentTimeMillis();
                 break;
             default:
+                // The kinds whose library code moved to SwitchSupplier.library.java land here too.
                 result = unit;
         }
 
