@@ -222,6 +222,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
         val adContainerBellow = ViewIds.adContainerBellow
         // Only the upper container shows a banner. The lower one is always hidden.
         mainNavigation.mMainActivity.findViewById<ViewGroup>(adContainerBellow).visibility = View.GONE
+        onSetupViews()
 
         // registerForActivityResult must be called before the activity reaches STARTED, which is
         // why it happens in onCreate.
@@ -450,6 +451,9 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
     }
 
     open fun onRefreshViews() {
+    }
+
+    open fun onSetupViews() {
     }
 
     final override fun onResume() {
