@@ -3,11 +3,16 @@ package unnamed
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Drawings of colours.
  */
 object ColorUtils {
+    @JvmField
+    val LOG: Logger = LoggerFactory.getLogger(ColorUtils::class.java)
+
     /**
      * A round swatch of the size the dimension gives: filled with color, ringed with
      * backgroundColor.
