@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity
 
 /**
@@ -41,7 +42,8 @@ class UpdateBlock(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        (host as AbstractAddWidgetActivity).state.collect { state ->
+        val states: StateFlow<Any?> = (host as AbstractAddWidgetActivity).state
+        states.collect { state ->
             val loaded = state is RewardedAdResult
             val failed = state === NoRewardedAd
             binding.btnWatchAd.visibility = if (loaded) View.VISIBLE else View.GONE
