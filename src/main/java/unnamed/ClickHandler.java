@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +13,6 @@ import com.android.billingclient.api.ConsumeParams;
 import java.util.Iterator;
 import java.util.List;
 
-import net.garvotec.android.commons.iab.activity.AbstractSubscriptionActivity;
 import net.garvotec.android.commons.licensing.upgradeactivity.UpgradeActivity;
 
 /**
@@ -50,7 +44,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 CompoundButton src = (CheckBox) reader;
 
-                ActiveOfferSource offerSource = (ActiveOfferSource) extracted;
+                ValueListener offerSource = (ValueListener) extracted;
 
                 // Only a checked box turns the warning off. Leaving it unchecked keeps the stored
                 // setting unchanged.
@@ -63,36 +57,11 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 break;
             }
 
-            case 1: {
-
-
-                EditText code = (EditText) reader;
-                Context host = (AbstractSubscriptionActivity) extracted;
-                // Reading the field only makes sure the class is initialized
-                int marker = AbstractSubscriptionActivity.INIT_MARKER;
-
-                try {
-                    // A missing Play Store is logged rather than thrown, so the dialog click never
-                    // crashes on that.
-                    Uri url = Uri.parse("https://play.google.com/redeem?code=" + code.getText());
-
-
-                    host.startActivity(new Intent("android.intent.action.VIEW", url));
-
-                } catch (ActivityNotFoundException notFound) {
-
-
-                    Logger2.INSTANCE.log(notFound, "Unable to find Play store installed on the device");
-                }
-
-                break;
-            }
-
             case 2: {
 
 
-                ThemeChoiceDialog holder = (ThemeChoiceDialog) reader;
-                ThemeChoice[] selected = (ThemeChoice[]) extracted;
+                ThemeListDialogFragment holder = (ThemeListDialogFragment) reader;
+                ThemeOption[] selected = (ThemeOption[]) extracted;
                 // The chosen index is recorded before dismissing, so it is already set when the
                 // dialog closes.
                 holder.selectedIndex = input;
@@ -104,12 +73,12 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
                 // The hosting activity takes precedence. The target fragment is consulted only
                 // when the activity is not a listener. In both paths input must be a valid index
                 // into selected.
-                if (liveHost instanceof ThemeChoiceListener) {
+                if (liveHost instanceof ApplyThemeListener) {
 
-                    ThemeChoiceListener target = (ThemeChoiceListener) liveHost;
+                    ApplyThemeListener target = (ApplyThemeListener) liveHost;
 
 
-                    ThemeChoice choice = selected[input];
+                    ThemeOption choice = selected[input];
 
                     ((AppSettingsFragment) target).applyTheme(choice);
 
@@ -119,12 +88,12 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 Fragment relay = holder.getTargetFragment();
 
-                if (relay instanceof ThemeChoiceListener) {
+                if (relay instanceof ApplyThemeListener) {
 
-                    ThemeChoiceListener target = (ThemeChoiceListener) relay;
+                    ApplyThemeListener target = (ApplyThemeListener) relay;
 
 
-                    ThemeChoice choice = selected[input];
+                    ThemeOption choice = selected[input];
 
                     ((AppSettingsFragment) target).applyTheme(choice);
 
@@ -133,7 +102,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
 
                 // With no listener found, the choice is reported and no theme is applied.
-                CoroutineErrors.report("Neither calling activity nor target fragment implements " + ThemeChoiceListener.class.getName());
+                CoroutineErrors.report("Neither calling activity nor target fragment implements " + ApplyThemeListener.class.getName());
                 break;
             }
 

@@ -1,21 +1,15 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity;
-import com.inmobi.media.O3;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.SoundImageView;
 
 import net.garvotec.android.apps.reborn.activities.TorchActivity;
 import net.garvotec.android.commons.ads.widgetsaved.SavingWidgetInfoActivity;
 import net.garvotec.android.commons.circularpercentcolorselector.PercentColorsPickingActivity;
-import net.garvotec.android.commons.iab.view.SubscriptionView;
 
 import org.slf4j.Logger;
 
@@ -38,29 +32,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             int index = this.kind;
             Object target = this.target;
             switch (index) {
-                case 0:
-                    O3.a((O3) target, it);
-                    return;
-                case 1:
-                    PasswordToggleDelegate delegate = (PasswordToggleDelegate) target;
-                    TextView editText = delegate.editText;
-                    if (editText != null) {
-                        // Changing the transformation method resets the cursor, so its end is
-                        // saved first and restored afterwards.
-                        int pos = editText.getSelectionEnd();
-                        boolean passwordHidden = editText.getTransformationMethod() instanceof PasswordTransformationMethod;
-                        TextView editText2 = delegate.editText;
-                        if (passwordHidden) {
-                            editText2.setTransformationMethod(null);
-                        } else
-                            editText2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        // getSelectionEnd returns -1 when there is no selection, and then nothing
-                        // is restored.
-                        if (pos >= 0)
-                            delegate.editText.setSelection(pos);
-                        delegate.refresh();
-                    }
-                    return;
                 case 2:
                     PercentColorsPickingActivity activity = (PercentColorsPickingActivity) target;
                     Logger logger = PercentColorsPickingActivity.LOG;
@@ -85,17 +56,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                         ErrorReporter.report(ListUtils.concat("activity ", act.getClass().getName(), " does not implement ", SavingWidgetInfoActivity.class.getName()));
                     }
                     return;
-                case 4:
-                    SoundImageView.b((SoundImageView) target, it);
-                    return;
-                case 5:
-                    SubscriptionView subscriptionView = (SubscriptionView) target;
-                    // Clicking the view only ever checks the box, never unchecks it.
-                    subscriptionView.binding.checkbox.setChecked(true);
-                    return;
-                case 6:
-                    TTWebsiteActivity.b((TTWebsiteActivity) target, it);
-                    return;
                 case 7:
                     TorchActivity torch = (TorchActivity) target;
                     CameraManager manager = torch.camManager;
@@ -105,17 +65,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Strings.fail("camManager");
                         throw null;
                     }
-                    String cameraId = torch.torchCameraId;
+                    String cameraId = torch.getCameraId();
                     if (cameraId == null) {
                         Strings.fail("torchCameraId");
                         throw null;
                     }
                     // Requests the opposite of lightOn; this method leaves lightOn unchanged.
-                    manager.setTorchMode(cameraId, !torch.lightOn);
+                    manager.setTorchMode(cameraId, !torch.getLightOn());
                     return;
                 // Every kind outside 0–7 dismisses the dialog.
                 default:
-                    DismissibleDialog dialog = (DismissibleDialog) target;
+                    Dialog dialog = (Dialog) target;
                     dialog.dismiss();
             }
         } catch (Throwable t) {

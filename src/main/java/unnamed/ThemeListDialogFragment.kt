@@ -10,6 +10,10 @@ import androidx.fragment.app.DialogFragment
  * With the argument "ListPreferenceDialogFragment.showPaidThemesMarker" the paid themes are marked.
  */
 class ThemeListDialogFragment : DialogFragment() {
+    /** The index of the theme last picked (ClickHandler's theme case records it), -1 before a pick. */
+    @JvmField
+    var selectedIndex: Int = -1
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val showPaidMarker = requireArguments().getBoolean("ListPreferenceDialogFragment.showPaidThemesMarker")
         val themes = ThemeRegistry.entries().values.toList()

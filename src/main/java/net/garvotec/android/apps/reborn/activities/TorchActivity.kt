@@ -17,7 +17,7 @@ class TorchActivity: ThemeSupportingActivity() {
 
     private lateinit var button: ImageButton
     private var torchCallback: TorchModeCallback? = null
-    private lateinit var camManager: CameraManager
+    lateinit var camManager: CameraManager
 
     var cameraId: String? = null
     var lightOn: Boolean = false
