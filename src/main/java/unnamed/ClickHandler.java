@@ -102,7 +102,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
 
                 // With no listener found, the choice is reported and no theme is applied.
-                CoroutineErrors.report("Neither calling activity nor target fragment implements " + ApplyThemeListener.class.getName());
+                CoroutineErrors.unexpected("Neither calling activity nor target fragment implements " + ApplyThemeListener.class.getName());
                 break;
             }
 

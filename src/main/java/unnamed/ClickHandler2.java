@@ -53,7 +53,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } else {
                         // An unexpected host activity is reported and left open instead of
                         // crashing the click.
-                        ErrorReporter.report(ListUtils.concat("activity ", act.getClass().getName(), " does not implement ", SavingWidgetInfoActivity.class.getName()));
+                        ErrorReporter.report(ListUtils.builderOf("activity ", act.getClass().getName(), " does not implement ", SavingWidgetInfoActivity.class.getName()).toString());
                     }
                     return;
                 case 7:
@@ -62,12 +62,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (manager == null) {
                         // fail is expected to throw; the throw after it only stops flow when a
                         // field is unset.
-                        Strings.fail("camManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("camManager");
                         throw null;
                     }
                     String cameraId = torch.getCameraId();
                     if (cameraId == null) {
-                        Strings.fail("torchCameraId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("torchCameraId");
                         throw null;
                     }
                     // Requests the opposite of lightOn; this method leaves lightOn unchanged.

@@ -52,16 +52,16 @@ public class DispatchHolder {
     public WidgetInfo createSettings() {
         WidgetInfo widgetInfo = new WidgetInfo();
         DayDreamConfigurationActivity value = (DayDreamConfigurationActivity) this.value;
-        // readInt takes the default first and the key second, while readString takes the key
+        // getInt takes the default first and the key second, while getString takes the key
         // first. Defaults apply when a key is absent.
-        widgetInfo.backgroundColor = value.preferences.readInt(-16777216, "dayDreamBackgroundColor");
-        widgetInfo.innerTextFormatter = BatteryFormats.valueOf(value.preferences.readString("dayDreamInnerTextFormatter", "BATTERY_REMAINING_PERCENT_SIGN"));
-        widgetInfo.innerColor = value.preferences.readInt(0, "dayDreamInnerColor");
-        widgetInfo.textColor = value.preferences.readInt(-1, "dayDreamTextColor");
-        widgetInfo.remainingLineColor = value.preferences.readInt(-16738680, "dayDreamRemainingLineColor");
-        widgetInfo.remainingLineWidth = value.preferences.readInt(15, "dayDreamRemainingLineWidth");
-        widgetInfo.batterySpentColor = value.preferences.readInt(-7829368, "dayDreamBatterySpentColor");
-        widgetInfo.batterySpentLineWidth = value.preferences.readInt(100, "dayDreamBatterySpentLineWidth");
+        widgetInfo.backgroundColor = value.preferences.getInt(-16777216, "dayDreamBackgroundColor");
+        widgetInfo.textFormat = BatteryFormats.valueOf(value.preferences.getString("dayDreamInnerTextFormatter", "BATTERY_REMAINING_PERCENT_SIGN"));
+        widgetInfo.backgroundColor = value.preferences.getInt(0, "dayDreamInnerColor");
+        widgetInfo.textColor = value.preferences.getInt(-1, "dayDreamTextColor");
+        widgetInfo.progressColor = value.preferences.getInt(-16738680, "dayDreamRemainingLineColor");
+        widgetInfo.ringWidthDivisor = value.preferences.getInt(15, "dayDreamRemainingLineWidth");
+        widgetInfo.trackColor = value.preferences.getInt(-7829368, "dayDreamBatterySpentColor");
+        widgetInfo.percentScale = value.preferences.getInt(100, "dayDreamBatterySpentLineWidth");
         return widgetInfo;
     }
 
