@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -17,10 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.inmobi.media.Nj;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
-import com.ironsource.G8;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -162,12 +157,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TextDialogs.show(exitReasonsActivity, "Application Exit Reasons", Sets.joinToString((Iterable) list, "------------------------------------------\n", null, null, new ExitReasonFormatter(), 30));
 				return;
 			}
-			case 7:
-				FeedBackLinerLayout.b((FeedBackLinerLayout) firstArg, (RadioButton) secondArg, view);
-				return;
-			case 8:
-				G8.b((G8) firstArg, (G8.b) secondArg, view);
-				return;
 			case 9: {
 				var ratingDialog = (RatingDialogFragment) firstArg;
 				var fetchResult = (StoreCache) secondArg;
@@ -204,9 +193,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				adapter.notifyDataSetChanged();
 				return;
 			}
-			case 13:
-				Nj.a((Nj) firstArg, (Image) secondArg, view);
-				return;
 			case 14: {
 				var colorsPicker = (RgbColorsPicker) firstArg;
 				var colorValue = (ColorChoice) secondArg;
@@ -273,8 +259,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 				return;
 			}
 			default:
-				((ActionFunction) this.firstArg).invoke((ActionPayload) secondArg);
-				return;
+				// The other kinds ran library code; they moved unchanged to ClickDispatcher.library.java.
+				throw new IllegalArgumentException("No action of kind " + kind);
 		}
 	}
 }

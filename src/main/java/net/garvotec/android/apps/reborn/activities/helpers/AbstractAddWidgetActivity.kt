@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Bundle
@@ -23,41 +24,42 @@ import net.garvotec.android.commons.components.ColorRectangle
 import net.garvotec.android.commons.licensing.upgradeactivity.UpgradePremiumActivity
 import net.garvotec.android.commons.licensing.upgradeactivity.view.ProBadgeView
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity
-import unnamed.AdSupport
+import unnamed.AdRegistry
 import unnamed.AlreadyDone
 import unnamed.Analytics
 import unnamed.AppLog
-import unnamed.AppPreferences
-import unnamed.BackPressHandler
+import unnamed.AppFeatures
+import unnamed.AppProducts
+import unnamed.ConfigHelper
+import androidx.activity.OnBackPressedCallback
 import unnamed.CanConfirmConsent
 import unnamed.CanDisplayAd
 import unnamed.CanHideAd
-import unnamed.ColorPicker
+import net.garvotec.android.commons.colors.views.ColorPickerView
 import unnamed.ColorSetter
 import unnamed.ColorUser
 import unnamed.DebugLog
-import unnamed.EmptyEventParams
+
 import unnamed.EmptyState
 import unnamed.FirstTime
 import unnamed.InAppPurchasesInfoViewModel
-import unnamed.MainDispatcherHolder
-import unnamed.PurchaseChecks
-import unnamed.PurchaseItems
+import unnamed.InAppPurchasesInfoViewModels
+import kotlinx.coroutines.Dispatchers
 import unnamed.ProFeatureHost
 import unnamed.R
 import unnamed.ReloadWidgetObserver
 import unnamed.RunOnceGuard
-import unnamed.StateValues
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ThemeBase
 import unnamed.ViewIds
-import unnamed.ViewModels
 import unnamed.SharedUtils
 import unnamed.WidgetConfigs
 import unnamed.WidgetInfo
 import unnamed.WidgetType
-import unnamed.WindowSetup
-import unnamed.launchJob
-import unnamed.ownerScope
+import unnamed.initConsent
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * For handling add widget configuration screens
@@ -73,15 +75,15 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * screen and still return the widget id.
      */
     private var backCallback: OnBackInvokedCallback? = null
-    private var backPressedCallback: BackPressHandler? = null
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     final override lateinit var consentInformation: zzj
 
     lateinit var inAppPurchasesViewModel: InAppPurchasesInfoViewModel
     protected var proVersion: Boolean = false
-    protected var colorPicker: ColorPicker? = null
+    protected var colorPicker: ColorPickerView? = null
     private lateinit var mContentView: ViewGroup
-    protected lateinit var appPreferences: AppPreferences
+    protected lateinit var appPreferences: SharedPreferences
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * Holds AppWidgetManager.INVALID_APPWIDGET_ID until onCreate reads the id from saved state or
@@ -91,7 +93,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     private lateinit var mWidgetConfig: WidgetInfo
     private lateinit var adViewsContainer: ViewGroup
 
-    val mutableState = StateValues.of(EmptyState)
+    val mutableState = MutableStateFlow<Any>(EmptyState)
     val colorSetters = HashMap<Int, ColorSetter>()
     val colorViews = HashMap<Int, ColorRectangle>()
 
@@ -119,7 +121,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     fun setupProBadge() {
         val badgeView = findViewById<ProBadgeView>(ViewIds.proBadgeView)
         // True when pro is not unlocked, so the badge is shown only to users without it.
-        val proVersionUnlocked = !inAppPurchasesViewModel.currentPurchases().isUnlocked(PurchaseItems.pro)
+        val proVersionUnlocked = !inAppPurchasesViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM)
         badgeView?.isVisible = proVersionUnlocked
         badgeView?.onBadgeClicked = {
             startActivity(Intent(this, UpgradePremiumActivity::class.java))
@@ -141,7 +143,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             DebugLog.log("Initial ad configuration already done, skipping")
             return
         }
-        ownerScope.launchJob(MainDispatcherHolder.dispatcher) {
+        lifecycleScope.launch(Dispatchers.Main) {
             initConsent()
         }
     }
@@ -176,16 +178,16 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * lateinit read throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        lifecycle.a(lifecycleObserver.value)
+        lifecycle.addObserver(lifecycleObserver.value)
         Analytics.logScreen(
             this,
             getScreenName(),
         )
-        inAppPurchasesViewModel = ViewModels.inAppPurchasesInfo(
+        inAppPurchasesViewModel = InAppPurchasesInfoViewModels.of(
             this,
-            PurchaseItems.catalog,
+            AppProducts.catalog,
         )
-        appPreferences = AppPreferences.getInstance(this)
+        appPreferences = ConfigHelper.getInstance(this).prefs
         super.onCreate(savedInstanceState)
         val configHolder = WidgetConfigs.getInstance()
         // The listener removes itself on the first layout, so populateContent runs once. Layout
@@ -206,7 +208,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             ) {
                 Analytics.tracker.logEvent(
                     "add_widget_config_activity_started",
-                    EmptyEventParams,
+                    emptyMap<String, Any>(),
                 )
             }
         }
@@ -252,11 +254,11 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         DebugLog.log("setting widget type to %s", widgetType)
         getWidgetConfig().widgetType = widgetType
 
-        ownerScope.launchJob {
+        lifecycleScope.launch {
             setupProBadge()
         }
 
-        getSupportBar()?.setHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         WindowSetup.configure(this, true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -270,15 +272,15 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             }
                 .also { onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, it) }
         }
-        backPressedCallback = object : BackPressHandler(true) {
-            override fun handleBackPressed() {
+        backPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 val intent = Intent()
                 intent.putExtra("appWidgetId", mAppWidgetId)
                 setResult(Activity.RESULT_CANCELED, intent)
                 finish()
             }
         }
-        onBackPressedDispatcher.register(this, backPressedCallback!!)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
     }
 
     /**
@@ -288,7 +290,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     final override fun onDestroy() {
         backPressedCallback?.remove()
         if (::adViewsContainer.isInitialized) {
-            AdSupport.manager.destroy(this, adViewsContainer)
+            AdRegistry.placementManager.onDestroy(this, adViewsContainer)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (backCallback != null) {
@@ -312,14 +314,14 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
 
     override fun onPause() {
         if (::adViewsContainer.isInitialized) {
-            AdSupport.manager.pause(this, adViewsContainer)
+            AdRegistry.placementManager.onPause(this, adViewsContainer)
         }
         super.onPause()
     }
 
     override fun onResume() {
         if (::adViewsContainer.isInitialized) {
-            AdSupport.manager.resume(this, adViewsContainer)
+            AdRegistry.placementManager.onResume(this, adViewsContainer)
         }
         super.onResume()
     }
@@ -370,7 +372,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         setResult(Activity.RESULT_OK, resultValue)
         Analytics.tracker.logEvent(
             "add_widget_widget_added",
-            EmptyEventParams,
+            emptyMap<String, Any>(),
         )
         UpdateService.requestUpdate(this, "AddWidgetSaveConfiguration", intArrayOf(mAppWidgetId))
         finish()
@@ -380,7 +382,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
      * Ads are allowed only while the full version is not owned.
      */
     fun areAdsAllowed(): Boolean {
-        val fullVersion = PurchaseChecks.hasFullVersion(inAppPurchasesViewModel.currentPurchases())
+        val fullVersion = inAppPurchasesViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM)
         return !fullVersion
     }
 

@@ -1,0 +1,32 @@
+// Library members of unnamed/ClickDispatcher.java, moved here unchanged: kinds 7 (Mintegral's
+// feedback layout), 8 (ironSource) and 13 (InMobi) and the default (an ActionFunction with an
+// ActionPayload) reach only renamed or obfuscated ad-SDK internals, which no job of the app
+// reaches. This file stays out of the build.
+package unnamed;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.inmobi.media.Nj;
+import com.inmobi.media.ads.network.inmobiJson.model.Image;
+import com.ironsource.G8;
+import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
+
+final class ClickDispatcherLibrary {
+	public final void onClick(final View view) {
+		switch (kind) {
+			case 7:
+				FeedBackLinerLayout.b((FeedBackLinerLayout) firstArg, (RadioButton) secondArg, view);
+				return;
+			case 8:
+				G8.b((G8) firstArg, (G8.b) secondArg, view);
+				return;
+			case 13:
+				Nj.a((Nj) firstArg, (Image) secondArg, view);
+				return;
+			default:
+				((ActionFunction) this.firstArg).invoke((ActionPayload) secondArg);
+				return;
+		}
+	}
+}
