@@ -56,6 +56,7 @@ import unnamed.SharedUtils
 import unnamed.WidgetConfigs
 import unnamed.WidgetInfo
 import unnamed.WidgetType
+import unnamed.WindowSetup
 import unnamed.initConsent
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
