@@ -20,4 +20,9 @@ object AdEventType {
     @JvmField val containerDestroyed = AnalyticsLogger("ad_container_destroyed")
     @JvmField val rewardedRequested = AnalyticsLogger("ad_rewarded_requested")
     @JvmField val AD_LOAD_FAILURE = AnalyticsLogger("ad_rewarded_load_failed")
+    @JvmField val interstitialShow = AnalyticsLogger("ad_rewarded_show")
+    @JvmField val AD_SHOWN = AnalyticsLogger("ad_rewarded_shown")
+    @JvmField val AD_DISMISSED = AnalyticsLogger("ad_rewarded_dismissed")
+    @JvmField val AD_FAILED_TO_SHOW = AnalyticsLogger("ad_rewarded_failed_to_show")
+    @JvmField val USER_EARNED_REWARD = AnalyticsLogger("ad_rewarded_user_earned_reward")
 }

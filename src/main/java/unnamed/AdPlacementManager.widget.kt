@@ -1,18 +1,20 @@
+@file:JvmName("AdPresenter")
+
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import unnamed.AdPlacementManager.Companion.getScreenInfo
 
 /*
- * AdPlacementManager's member that shows a loaded rewarded ad, moved here unchanged. It stays out
- * of the build (see the README) until the widget-configuration screen is in it: the ad's callbacks
- * (RewardedAdCallback, RewardUnlockCallback, which ShowInterstitial stands for) reach
- * AbstractAddWidgetActivity, PreferenceStore and SharedUtils, and the activity comes wrapped in a
- * DispatchHolder. Its only caller is that screen (ClickDispatcher, as AdPresenter.show).
+ * AdPlacementManager's member that shows a loaded rewarded ad, kept here as an extension of
+ * AdPlacementManager (AdPresenter to Java) so that AdPlacementManager.kt builds without the start
+ * set: the ad's callbacks (RewardedAdCallback, RewardUnlockCallback, which ShowInterstitial stands
+ * for) reach AbstractAddWidgetActivity, PreferenceStore and SharedUtils, and the activity comes
+ * wrapped in a DispatchHolder. Its only caller is that screen (ClickDispatcher, kind 18).
  */
-class AdPlacementManagerWidget {
-    override fun showInterstitial(
+    fun AdPlacementManager.showInterstitial(
         activity: FragmentActivity,
-        loadedAd: LoadedFullScreenAd,
+        loadedAd: RewardedAdResult,
         dispatchHolder: DispatchHolder
     ) {
         val placement = loadedAd.placement
@@ -29,6 +31,5 @@ class AdPlacementManagerWidget {
         )
         // The content callback is set before showing, so it receives the show events.
         // loadStartTime is the moment of the show call.
-        ShowInterstitial(this, dispatchHolder, placement, name, info)
+        loadedAd.ad.show(activity, RewardUnlockCallback(this, dispatchHolder, placement, name, info))
     }
-}

@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					((InputMethodManager) systemService).hideSoftInputFromWindow(textView.getWindowToken(), 0);
 					return;
 				} catch (final Throwable e) {
-					ErrorReporter.e(e, MessageBuilder.concat("Error while parsing `", charSequence, "`"));
+					ErrorReporter.error(e, ListUtils.concatThree("Error while parsing `", charSequence, "`"));
 					return;
 				}
 			}
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				var upgradeActivity = (UpgradeActivity) secondArg;
 				Map mutableMapOf = Collections.singletonMap("param_sku", str);
 				mutableMapOf.getClass();
-				Analytics.INSTANCE.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
+				Analytics.tracker.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
 				LicensingViewModel licensingViewModel = upgradeActivity.viewModel;
 				// The click event is logged even when the view model is missing and an exception
 				// follows.
@@ -238,24 +238,24 @@ public final class ClickDispatcher implements View.OnClickListener {
 				var hostActivity = (FragmentActivity) secondArg;
 				// The dialog is dismissed first, on every path, including the error ones.
 				adDialog.dismiss();
-				if (hostActivity instanceof RewardedAdHost) {
+				if (hostActivity instanceof CanDisplayAd) {
 					final EmptyParams emptyParams = EmptyParams.INSTANCE;
-					Analytics.INSTANCE.logEvent("spf_dialog_ad_clicked", emptyParams);
+					Analytics.tracker.logEvent("spf_dialog_ad_clicked", Collections.emptyMap());
 					// Assumes every RewardedAdHost is an AbstractAddWidgetActivity; any other
 					// implementer fails here with ClassCastException.
-					final AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) (RewardedAdHost) hostActivity;
-					final AdState adState = (AdState) abstractAddWidgetActivity.adState.getValue();
+					final AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) (CanDisplayAd) hostActivity;
+					final Object adState = abstractAddWidgetActivity.getState().getValue();
 					// The ad is shown only from a loaded state; any other state is reported and
 					// the click ends.
-					if (adState instanceof LoadedAdState) {
-						AdPresenter.INSTANCE.show(abstractAddWidgetActivity, (LoadedAdState) adState, new DispatchHolder(abstractAddWidgetActivity, 2));
+					if (adState instanceof RewardedAdResult) {
+						AdPresenter.showInterstitial(AdRegistry.placementManager, abstractAddWidgetActivity, (RewardedAdResult) adState, new DispatchHolder(abstractAddWidgetActivity, 2));
 						return;
 					}
-					CoroutineErrors.reportError("Internal error: rewarded ad is not loaded but should be. This method should be called only after the ad is loaded.");
+					ErrorReporter.internalError("Internal error: rewarded ad is not loaded but should be. This method should be called only after the ad is loaded.");
 					return;
 				}
 				// A host without RewardedAdHost gets only a misuse report.
-				CoroutineErrors.reportMisuse(MessageBuilder.concat("Activity must implement ", RewardedAdHost.class.getName(), " interface"));
+				ErrorReporter.illegalState(ListUtils.concatThree("Activity must implement ", CanDisplayAd.class.getName(), " interface"));
 				return;
 			}
 			default:

@@ -6,13 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
-import java.util.Date;
-import java.util.HashMap;
-import java.util.concurrent.Executor;
 
 import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity;
 
@@ -20,7 +14,7 @@ import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActi
  * One class serves two unrelated callbacks. The five fields are untyped, and each method casts
  * them differently, so a method works only when the constructor got the matching objects.
  */
-public final class RewardUnlockCallback implements OnUserEarnedRewardListener, Continuation {
+public final class RewardUnlockCallback implements OnUserEarnedRewardListener {
     public final Object adHolder;
     public final Object activityHolder;
     public final Object controllerHolder;
@@ -37,14 +31,14 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdManager adManager = (AdManager) this.adHolder;
+        AdPlacementManager adManager = (AdPlacementManager) this.adHolder;
         DispatchHolder dispatchHolder = (DispatchHolder) this.activityHolder;
         AdPlacement2 adPlacement2 = (AdPlacement2) this.controllerHolder;
         String placementName = (String) this.placementId;
         AdSize2 adSize2 = (AdSize2) this.configHolder;
         // A null reward throws here, before any event is logged or preference changed.
         rewardItem.getClass();
-        int adPlacementId = ((AdPlacement) adPlacement2).id;
+        int adPlacementId = ((AdPlacement) adPlacement2).resId;
         Log.isLoggable("AdUtils2", 3);
         DelegatingAdapter delegatingAdapter = adManager.analytics;
         if (delegatingAdapter != null) {
@@ -73,44 +67,8 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener, C
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(abstractAddWidgetActivity, 0);
         alertDialogBuilder.setTitle(StringResources.add_widget_rewarded_ad_success_title);
         int messageId = StringResources.add_widget_rewarded_ad_success_message;
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-        alertParams.message = alertParams.context.getText(messageId);
+        alertDialogBuilder.setMessage(messageId);
         alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
         alertDialogBuilder.show();
-    }
-
-    @Override
-    public Object then(Task task) {
-        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.adHolder;
-        Task installationIdTask = (Task) this.activityHolder;
-        Task installationTokenTask = (Task) this.controllerHolder;
-        Date date = (Date) this.placementId;
-        HashMap hashMap = (HashMap) this.configHolder;
-        if (installationIdTask.isSuccessful()) {
-            if (installationTokenTask.isSuccessful()) {
-                String installationId = (String) installationIdTask.getResult();
-                String authToken = ((InstallationTokenHolder) installationTokenTask.getResult()).token;
-                try {
-                    FetchResponse fetchResponse = remoteConfigFetcher.fetch(installationId, authToken, date, hashMap);
-                    // Only status 0 leads to storing the fetched config; any other status is
-                    // passed back unchanged.
-                    if (fetchResponse.status != 0) {
-                        return Tasks.forResult(fetchResponse);
-                    }
-                    FetchExecutorHolder fetchExecutorHolder = (FetchExecutorHolder) remoteConfigFetcher.fetchedConfigsHolder;
-                    FetchConfig fetchConfig = fetchResponse.config;
-                    Executor executor = fetchExecutorHolder.executor;
-                    // Two steps run on the holder's executor, then completion runs on the
-                    // fetcher's executor. Each onSuccessTask step runs only if the previous one
-                    // succeeded.
-                    return Tasks.call(executor, new FetchTask(1, fetchExecutorHolder, fetchConfig)).onSuccessTask(executor, new FetchSuccessTask(3, fetchExecutorHolder, fetchConfig)).onSuccessTask((Executor) remoteConfigFetcher.executor, new FetchCompleteTask(fetchResponse, 12));
-                } catch (FetchException e) {
-                    // A fetch failure becomes a failed task instead of propagating to the caller.
-                    return Tasks.forException(e);
-                }
-            }
-            return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for fetch.", installationTokenTask.getException()));
-        }
-        return Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
     }
 }

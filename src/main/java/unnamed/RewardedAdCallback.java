@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity;
 
 /**
@@ -14,13 +16,13 @@ import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActi
 public final class RewardedAdCallback extends FullScreenContentCallback {
 
     public final long loadTime;
-    public final AdManager ad;
+    public final AdPlacementManager ad;
     public final AdPlacement2 placementInfo;
     public final String adUnitId;
     public final AdSize2 requestContext;
     public final DispatchHolder activityRef;
 
-    public RewardedAdCallback(AdManager adManager, AdPlacement2 adPlacement, String adUnitId, AdSize2 requestContext, DispatchHolder activityRef, long loadTime) {
+    public RewardedAdCallback(AdPlacementManager adManager, AdPlacement2 adPlacement, String adUnitId, AdSize2 requestContext, DispatchHolder activityRef, long loadTime) {
         this.ad = adManager;
         this.placementInfo = adPlacement;
         this.adUnitId = adUnitId;
@@ -41,11 +43,11 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         // activityRef must hold an AbstractAddWidgetActivity, or the cast throws
         // ClassCastException.
         AbstractAddWidgetActivity activity = (AbstractAddWidgetActivity) this.activityRef.value;
-        StateHolder state = activity.lazyDelegate;
+        MutableStateFlow<Object> state = activity.getMutableState();
         state.getClass();
         // Dismissal and show failure both hand Signal.INSTANCE to the activity's state, with null
         // as the expected value.
-        state.compareAndUpdate(null, Signal.INSTANCE);
+        state.setValue(EmptyState.INSTANCE);
     }
 
     @Override
@@ -57,12 +59,12 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         Log.isLoggable("AdUtils2", 3);
         DelegatingAdapter analyticsAdapter = this.ad.analytics;
         if (analyticsAdapter != null) {
-            analyticsAdapter.logEvent(AdEventType.AD_FAILED_TO_SHOW, new UnusableViewEvent(2, this.adUnitId, this.requestContext, adError));
+            analyticsAdapter.logEvent(AdEventType.AD_FAILED_TO_SHOW, new AdShowFailureEvent(2, this.adUnitId, this.requestContext, adError));
         }
         AbstractAddWidgetActivity activity = (AbstractAddWidgetActivity) this.activityRef.value;
-        StateHolder state = activity.lazyDelegate;
+        MutableStateFlow<Object> state = activity.getMutableState();
         state.getClass();
-        state.compareAndUpdate(null, Signal.INSTANCE);
+        state.setValue(EmptyState.INSTANCE);
     }
 
     @Override

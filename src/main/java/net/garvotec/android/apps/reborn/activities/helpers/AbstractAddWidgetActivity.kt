@@ -197,6 +197,7 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
             ViewTreeObserver.OnGlobalLayoutListener {
                 contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
                 populateContent(contentView, getWidgetConfig())
+                initWidgetUi()
             }.also { layoutListener = it },
         )
         onBeforeWidgetConfigLoaded()
@@ -399,6 +400,8 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
         get() = mContentView
 
     companion object {
+
+        const val UNSET_INT = 0
 
         // Recursively shows or hides all views tagged as paid options
         @JvmStatic
