@@ -15,8 +15,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -75,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// If the view model was never set, the click ends in a thrown exception and no
 				// dialog is shown.
 				if (inAppPurchasesInfo == null) {
-					Intrinsics.V("inAppPurchasesInfoViewModel");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inAppPurchasesInfoViewModel");
 					throw null;
 				}
 				boolean accepts = inAppPurchasesInfo.getInfo().contains(Purchase.PAID_FEATURE);
@@ -195,9 +193,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 14: {
 				var colorsPicker = (RgbColorsPicker) firstArg;
-				var colorValue = (ColorChoice) secondArg;
+				var colorValue = (RgbColor) secondArg;
 				int i6 = RgbColorsPicker.NONE;
-				colorsPicker.setSelectedColor(colorValue.color);
+				colorsPicker.setSelectedColor(colorValue.colorValue);
 				return;
 			}
 			case 15: {
@@ -206,14 +204,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// If the wrapped listener throws, the popup stays open.
 				listener.onClick(view);
 				popup.close(1);
-				return;
-			}
-			case 16: {
-				var fab = (FloatingActionButton) firstArg;
-				FabClickTarget t = (FabClickTarget) secondArg;
-				// The action runs 100 ms later through the button's handler, not during this
-				// click.
-				fab.postDelayed(new DelayedTask(t, 21), 100L);
 				return;
 			}
 			case 17: {
@@ -229,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					licensingViewModel.billing.launchBillingFlow(upgradeActivity, str);
 					return;
 				} else {
-					Intrinsics.V("viewModel");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}

@@ -1,11 +1,14 @@
 // Library members of unnamed/ClickDispatcher.java, moved here unchanged: kinds 7 (Mintegral's
-// feedback layout), 8 (ironSource) and 13 (InMobi) and the default (an ActionFunction with an
-// ActionPayload) reach only renamed or obfuscated ad-SDK internals, which no job of the app
+// feedback layout), 8 (ironSource), 13 (InMobi), 16 (a delayed FloatingActionButton target run
+// through kotlinx.coroutines' internal DelayedTask) and the default (an ActionFunction with an
+// ActionPayload) reach only renamed or obfuscated library internals, which no job of the app
 // reaches. This file stays out of the build.
 package unnamed;
 
 import android.view.View;
 import android.widget.RadioButton;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.inmobi.media.Nj;
 import com.inmobi.media.ads.network.inmobiJson.model.Image;
@@ -21,6 +24,14 @@ final class ClickDispatcherLibrary {
 			case 8:
 				G8.b((G8) firstArg, (G8.b) secondArg, view);
 				return;
+			case 16: {
+				var fab = (FloatingActionButton) firstArg;
+				FabClickTarget t = (FabClickTarget) secondArg;
+				// The action runs 100 ms later through the button's handler, not during this
+				// click.
+				fab.postDelayed(new DelayedTask(t, 21), 100L);
+				return;
+			}
 			case 13:
 				Nj.a((Nj) firstArg, (Image) secondArg, view);
 				return;

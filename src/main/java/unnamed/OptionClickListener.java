@@ -10,7 +10,7 @@ import net.garvotec.android.apps.reborn.activities.DayDreamConfigurationActivity
  * those DayDreamConfigurationActivity.applyPreviewStyle reads with. Every write refreshes the
  * preview.
  */
-public final class OptionClickListener implements ColorSetter, Supplier {
+public final class OptionClickListener implements ColorSetter {
     private static final String[] KEYS = {
             "dayDreamBackgroundColor",
             "dayDreamRemainingLineColor",
@@ -41,6 +41,14 @@ public final class OptionClickListener implements ColorSetter, Supplier {
     }
 
     @Override
+    public void set(Object value) {
+        if (value instanceof String) {
+            set((String) value);
+        } else {
+            set(((Number) value).intValue());
+        }
+    }
+
     public void set(int value) {
         ConfigHelper.getInstance(activity).putValue(value, KEYS[index]);
         activity.refresh();

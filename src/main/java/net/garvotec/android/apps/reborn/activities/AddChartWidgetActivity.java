@@ -26,7 +26,7 @@ import unnamed.BatteryReceiver;
 import unnamed.DebugLog;
 import unnamed.PreviewRefreshable;
 import unnamed.R;
-import unnamed.ReceiverUtils;
+import unnamed.ContextHelper;
 import unnamed.SharedUtils;
 import unnamed.StringResources;
 import unnamed.ThemeUtils;
@@ -147,7 +147,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.spinnerOnClickAction,
                 R.array.add_widget_activity_on_click_action_values,
                 new WidgetColorSource(existingWidgetInfo, 4),
-                new ActiveOfferSource(appPreferences, this));
+                new ActiveOfferSource(appPreferences));
     }
 
     /**
@@ -209,8 +209,8 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
         // The receiver is registered before the stats request is sent, so the reply is not missed.
         super.onResume();
         this.batteryReceiver = new BatteryReceiver(this);
-        ReceiverUtils.registerReceiverCompat(this, this.batteryReceiver, BatteryInfoChangedReceiver.batteryStatsFilter, RECEIVER_EXPORTED);
-        ReceiverUtils.startIntent(this, new SendUsBatteryStatsIntent(this));
+        ContextHelper.registerReceiver(this, this.batteryReceiver, BatteryInfoChangedReceiver.batteryStatsFilter, RECEIVER_EXPORTED);
+        ContextHelper.sendIntent(this, new SendUsBatteryStatsIntent(this));
     }
 
     /**
@@ -219,10 +219,10 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
      */
     @Override
     public final void initWidgetUi() {
-        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetOnClickAction, StringResources.configurable_elements_view_on_click_action);
-        SharedUtils.setExpandableHeaderText(contentView, ViewIds.addWidgetChartColors, StringResources.add_widget_chart_colors);
-        View view = contentView.findViewById(ViewIds.addChartWidgetPreviewContainer);
-        LOGGER.g();
+        SharedUtils.setExpandableHeaderText(getContentView(), ViewIds.addWidgetOnClickAction, StringResources.configurable_elements_view_on_click_action);
+        SharedUtils.setExpandableHeaderText(getContentView(), ViewIds.addWidgetChartColors, StringResources.add_widget_chart_colors);
+        View view = getContentView().findViewById(ViewIds.addChartWidgetPreviewContainer);
+        LOGGER.isDebugEnabled();
         this.widgetWidth = view.getWidth();
         this.widgetHeight = view.getHeight();
 

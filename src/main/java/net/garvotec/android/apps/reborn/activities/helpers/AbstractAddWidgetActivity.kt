@@ -95,7 +95,9 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     private lateinit var adViewsContainer: ViewGroup
 
     val mutableState = MutableStateFlow<Any>(EmptyState)
+    @JvmField
     val colorSetters = HashMap<Int, ColorSetter>()
+    @JvmField
     val colorViews = HashMap<Int, ColorRectangle>()
 
     // Makes sure the initial ad configuration runs only once

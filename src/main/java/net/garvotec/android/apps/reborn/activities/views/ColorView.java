@@ -17,7 +17,7 @@ import org.slf4j.Logger;
 
 import unnamed.AppSettingsFragment;
 import unnamed.ColorResources;
-import unnamed.ColorShapeFactory;
+import unnamed.ColorUtils;
 import unnamed.R;
 import unnamed.ViewIds;
 
@@ -89,7 +89,7 @@ public class ColorView extends FrameLayout {
 
 
     public void setColor(int color, int rgb) {
-        Drawable shapeDrawable = ColorShapeFactory.createColorShape(getResources(), R.dimen.settings_color_shape_size, color, rgb);
+        Drawable shapeDrawable = ColorUtils.shape(getResources(), R.dimen.settings_color_shape_size, color, rgb);
         colorImage.setImageDrawable(shapeDrawable);
     }
 
