@@ -10,6 +10,15 @@ import java.util.ArrayList;
 public final class ColorDataSets {
     public final ArrayList<CurvePoint> points = new ArrayList<>();
 
+    /**
+     * The stops given as pairs: the percent each reaches, then its colour.
+     */
+    public ColorDataSets(int... percentColorPairs) {
+        for (int i = 0; i + 1 < percentColorPairs.length; i += 2) {
+            points.add(new CurvePoint(percentColorPairs[i], percentColorPairs[i + 1]));
+        }
+    }
+
     public static ColorDataSets parse(String palette) {
         ColorDataSets dataSet = new ColorDataSets();
         for (String stop : palette.split(";")) {
@@ -24,5 +33,20 @@ public final class ColorDataSets {
      */
     public int percentAt(int index) {
         return points.get(index).percent;
+    }
+
+    /**
+     * The palette in the form parse reads: "percent,colour in hex" stops joined by ";".
+     */
+    @Override
+    public String toString() {
+        StringBuilder palette = new StringBuilder();
+        for (CurvePoint point : points) {
+            if (palette.length() > 0) {
+                palette.append(';');
+            }
+            palette.append(point.percent).append(',').append(Integer.toString(point.color, 16));
+        }
+        return palette.toString();
     }
 }

@@ -9,6 +9,8 @@ import android.view.MenuItem;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.app.ActionBar;
+
 import net.garvotec.android.commons.circularpercentcolorselector.view.CircularPercentColorSelector;
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
@@ -16,16 +18,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 import unnamed.ChoiceListAdapter;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler2;
 import unnamed.ColorCallback;
 import unnamed.ColorDataSets;
 import unnamed.CurvePoint;
 import unnamed.DialogActionListener;
 import unnamed.R;
 import unnamed.StringResources;
-import unnamed.SupportActionBar;
 import unnamed.ViewIds;
 
 /**
@@ -79,11 +79,11 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
             colorSelector.setDataSet(ColorDataSets.parse(colorPaletteStr));
         }
 
-        final SupportActionBar actionBar = this.getSupportActionBar();
+        final ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        findViewById(ViewIds.fab_confirm).setOnClickListener(new ClickHandler(this, 2));
+        findViewById(ViewIds.fab_confirm).setOnClickListener(new ClickHandler2(this, 2));
     }
 
     @Override
@@ -107,9 +107,7 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, 0);
             final ChoiceListAdapter choiceListAdapter = new ChoiceListAdapter(this, this, PRESET_PALETTES);
             DialogActionListener actionListener = new DialogActionListener(this, 3);
-            AlertParams params = (AlertParams) dialogBuilder.params;
-            params.adapter = choiceListAdapter;
-            params.onClickListener = actionListener;
+            dialogBuilder.setAdapter(choiceListAdapter, actionListener);
             dialogBuilder.setTitle(StringResources.cpcs_pick_preset_theme);
             dialogBuilder.create().show();
         }

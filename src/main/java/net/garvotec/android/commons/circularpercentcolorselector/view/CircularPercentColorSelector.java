@@ -31,9 +31,7 @@ import unnamed.ColorCallback;
 import unnamed.ColorDataSets;
 import unnamed.CurvePoint;
 import unnamed.DelayedAction;
-import unnamed.MessageBuilder;
 import unnamed.R;
-import unnamed.StyleableRes;
 
 /**
  * Ring of colored slices, one per data set point, each ending at that point's percent. Points are
@@ -188,16 +186,16 @@ public class CircularPercentColorSelector extends View {
         super(context, attributeSet);
         // Attributes are read inside try/finally so the TypedArray is recycled even if a lookup
         // throws.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableRes.CircularPercentColorSelector, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CircularPercentColorSelector, 0, 0);
         // The default is 36dp, which is 72px at density 2.
         float defaultTextSize = 36 * getResources().getDisplayMetrics().density;
         int textSize;
         int segmentDividerColor;
         int textColor;
         try {
-            textSize = attributes.getDimensionPixelSize(StyleableRes.CircularPercentColorSelector_textSize, (int) defaultTextSize);
-            segmentDividerColor = attributes.getColor(StyleableRes.CircularPercentColorSelector_segmentsDividerColor, Color.BLACK);
-            textColor = attributes.getColor(StyleableRes.CircularPercentColorSelector_textColor, Color.BLACK);
+            textSize = attributes.getDimensionPixelSize(R.styleable.CircularPercentColorSelector_textSize, (int) defaultTextSize);
+            segmentDividerColor = attributes.getColor(R.styleable.CircularPercentColorSelector_segmentsDividerColor, Color.BLACK);
+            textColor = attributes.getColor(R.styleable.CircularPercentColorSelector_textColor, Color.BLACK);
         } finally {
             attributes.recycle();
         }
@@ -345,7 +343,7 @@ public class CircularPercentColorSelector extends View {
         canvas.drawArc(innerBounds, 0, 180, true, fillPaint);
 
         Rect textBounds = this.textBounds;
-        final String text = MessageBuilder.format(selectedPercent, "%", new StringBuilder());
+        final String text = new StringBuilder().append(selectedPercent).append("%").toString();
         textPaint.setTextAlign(Paint.Align.CENTER);
         // If the label is wider than textBounds, only the characters that fit are drawn, taken
         // from the middle. For example, 4 characters with room for 2 draws characters 1 and 2.
