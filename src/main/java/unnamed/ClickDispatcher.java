@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -212,11 +213,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Map mutableMapOf = Collections.singletonMap("param_sku", str);
 				mutableMapOf.getClass();
 				Analytics.tracker.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
-				LicensingViewModel licensingViewModel = upgradeActivity.viewModel;
+				UpgradeActivityViewModel licensingViewModel = upgradeActivity.viewModel;
 				// The click event is logged even when the view model is missing and an exception
 				// follows.
 				if (licensingViewModel != null) {
-					licensingViewModel.billing.launchBillingFlow(upgradeActivity, str);
+					licensingViewModel.billingManager.launchBillingFlow(upgradeActivity, str);
 					return;
 				} else {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -224,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				}
 			}
 			case 18: {
-				var adDialog = (RewardedAdDialog) firstArg;
+				var adDialog = (Dialog) firstArg;
 				var hostActivity = (FragmentActivity) secondArg;
 				// The dialog is dismissed first, on every path, including the error ones.
 				adDialog.dismiss();

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import androidx.appcompat.app.AlertDialog;
+
 import net.garvotec.android.apps.reborn.activities.helpers.AbstractAddWidgetActivity;
 import net.garvotec.android.apps.reborn.components.PercentView;
 import net.garvotec.android.commons.components.ColorRectangle;
@@ -19,8 +21,6 @@ import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeAct
 
 import unnamed.AddThemeItem;
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
-import unnamed.AppAlertDialog;
 import unnamed.Analytics;
 import unnamed.BatteryFormats;
 import unnamed.ClassicRenderer;
@@ -45,7 +45,6 @@ import unnamed.ThemeSelectionHandler;
 import unnamed.ThemeSwipeTouchListener;
 import unnamed.ThemesAdapter;
 import unnamed.ThemesScrollListener;
-import unnamed.ViewFactory;
 import unnamed.ViewIds;
 import unnamed.WidgetInfo;
 
@@ -266,11 +265,10 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
             builder.setView(selectorView);
             builder.setNegativeButton(StringResources.button_close, new DialogCloseListener(selectionHandler));
             DismissListener dismissListener = new DismissListener();
-            AlertParams params = (AlertParams) builder.params;
-            params.onDismissListener = dismissListener;
-            params.cancelable = true;
+            builder.setOnDismissListener(dismissListener);
+            builder.setCancelable(true);
             // The dialog is created before the item click listener, which needs a reference to it.
-            AppAlertDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             themesList.setOnTouchListener(touchListener);
             themesList.setOnScrollListener(new ThemesScrollListener(touchListener, 1));
             themesList.setOnItemClickListener(new ThemeItemClickListener(items, this, selectionHandler, repository, adapter, dialog));
