@@ -179,32 +179,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 11:
 				((MainActivityBeta) firstArg).startPurchase((Offer) secondArg, "limited_time_offer");
 				return;
-			case 12: {
-				var adapter = (SelectableAdapter) firstArg;
-				var str = (String) ((PlacementWrapper) secondArg).value;
-				Set set = adapter.selectedItems;
-				// Toggles membership, so a second click on the same item removes it again.
-				if (set.contains(str)) {
-					set.remove(str);
-				} else {
-					set.add(str);
-				}
-				adapter.notifyDataSetChanged();
-				return;
-			}
 			case 14: {
 				var colorsPicker = (RgbColorsPicker) firstArg;
 				var colorValue = (RgbColor) secondArg;
 				int i6 = RgbColorsPicker.NONE;
 				colorsPicker.setSelectedColor(colorValue.colorValue);
-				return;
-			}
-			case 15: {
-				var popup = (ActionPopup) firstArg;
-				var listener = (View.OnClickListener) secondArg;
-				// If the wrapped listener throws, the popup stays open.
-				listener.onClick(view);
-				popup.close(1);
 				return;
 			}
 			case 17: {

@@ -1,12 +1,15 @@
 // Library members of unnamed/ClickDispatcher.java, moved here unchanged: kinds 7 (Mintegral's
-// feedback layout), 8 (ironSource), 13 (InMobi), 16 (a delayed FloatingActionButton target run
-// through kotlinx.coroutines' internal DelayedTask) and the default (an ActionFunction with an
+// feedback layout), 8 (ironSource), 12 (a selectable list adapter toggling a held
+// value), 13 (InMobi), 15 (an action popup closing after its wrapped listener), 16 (a delayed
+// FloatingActionButton target run through kotlinx.coroutines' internal DelayedTask) and the default (an ActionFunction with an
 // ActionPayload) reach only renamed or obfuscated library internals, which no job of the app
 // reaches. This file stays out of the build.
 package unnamed;
 
 import android.view.View;
 import android.widget.RadioButton;
+
+import java.util.Set;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -24,12 +27,33 @@ final class ClickDispatcherLibrary {
 			case 8:
 				G8.b((G8) firstArg, (G8.b) secondArg, view);
 				return;
+			case 15: {
+				var popup = (ActionPopup) firstArg;
+				var listener = (View.OnClickListener) secondArg;
+				// If the wrapped listener throws, the popup stays open.
+				listener.onClick(view);
+				popup.close(1);
+				return;
+			}
 			case 16: {
 				var fab = (FloatingActionButton) firstArg;
 				FabClickTarget t = (FabClickTarget) secondArg;
 				// The action runs 100 ms later through the button's handler, not during this
 				// click.
 				fab.postDelayed(new DelayedTask(t, 21), 100L);
+				return;
+			}
+			case 12: {
+				var adapter = (SelectableAdapter) firstArg;
+				var str = (String) ((PlacementWrapper) secondArg).value;
+				Set set = adapter.selectedItems;
+				// Toggles membership, so a second click on the same item removes it again.
+				if (set.contains(str)) {
+					set.remove(str);
+				} else {
+					set.add(str);
+				}
+				adapter.notifyDataSetChanged();
 				return;
 			}
 			case 13:

@@ -67,20 +67,20 @@ public class AddWidgetActivity extends AbstractAddWidgetActivity implements Prev
      */
     @Override
     public final void populateContent(ViewGroup contentView, WidgetInfo info) {
-        attachColorPicker(this, contentView, colorSetters, getColorViews(), ViewIds.addWidgetBatteryRemainingContent,
+        attachColorPicker(this, contentView, colorSetters, colorViews, ViewIds.addWidgetBatteryRemainingContent,
                 ViewIds.colorOption, new WidgetColorSource(info, 5), 5, StringResources.add_widget_activity_color_option);
-        attachColorPicker(this, contentView, colorSetters, getColorViews(), ViewIds.addWidgetBatterySpentContent,
+        attachColorPicker(this, contentView, colorSetters, colorViews, ViewIds.addWidgetBatterySpentContent,
                 ViewIds.colorOption, new WidgetColorSource(info, 6), 6, StringResources.add_widget_activity_color_option);
-        SharedUtils.bindColorOption(this, contentView, colorSetters, getColorViews(), ViewIds.addWidgetInnerTextContent,
+        SharedUtils.bindColorOption(this, contentView, colorSetters, colorViews, ViewIds.addWidgetInnerTextContent,
                 ViewIds.colorOptionInnerText, new WidgetColorSource(info, 7), 7,
                 StringResources.add_widget_look_n_feel_inner_text_color, true);
-        SharedUtils.bindColorOption(this, contentView, colorSetters, getColorViews(), ViewIds.addWidgetDropShadowContent,
+        SharedUtils.bindColorOption(this, contentView, colorSetters, colorViews, ViewIds.addWidgetDropShadowContent,
                 ViewIds.colorOptionDropShadow, new WidgetColorSource(info, 8), 8,
                 StringResources.add_widget_drop_shadow_color, true);
-        SharedUtils.bindColorOption(this, contentView, colorSetters, getColorViews(), ViewIds.addWidgetChargingIndicatorContent,
+        SharedUtils.bindColorOption(this, contentView, colorSetters, colorViews, ViewIds.addWidgetChargingIndicatorContent,
                 ViewIds.colorOptionChargingIndicator, new WidgetColorSource(info, 9), 9,
                 StringResources.add_widget_charging_indicator_color, true);
-        SharedUtils.bindColorOption(this, contentView, colorSetters, getColorViews(), ViewIds.colorOptionBackgroundContent,
+        SharedUtils.bindColorOption(this, contentView, colorSetters, colorViews, ViewIds.colorOptionBackgroundContent,
                 ViewIds.colorOptionBackground, new WidgetColorSource(info, 10), 10,
                 StringResources.add_widget_look_n_feel_inner_background_color, true);
         SharedUtils.bindSeekBar(this, contentView, ViewIds.addWidgetRemainingBatteryLineConfig,
