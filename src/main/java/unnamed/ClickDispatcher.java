@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -8,19 +9,12 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.inmobi.media.Nj;
-import com.inmobi.media.ads.network.inmobiJson.model.Image;
-import com.ironsource.G8;
-import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				// If the view model was never set, the click ends in a thrown exception and no
 				// dialog is shown.
 				if (inAppPurchasesInfo == null) {
-					Intrinsics.V("inAppPurchasesInfoViewModel");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inAppPurchasesInfoViewModel");
 					throw null;
 				}
 				boolean accepts = inAppPurchasesInfo.getInfo().contains(Purchase.PAID_FEATURE);
@@ -150,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					((InputMethodManager) systemService).hideSoftInputFromWindow(textView.getWindowToken(), 0);
 					return;
 				} catch (final Throwable e) {
-					ErrorReporter.e(e, MessageBuilder.concat("Error while parsing `", charSequence, "`"));
+					ErrorReporter.error(e, ListUtils.concatThree("Error while parsing `", charSequence, "`"));
 					return;
 				}
 			}
@@ -162,12 +156,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TextDialogs.show(exitReasonsActivity, "Application Exit Reasons", Sets.joinToString((Iterable) list, "------------------------------------------\n", null, null, new ExitReasonFormatter(), 30));
 				return;
 			}
-			case 7:
-				FeedBackLinerLayout.b((FeedBackLinerLayout) firstArg, (RadioButton) secondArg, view);
-				return;
-			case 8:
-				G8.b((G8) firstArg, (G8.b) secondArg, view);
-				return;
 			case 9: {
 				var ratingDialog = (RatingDialogFragment) firstArg;
 				var fetchResult = (StoreCache) secondArg;
@@ -191,43 +179,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 11:
 				((MainActivityBeta) firstArg).startPurchase((Offer) secondArg, "limited_time_offer");
 				return;
-			case 12: {
-				var adapter = (SelectableAdapter) firstArg;
-				var str = (String) ((PlacementWrapper) secondArg).value;
-				Set set = adapter.selectedItems;
-				// Toggles membership, so a second click on the same item removes it again.
-				if (set.contains(str)) {
-					set.remove(str);
-				} else {
-					set.add(str);
-				}
-				adapter.notifyDataSetChanged();
-				return;
-			}
-			case 13:
-				Nj.a((Nj) firstArg, (Image) secondArg, view);
-				return;
 			case 14: {
 				var colorsPicker = (RgbColorsPicker) firstArg;
-				var colorValue = (ColorChoice) secondArg;
+				var colorValue = (RgbColor) secondArg;
 				int i6 = RgbColorsPicker.NONE;
-				colorsPicker.setSelectedColor(colorValue.color);
-				return;
-			}
-			case 15: {
-				var popup = (ActionPopup) firstArg;
-				var listener = (View.OnClickListener) secondArg;
-				// If the wrapped listener throws, the popup stays open.
-				listener.onClick(view);
-				popup.close(1);
-				return;
-			}
-			case 16: {
-				var fab = (FloatingActionButton) firstArg;
-				FabClickTarget t = (FabClickTarget) secondArg;
-				// The action runs 100 ms later through the button's handler, not during this
-				// click.
-				fab.postDelayed(new DelayedTask(t, 21), 100L);
+				colorsPicker.setSelectedColor(colorValue.colorValue);
 				return;
 			}
 			case 17: {
@@ -235,46 +191,46 @@ public final class ClickDispatcher implements View.OnClickListener {
 				var upgradeActivity = (UpgradeActivity) secondArg;
 				Map mutableMapOf = Collections.singletonMap("param_sku", str);
 				mutableMapOf.getClass();
-				Analytics.INSTANCE.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
-				LicensingViewModel licensingViewModel = upgradeActivity.viewModel;
+				Analytics.tracker.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
+				UpgradeActivityViewModel licensingViewModel = upgradeActivity.viewModel;
 				// The click event is logged even when the view model is missing and an exception
 				// follows.
 				if (licensingViewModel != null) {
-					licensingViewModel.billing.launchBillingFlow(upgradeActivity, str);
+					licensingViewModel.billingManager.launchBillingFlow(upgradeActivity, str);
 					return;
 				} else {
-					Intrinsics.V("viewModel");
+					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 			}
 			case 18: {
-				var adDialog = (RewardedAdDialog) firstArg;
+				var adDialog = (Dialog) firstArg;
 				var hostActivity = (FragmentActivity) secondArg;
 				// The dialog is dismissed first, on every path, including the error ones.
 				adDialog.dismiss();
-				if (hostActivity instanceof RewardedAdHost) {
+				if (hostActivity instanceof CanDisplayAd) {
 					final EmptyParams emptyParams = EmptyParams.INSTANCE;
-					Analytics.INSTANCE.logEvent("spf_dialog_ad_clicked", emptyParams);
+					Analytics.tracker.logEvent("spf_dialog_ad_clicked", Collections.emptyMap());
 					// Assumes every RewardedAdHost is an AbstractAddWidgetActivity; any other
 					// implementer fails here with ClassCastException.
-					final AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) (RewardedAdHost) hostActivity;
-					final AdState adState = (AdState) abstractAddWidgetActivity.adState.getValue();
+					final AbstractAddWidgetActivity abstractAddWidgetActivity = (AbstractAddWidgetActivity) (CanDisplayAd) hostActivity;
+					final Object adState = abstractAddWidgetActivity.getState().getValue();
 					// The ad is shown only from a loaded state; any other state is reported and
 					// the click ends.
-					if (adState instanceof LoadedAdState) {
-						AdPresenter.INSTANCE.show(abstractAddWidgetActivity, (LoadedAdState) adState, new DispatchHolder(abstractAddWidgetActivity, 2));
+					if (adState instanceof RewardedAdResult) {
+						AdPresenter.showInterstitial(AdRegistry.placementManager, abstractAddWidgetActivity, (RewardedAdResult) adState, new DispatchHolder(abstractAddWidgetActivity, 2));
 						return;
 					}
-					CoroutineErrors.reportError("Internal error: rewarded ad is not loaded but should be. This method should be called only after the ad is loaded.");
+					ErrorReporter.internalError("Internal error: rewarded ad is not loaded but should be. This method should be called only after the ad is loaded.");
 					return;
 				}
 				// A host without RewardedAdHost gets only a misuse report.
-				CoroutineErrors.reportMisuse(MessageBuilder.concat("Activity must implement ", RewardedAdHost.class.getName(), " interface"));
+				ErrorReporter.illegalState(ListUtils.concatThree("Activity must implement ", CanDisplayAd.class.getName(), " interface"));
 				return;
 			}
 			default:
-				((ActionFunction) this.firstArg).invoke((ActionPayload) secondArg);
-				return;
+				// The other kinds ran library code; they moved unchanged to ClickDispatcher.library.java.
+				throw new IllegalArgumentException("No action of kind " + kind);
 		}
 	}
 }
