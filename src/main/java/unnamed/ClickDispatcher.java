@@ -89,17 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				themeDialog.show(fragmentActivity.getSupportFragmentManager(), "gg4");
 				return;
 			}
-			case 2: {
-				var activity = (FragmentActivity) firstArg;
-				var payload = secondArg;
-				var supplier = new SwitchSupplier(4);
-				var callable = new TaskInvoker(activity, 4);
-				// getClass() only forces a NullPointerException for a null payload before the
-				// request is made.
-				payload.getClass();
-				ContextChecks.INSTANCE.request(activity, payload, supplier, callable);
-				return;
-			}
 			case 3: {
 				final Fragment batteryFragment = (BatteryInfoFragment) firstArg;
 				final Context fragmentActivity2 = (FragmentActivity) secondArg;
@@ -156,12 +145,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TextDialogs.show(exitReasonsActivity, "Application Exit Reasons", Sets.joinToString((Iterable) list, "------------------------------------------\n", null, null, new ExitReasonFormatter(), 30));
 				return;
 			}
-			case 9: {
-				var ratingDialog = (RatingDialogFragment) firstArg;
-				var fetchResult = (StoreCache) secondArg;
-				ratingDialog.notifyHost(new PendingAction(5, fetchResult, ratingDialog));
-				return;
-			}
 			case 10: {
 				final Context liveActivity = (LiVeActivity) firstArg;
 				var str = (String) secondArg;
@@ -192,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Map mutableMapOf = Collections.singletonMap("param_sku", str);
 				mutableMapOf.getClass();
 				Analytics.tracker.logEvent("event_buy_pro_sku_clicked", mutableMapOf);
-				UpgradeActivityViewModel licensingViewModel = upgradeActivity.viewModel;
+				UpgradeActivityViewModel licensingViewModel = upgradeActivity.getViewModel();
 				// The click event is logged even when the view model is missing and an exception
 				// follows.
 				if (licensingViewModel != null) {

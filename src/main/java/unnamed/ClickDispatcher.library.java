@@ -1,4 +1,6 @@
-// Library members of unnamed/ClickDispatcher.java, moved here unchanged: kinds 7 (Mintegral's
+// Members of unnamed/ClickDispatcher.java, moved here unchanged: kinds 2 (a request through
+// ContextChecks.request) and 9 (the rating dialog's StoreCache and PendingAction), which nothing
+// constructs and whose classes are not written; kinds 7 (Mintegral's
 // feedback layout), 8 (ironSource), 12 (a selectable list adapter toggling a held
 // value), 13 (InMobi), 15 (an action popup closing after its wrapped listener), 16 (a delayed
 // FloatingActionButton target run through kotlinx.coroutines' internal DelayedTask) and the default (an ActionFunction with an
@@ -21,6 +23,23 @@ import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 final class ClickDispatcherLibrary {
 	public final void onClick(final View view) {
 		switch (kind) {
+			case 2: {
+				var activity = (FragmentActivity) firstArg;
+				var payload = secondArg;
+				var supplier = new SwitchSupplier(4);
+				var callable = new TaskInvoker(activity, 4);
+				// getClass() only forces a NullPointerException for a null payload before the
+				// request is made.
+				payload.getClass();
+				ContextChecks.INSTANCE.request(activity, payload, supplier, callable);
+				return;
+			}
+			case 9: {
+				var ratingDialog = (RatingDialogFragment) firstArg;
+				var fetchResult = (StoreCache) secondArg;
+				ratingDialog.notifyHost(new PendingAction(5, fetchResult, ratingDialog));
+				return;
+			}
 			case 7:
 				FeedBackLinerLayout.b((FeedBackLinerLayout) firstArg, (RadioButton) secondArg, view);
 				return;

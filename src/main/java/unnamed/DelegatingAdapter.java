@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ToggleButton;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -21,7 +23,7 @@ import kotlin.collections.MapsKt;
  * The delegate's type depends on kind or on the constructor used. Each method casts delegate to
  * the type it expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class DelegatingAdapter {
+public final class DelegatingAdapter implements TileCallbacks {
     // Selects which kind of delegate this instance wraps and how it behaves
     public final int kind;
     public final Object delegate;
@@ -77,6 +79,11 @@ public final class DelegatingAdapter {
         return Float.NaN;
     }
 
+    @Override
+    public final ToggleButton getTileToggle(final int n) {
+        return (ToggleButton)((LinearLayout)((SettingsTileAdapter)this.delegate).tilesById.get(n)).findViewById(ViewIds.settings_tile_image);
+    }
+
     /**
      * Each parameter goes into the Bundle by key type: String, Long or Double. A null value throws
      * NullPointerException. A key of any other type reports noBranchMatched and returns without
@@ -117,6 +124,19 @@ public final class DelegatingAdapter {
         final FirebaseAnalytics analytics = (FirebaseAnalytics)fetchCompleteTask.payload;
         analytics.getClass();
         analytics.logEvent(s, bundle);
+    }
+
+    @Override
+    public final void removeTile(final int n, final boolean b) {
+        // Only acts when the flag is false.
+        if (!b) {
+            final SettingsTileAdapter settingsTileAdapter = (SettingsTileAdapter)this.delegate;
+            final HashMap<Integer, View> tilesById = settingsTileAdapter.tilesById;
+            // The view is removed from the list first, because it is found through the map entry
+            // that is deleted next.
+            settingsTileAdapter.tiles.remove(tilesById.get(n));
+            tilesById.remove(n);
+        }
     }
 
     public final void setRingerMode(final int n) {

@@ -52,10 +52,8 @@ import java.util.regex.Pattern;
 /**
  * DelegatingAdapter's members that stay out of the build, moved here unchanged (see the README).
  * Most are library members that reach only renamed internals with no served home (Kotlin
- * reflection, media3, Material, Pangle and Facebook adapters, a font provider, JSON writing);
- * getTileToggle and removeTile belong to the power-controls pop-up, whose SettingsTileAdapter and
- * PopUpSettingsActivity are not in the build yet (they wait for MDSToggleButton, which waits for
- * TaskDispatcher). The class declared:
+ * reflection, media3, Material, Pangle and Facebook adapters, a font provider, JSON writing).
+ * The class declared:
  *
  * public final class DelegatingAdapter implements ClassDataFinder, CopyBuilder, ValueSupplier, MediaViewListener, TileCallbacks,
  *     FontProviderClient, SubtitleParser, InsetsListener, PAGAppOpenAdInteractionListener, PAGBidCallback,
@@ -139,11 +137,6 @@ final class DelegatingAdapterLibrary {
         if (contentProviderClient != null) {
             contentProviderClient.release();
         }
-    }
-
-    @Override
-    public final ToggleButton getTileToggle(final int n) {
-        return (ToggleButton)((LinearLayout)((SettingsTileAdapter)this.delegate).tilesById.get(n)).findViewById(ViewIds.settings_tile_image);
     }
 
     @Override
@@ -553,19 +546,6 @@ final class DelegatingAdapterLibrary {
         catch (final RemoteException ex) {
             Log.w("FontsProvider", "Unable to query the content provider", ex);
             return null;
-        }
-    }
-
-    @Override
-    public final void removeTile(final int n, final boolean b) {
-        // Only acts when the flag is false.
-        if (!b) {
-            final SettingsTileAdapter settingsTileAdapter = (SettingsTileAdapter)this.delegate;
-            final HashMap<Integer, View> tilesById = settingsTileAdapter.tilesById;
-            // The view is removed from the list first, because it is found through the map entry
-            // that is deleted next.
-            settingsTileAdapter.tiles.remove(tilesById.get(n));
-            tilesById.remove(n);
         }
     }
 

@@ -57,4 +57,8 @@ class InAppPurchasesInfoViewModel(
             .flatMap { purchase -> purchase.products.flatMap { skuFeatures[it].orEmpty() } }
             .toSet()
     )
+
+    /** What the user may use now: the free version, and the paid feature once the full version is bought. */
+    fun getInfo(): Set<unnamed.Purchase> =
+        if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(unnamed.Purchase.DEFAULT, unnamed.Purchase.PAID_FEATURE) else setOf(unnamed.Purchase.DEFAULT)
 }

@@ -22,7 +22,3 @@ val InAppPurchasesInfoViewModel.infoFlow: Flow<Set<Purchase>>
     get() = purchasesFlow().map {
         if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(Purchase.DEFAULT, Purchase.PAID_FEATURE) else setOf(Purchase.DEFAULT)
     }
-
-/** What the user may use now: the free version, and the paid feature once the full version is bought. */
-fun InAppPurchasesInfoViewModel.getInfo(): Set<Purchase> =
-    if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(Purchase.DEFAULT, Purchase.PAID_FEATURE) else setOf(Purchase.DEFAULT)

@@ -3,8 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import net.garvotec.android.commons.iab.activity.AbstractSubscriptionActivity;
-
 /**
  * Each instance returns the value chosen by kind when invoked. Kinds outside 0..28 fall to the
  * default and return Unit.
@@ -29,10 +27,6 @@ public final class SwitchSupplier implements Function0 {
         Unit unit = Unit.INSTANCE;
         Object result;
         switch (selector) {
-            case 1:
-                // Reading the field only makes sure the class is initialized
-                int subscriptionMarker = AbstractSubscriptionActivity.INIT_MARKER;
-                throw null;
             case 4:
                 result = unit;
                 break;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import net.garvotec.android.commons.iab.activity.AbstractSubscriptionActivity;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.view.inputmethod.InputMethodManager;
@@ -32,6 +33,10 @@ final class SwitchSupplierLibrary {
         Unit unit = Unit.INSTANCE;
         Object result;
         switch (selector) {
+            case 1:
+                // Reading the field only makes sure the class is initialized
+                int subscriptionMarker = AbstractSubscriptionActivity.INIT_MARKER;
+                throw null;
             case 0:
                 result = A3.b();
                 break;

@@ -51,6 +51,9 @@ public class WidgetInfo {
     public int historyLineColor = -16738680;
     public int predictionLineColor = -26624;
 
+    // The screensaver's theme picker: the id a theme is stored under.
+    public int themeId;
+
     /**
      * Reads the values stored under prefix; keys that are absent keep their defaults.
      */

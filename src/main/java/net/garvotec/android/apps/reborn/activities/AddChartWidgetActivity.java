@@ -147,7 +147,7 @@ public class AddChartWidgetActivity extends AbstractAddWidgetActivity implements
                 ViewIds.spinnerOnClickAction,
                 R.array.add_widget_activity_on_click_action_values,
                 new WidgetColorSource(existingWidgetInfo, 4),
-                new ActiveOfferSource(appPreferences));
+                this);
     }
 
     /**

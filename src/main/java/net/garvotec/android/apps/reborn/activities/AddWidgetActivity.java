@@ -87,7 +87,7 @@ public class AddWidgetActivity extends AbstractAddWidgetActivity implements Prev
                 StringResources.add_widget_line_configuration_line_width, new WidgetColorSource(info, 11));
         SharedUtils.bindSpinner(this, contentView, ViewIds.spinnerOnClickAction,
                 R.array.add_widget_activity_on_click_action_values, new WidgetColorSource(info, 4),
-                new ActiveOfferSource(appPreferences));
+                this);
         contentView.findViewById(ViewIds.colorTable).setOnClickListener(new ClickDispatcher(0, this, info));
     }
 

@@ -153,4 +153,9 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
             ErrorReporter.illegalArgument("The given initial delay is too large and will cause an overflow!")
         }
     }
+
+    companion object {
+        // Read only to make sure the class is initialized.
+        @JvmField val classInitMarker = 0
+    }
 }

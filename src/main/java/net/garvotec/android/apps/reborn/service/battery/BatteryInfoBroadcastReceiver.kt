@@ -7,6 +7,7 @@ import android.content.Intent
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication
 
 import unnamed.BatteryEvent
+import unnamed.BitTrie
 import unnamed.ChargeType
 import unnamed.Logger3
 import unnamed.WidgetUpdater
@@ -14,10 +15,7 @@ import unnamed.WidgetUpdater
 class BatteryInfoBroadcastReceiver(@JvmField val application:AbstractRebornBatteryWidgetApplication,
         @JvmField val updateService:UpdateService) : BroadcastReceiver() {
 
-    // The widgets' updater is BitTrie(application), a merged class not yet in the build: once it
-    // is, BitTrie implements WidgetUpdater and takes this place. Until then widgets are not redrawn
-    // from here.
-    @JvmField val widgetUpdater: WidgetUpdater = WidgetUpdater { _, _, _ -> Logger3.debug("[BIBR] No widget updater in this build") }
+    @JvmField val widgetUpdater: WidgetUpdater = BitTrie(application)
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action
