@@ -64,8 +64,12 @@ public class WidgetsTest {
         int id = bind(BatteryWidgetProvider.class);
         saveConfig(id, new WidgetInfo());
         Bitmap low = update(BatteryWidgetProvider.class, id, 10);
-        // the service is not running: the widget is wrapped in the view that restarts it
-        assertNotNull(shadowOf(manager).getViewFor(id).findViewById(ViewIds.widget_error_image));
+        // the service is not running: the widget is wrapped in the view whose tap restarts it
+        android.app.Application app = (android.app.Application) context;
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        shadowOf(manager).getViewFor(id).findViewById(ViewIds.widget_error_image).performClick();
+        assertEquals(UpdateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Bitmap high = update(BatteryWidgetProvider.class, id, 90);
         assertFalse(low.sameAs(high));
 
