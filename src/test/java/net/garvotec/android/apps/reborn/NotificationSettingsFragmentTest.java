@@ -86,4 +86,23 @@ public class NotificationSettingsFragmentTest {
         assertEquals(NotificationSettingsFragment.class.getName(), started.intent.getStringExtra("FragmentActivity.extra.FRAGMENT_CLASS_NAME"));
         assertTrue(main.isFinishing());
     }
+
+    /** The text each mode puts into a notification line (temperature follows the Fahrenheit option). */
+    @Test
+    public void eachTextModeShowsItsValue() {
+        AbstractRebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        app.getRegularBatteryConfig().update(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 64)
+                .putExtra("scale", 100).putExtra("voltage", 3850).putExtra("temperature", 235), null);
+        assertEquals("64 %", text(app, DashClockTopTextMode.REMAINING_CAPACITY));
+        assertEquals("3.85 V", text(app, DashClockTopTextMode.VOLTAGE));
+        assertEquals("23.0 °C", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
+        assertEquals("--", text(app, DashClockTopTextMode.TIME_TO_CHARGE));
+        assertEquals("--", text(app, DashClockTopTextMode.WHEN_DISCHARGED));
+        ConfigHelper.getInstance(app).putBoolean("useFahrenheit", true);
+        assertEquals("73.4 °F", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
+    }
+
+    private static String text(AbstractRebornBatteryWidgetApplication app, DashClockTopTextMode mode) {
+        return mode.textProvider.text(app, app.getResources(), app.getRegularBatteryConfig()).toString();
+    }
 }
