@@ -18,9 +18,9 @@ public enum DashClockCondensedTextMode implements PreferenceEntry {
             (context, level, time, temperature) -> level + "%"),
     BATTERY_TEMPERATURE(StringResources.status_bar_fragment_text_list_temperature, (context, level, time, temperature) -> {
         if (ConfigHelper.getInstance(context).isFahrenheitEnabled()) {
-            return String.format(Locale.getDefault(), "%.0f°F", temperature * 9f / 5f + 32f);
+            return String.format(Locale.getDefault(), "%.0f°F", temperature / 10f * 9f / 5f + 32f);
         }
-        return String.format(Locale.getDefault(), "%.0f°C", temperature);
+        return String.format(Locale.getDefault(), "%.0f°C", temperature / 10f);
     });
 
     public final int titleResId;

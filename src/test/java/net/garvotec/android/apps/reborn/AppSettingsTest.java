@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +16,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import net.garvotec.android.apps.reborn.activities.GenericFragmentHoldingActivity;
 import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
+import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,12 @@ public class AppSettingsTest {
     private Activity main;
     private ShadowActivity.IntentForResult started;
 
+    @Before
+    @After
+    public void resetSettings() {
+        new NotificationSettingsFragmentTest().resetSettings();
+    }
+
     private FragmentActivity openAppOptions() throws Exception {
         main = NotificationSettingsFragmentTest.startApp(null);
         assertTrue(shadowOf(main).clickMenuItem(ViewIds.activity_main_overflow_menu_advanced_settings));
@@ -49,14 +59,28 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void fahrenheitIsStoredAndReturningRelaunchesTheMainScreen() throws Exception {
+    public void fahrenheitIsStoredAndShowsOnTheRelaunchedBatteryTab() throws Exception {
         FragmentActivity screen = openAppOptions();
         screen.findViewById(ViewIds.settingsUseFahrenheit).findViewById(ViewIds.settings_item_check_box).performClick();
         assertTrue(ConfigHelper.getInstance(screen).isFahrenheitEnabled());
 
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(main.isFinishing());
-        assertEquals(MainActivityBeta.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent relaunch = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivityBeta.class.getName(), relaunch.getComponent().getClassName());
+
+        // The relaunched battery tab asks UpdateService for the stats and shows the temperature in °F.
+        AbstractRebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        app.getRegularBatteryConfig().update(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 64).putExtra("scale", 100).putExtra("temperature", 235), null);
+        Activity beta = Robolectric.buildActivity(MainActivityBeta.class, relaunch).setup().get();
+        Intent ask;
+        do {
+            ask = shadowOf(app).getNextStartedService();
+        } while (!UpdateService.ACTION_SEND_US_CURRENT_BATTERY_STATS.equals(ask.getAction()));
+        Robolectric.buildService(UpdateService.class, ask).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("74 °F", ((TextView) beta.findViewById(ViewIds.temperatureValue)).getText().toString());
     }
 
     private static void pickTheme(FragmentActivity screen, int index) {

@@ -18,6 +18,8 @@ import net.garvotec.android.apps.reborn.activities.views.NotificationPreviewView
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 import net.garvotec.android.apps.reborn.settings.SettingsItem;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ConfigHelper;
 import unnamed.DashClockTopTextMode;
 import unnamed.NotificationSettingsFragment;
+import unnamed.PreferenceStore;
 import unnamed.ViewIds;
 
 /**
@@ -37,6 +40,14 @@ import unnamed.ViewIds;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsFragmentTest {
+
+    /** ConfigHelper and PreferenceStore live on between tests (static); each test starts from empty settings. */
+    @Before
+    @After
+    public void resetSettings() {
+        ConfigHelper.getInstance(ApplicationProvider.getApplicationContext()).prefs.edit().clear().commit();
+        PreferenceStore.cachedValues.clear();
+    }
 
     static Activity startApp(String category) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
@@ -95,11 +106,11 @@ public class NotificationSettingsFragmentTest {
                 .putExtra("scale", 100).putExtra("voltage", 3850).putExtra("temperature", 235), null);
         assertEquals("64 %", text(app, DashClockTopTextMode.REMAINING_CAPACITY));
         assertEquals("3.85 V", text(app, DashClockTopTextMode.VOLTAGE));
-        assertEquals("23.0 °C", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
+        assertEquals("23.5 °C", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
         assertEquals("--", text(app, DashClockTopTextMode.TIME_TO_CHARGE));
         assertEquals("--", text(app, DashClockTopTextMode.WHEN_DISCHARGED));
         ConfigHelper.getInstance(app).putBoolean("useFahrenheit", true);
-        assertEquals("73.4 °F", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
+        assertEquals("74.3 °F", text(app, DashClockTopTextMode.BATTERY_TEMPERATURE));
     }
 
     private static String text(AbstractRebornBatteryWidgetApplication app, DashClockTopTextMode mode) {
