@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.Logger2
+import unnamed.ErrorReporter
 
 open class UiLibActivity(val displayHomeAsUp: Boolean) : AppCompatActivity() {
 
@@ -28,7 +28,7 @@ open class UiLibActivity(val displayHomeAsUp: Boolean) : AppCompatActivity() {
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // Should never happen
-            Logger2.error(e, "Should never happen")
+            ErrorReporter.error(e, "Should never happen")
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 
-import net.garvotec.android.commons.i18n.R;
+import unnamed.R;
 
 import locales.LocaleCodes;
 
@@ -24,7 +24,7 @@ public final class LocalesPreference extends ListPreference {
     public LocalesPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Replace the locale codes with their localized display names
-        s(localeNameHelper.getDisplayEntries(context, p()));
+        setEntries(localeNameHelper.getDisplayEntries(context, getEntries()));
     }
 
     public static final LocalesPreference.LocaleNameHelper localeNameHelper = new LocalesPreference.LocaleNameHelper();

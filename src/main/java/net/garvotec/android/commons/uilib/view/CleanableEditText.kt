@@ -52,7 +52,7 @@ class CleanableEditText : AppCompatEditText, OnTouchListener, OnFocusChangeListe
         if (icon == null) {
             icon = context.getDrawable(R.drawable.ic_clear_black_24dp)
             icon!!.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
-            icon.setTint(ContextColors.getThemeColor(this.context, R.attr.colorIconsInText))
+            icon.setTint(ContextColors.getColorFromAttr(this.context, R.attr.colorIconsInText))
         }
         clearIcon = icon
 
