@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.garvotec.android.commons.components.ColorRectangle;
-import net.garvotec.classes.ResourceIds;
 import unnamed.R;
 
 /**
@@ -34,9 +33,9 @@ public class ColorDisplayingPreference extends Preference implements Comparable<
     @Override
     protected View onCreateView(ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layout = (LinearLayout) layoutInflater.inflate(R.id.LayoutIds.color_displaying_preference, parent, false);
+        layout = (LinearLayout) layoutInflater.inflate(R.layout.color_displaying_preference, parent, false);
 
-        colorRectangle = (ColorRectangle) layout.findViewById(R.id.ViewIds.color_preference_color_rectangle);
+        colorRectangle = (ColorRectangle) layout.findViewById(R.id.color_preference_color_rectangle);
         titleView = (TextView) layout.findViewById(android.R.id.title);
         summaryView = (TextView) layout.findViewById(android.R.id.summary);
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import net.garvotec.classes.ResourceIds;
 import unnamed.R;
 
 /**
@@ -44,15 +43,15 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
     @Override
     protected View onCreateView(ViewGroup parent) {
         final LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        layout = (LinearLayout) layoutInflater.inflate(R.id.LayoutIds.seekbar_preference, parent, false);
+        layout = (LinearLayout) layoutInflater.inflate(R.layout.seekbar_preference, parent, false);
 
-        seekBar = (SeekBar) layout.findViewById(R.id.ViewIds.seekbar_preference_seekbar);
+        seekBar = (SeekBar) layout.findViewById(R.id.seekbar_preference_seekbar);
         seekBar.setMax(SeekBarPreference.maxProgress);
         seekBar.setProgress((int) value);
         seekBar.setOnSeekBarChangeListener(this);
         seekBar.setEnabled(enabled);
 
-        valueView = (TextView) layout.findViewById(R.id.ViewIds.monitor_box);
+        valueView = (TextView) layout.findViewById(R.id.monitor_box);
         valueView.setText(seekBar.getProgress() + "");
 
         titleView = (TextView) layout.findViewById(android.R.id.title);

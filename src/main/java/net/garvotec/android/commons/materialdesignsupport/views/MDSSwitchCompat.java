@@ -1,7 +1,7 @@
 package net.garvotec.android.commons.materialdesignsupport.views;
 
 import android.content.Context;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.util.AttributeSet;
 
 /**
