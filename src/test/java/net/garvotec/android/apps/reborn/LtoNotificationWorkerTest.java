@@ -7,55 +7,52 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import java.lang.reflect.Method;
 import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlinx.datetime.DatePeriod;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateJvmKt;
-import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication;
-import net.garvotec.android.apps.reborn.utils.LtoNotificationWorkerImpl;
+import net.garvotec.android.apps.reborn.beta.activities.UpgradeAppActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import unnamed.ActiveOfferSource;
 import unnamed.AppPackageChangeProvider;
 import unnamed.BillingManager;
 import unnamed.DispatchHolder;
 import unnamed.LtoSetup;
-import unnamed.MatchFilter;
 import unnamed.OfferCoordinator;
-import unnamed.OfferStore;
 import unnamed.OfferType;
 import unnamed.PurchaseStateProvider;
 import unnamed.RuleSet;
 import unnamed.ServiceRegistry;
-import unnamed.SkuList;
 import unnamed.SpecialDayRule;
 import unnamed.SpecialDaysStrategy;
 import unnamed.StringResources;
 import unnamed.SystemDateProvider;
 import unnamed.ViewIds;
 
-/** The daily offer worker, run as WorkManager runs it: a valid offer is notified, an expired one is not. */
+/** The app's daily offer worker, run as WorkManager runs it: a valid offer is notified, an expired one is not. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LtoNotificationWorkerTest {
     private Application app;
     private LocalDate today;
@@ -75,26 +72,23 @@ public class LtoNotificationWorkerTest {
                 new RuleSet(new java.util.ArrayList<>(Collections.singletonList(rule))));
         OfferCoordinator engine = new OfferCoordinator(Collections.singletonList(strategy), LtoSetup.storage(app, "notified"),
                 LtoSetup.storage(app, "dismissed"), LtoSetup.storage(app, "purchased"), dates, LtoSetup.clock(), new AppPackageChangeProvider());
-        // The biller, answered as Play Billing answers a user who owns nothing.
-        RebornBatteryWidgetApplication application = new RebornBatteryWidgetApplication();
-        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-        attach.setAccessible(true);
-        attach.invoke(application, app);
-        ServiceRegistry.register(MatchFilter.class, o -> new AppPackageChangeProvider());
-        BillingManager billing = new BillingManager(application, new SkuList(new String[]{app.getString(StringResources.sku_platinum_edition)}));
+        // The app's biller, answered as Play Billing answers a user who owns nothing.
+        BillingManager billing = (BillingManager) ServiceRegistry.get(PurchaseStateProvider.class);
         billing.onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.emptyList());
-        ServiceRegistry.register(OfferStore.class, o -> new OfferStore(app));
         ServiceRegistry.register(OfferCoordinator.class, o -> engine);
-        ServiceRegistry.register(PurchaseStateProvider.class, o -> billing);
     }
 
+    /** The work the app enqueued at its start, made and started as WorkManager does. */
     private ListenableWorker.Result runWorker() throws Exception {
-        Executor executor = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+        WorkInfo scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LtoNotificationsWorker").get().get(0);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        WorkSpec spec = executor.submit(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(scheduled.getId().toString())).get();
+        WorkerFactory factory = workManager.getConfiguration().getWorkerFactory();
+        WorkerParameters params = new WorkerParameters(scheduled.getId(), spec.input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, executor, new WorkManagerTaskExecutor(executor),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
-                .createWorkerWithDefaultFallback(app, LtoNotificationWorkerImpl.class.getName(), params);
+                factory, null, null);
+        ListenableWorker worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params);
         return worker.startWork().get();
     }
 
@@ -102,7 +96,12 @@ public class LtoNotificationWorkerTest {
     public void validOfferIsNotified() throws Exception {
         assertEquals(ListenableWorker.Result.success(), runWorker());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(nm).getNotification(ViewIds.offers_notification));
+        Notification notification = shadowOf(nm).getNotification(ViewIds.offers_notification);
+        assertNotNull(notification);
+        // Its tap opens the upgrade screen with the offer.
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(UpgradeAppActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("lto_notification", tap.getStringExtra("UpgradeActivity.extras.SOURCE"));
     }
 
     @Test

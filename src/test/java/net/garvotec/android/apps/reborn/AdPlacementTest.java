@@ -1,0 +1,90 @@
+package net.garvotec.android.apps.reborn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.test.core.app.ApplicationProvider;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdView;
+import java.util.Collections;
+import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication;
+import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppFeatures;
+import unnamed.BillingManager;
+import unnamed.StringResources;
+import unnamed.ViewIds;
+
+/** The main screen's banner placement, from the app's start, and its gate on the full version. */
+@RunWith(RobolectricTestRunner.class)
+public class AdPlacementTest {
+
+    private static MainActivityBeta startMainScreen() {
+        RebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivityBeta main = Robolectric.buildActivity(MainActivityBeta.class, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Play Billing's answer, as this test's own call: the user's purchase of the platinum edition. */
+    private static void answerPurchase(int purchaseState) throws Exception {
+        RebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        String json = "{\"orderId\":\"GPA.0\",\"packageName\":\"" + app.getPackageName() + "\",\"productId\":\""
+                + app.getString(StringResources.sku_platinum_edition) + "\",\"purchaseTime\":1,\"purchaseState\":"
+                + purchaseState + ",\"purchaseToken\":\"token\",\"acknowledged\":true}";
+        app.getPurchaseManager().onQueryPurchasesResponse(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json, "")));
+    }
+
+    @After
+    public void forgetPurchases() {
+        BillingManager.Companion.setInstance(null);
+    }
+
+    @Test
+    public void bannerAsksTheStandInAndTheScreenLaysOutWithoutAd() {
+        MainActivityBeta main = startMainScreen();
+        ViewGroup container = main.findViewById(ViewIds.adContainerAbove);
+        assertEquals(View.VISIBLE, container.getVisibility());
+        AdView banner = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            assertEquals("no placement shows without an ad", View.GONE, child.getVisibility());
+            if (child instanceof AdView) {
+                banner = (AdView) child;
+            }
+        }
+        assertNotNull("the banner placement was configured", banner);
+        assertEquals(main.getString(StringResources.admob_main_activity_ad_unit_id), banner.getAdUnitId());
+        assertNotNull("a load was asked of the stand-in", banner.getAdListener());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.bottomNavigation).getVisibility());
+    }
+
+    @Test
+    public void onlyACompletedPurchaseOfTheFullVersionHidesAdsAndBadge() throws Exception {
+        answerPurchase(4); // pending: not paid yet
+        MainActivityBeta pending = startMainScreen();
+        assertEquals(View.VISIBLE, pending.findViewById(ViewIds.adContainerAbove).getVisibility());
+        assertEquals(View.VISIBLE, pending.findViewById(ViewIds.proBadgeView).getVisibility());
+
+        answerPurchase(0); // purchased
+        MainActivityBeta paid = startMainScreen();
+        assertTrue(paid.inAppPurchasesInfoViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM));
+        assertEquals(View.GONE, paid.findViewById(ViewIds.adContainerAbove).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(ViewIds.proBadgeView).getVisibility());
+    }
+}
