@@ -12,21 +12,30 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdView;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication;
 import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
+import net.garvotec.android.commons.ads.filters.AdPlacementExtensionsKt;
+import net.garvotec.android.commons.ads.filters.CompactLayoutFilter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AdPlacement;
 import unnamed.AppFeatures;
 import unnamed.BillingManager;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
-/** The main screen's banner placement, from the app's start, and its gate on the full version. */
+/**
+ * The main screen's banner placement, from the app's start; its gate on the full version; the
+ * placement filter that keeps the native banner off compact layouts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementTest {
 
@@ -86,5 +95,21 @@ public class AdPlacementTest {
         assertTrue(paid.inAppPurchasesInfoViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM));
         assertEquals(View.GONE, paid.findViewById(ViewIds.adContainerAbove).getVisibility());
         assertEquals(View.GONE, paid.findViewById(ViewIds.proBadgeView).getVisibility());
+    }
+
+    @Test
+    public void compactLayoutsDropTheNativeBanner() {
+        RebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        List<AdPlacement> placements = Arrays.asList(AdPlacement.MAIN_ACTIVITY_NATIVE, AdPlacement.MAIN_ACTIVITY);
+        List<AdPlacement> bannerOnly = Collections.singletonList(AdPlacement.MAIN_ACTIVITY);
+        RuntimeEnvironment.setQualifiers("w411dp-h800dp-port");
+        assertEquals(placements, AdPlacementExtensionsKt.filterPlacementsForDevice(placements, app, new CompactLayoutFilter()));
+        RuntimeEnvironment.setQualifiers("w360dp-h800dp-port");
+        assertEquals(bannerOnly, AdPlacementExtensionsKt.filterPlacementsForDevice(placements, app, new CompactLayoutFilter()));
+        RuntimeEnvironment.setQualifiers("w800dp-h400dp-land");
+        assertEquals(bannerOnly, AdPlacementExtensionsKt.filterPlacementsForDevice(placements, app, new CompactLayoutFilter()));
+        RuntimeEnvironment.setQualifiers("w411dp-h800dp-port");
+        RuntimeEnvironment.setFontScale(1.3f);
+        assertEquals(bannerOnly, AdPlacementExtensionsKt.filterPlacementsForDevice(placements, app, new CompactLayoutFilter()));
     }
 }
