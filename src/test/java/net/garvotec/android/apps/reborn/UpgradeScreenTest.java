@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppFeatures;
-import unnamed.ClickDispatcher;
 import unnamed.Dispatcher;
 import unnamed.OfferType;
 import unnamed.StringResources;
@@ -32,8 +31,9 @@ import unnamed.UpgradeScreenState;
 import unnamed.ViewIds;
 
 /**
- * From the app's start, the upgrade screen opens from the overflow item, the pro badge, the offer
- * banner and the offer notification; with no Play Store it shows the error panel and nothing is owned.
+ * From the app's start, the upgrade screen opens from the overflow item, the pro badge and the offer
+ * notification (the offer banner: OfferBannerTest); with no Play Store it shows the error panel and
+ * nothing is owned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeScreenTest {
@@ -68,8 +68,6 @@ public class UpgradeScreenTest {
         Offer offer = new Offer("xmas", app.getString(StringResources.sku_platinum_edition), StringResources.sku_platinum_edition_title,
                 app.getString(StringResources.sku_platinum_edition_50_pct_off), OfferType.XMAS, false,
                 new LocalDate(2026, 12, 20), new LocalDate(2026, 12, 26));
-        new ClickDispatcher(11, main, offer).onClick(main.findViewById(ViewIds.limitedTimeOfferBannerView));
-        assertEquals("limited_time_offer", openedFrom(shadow));
 
         // The screen as the offer notification opens it.
         Intent intent = Dispatcher.createUpgradeIntent(app, "lto_notification", offer);
