@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import net.garvotec.android.apps.reborn.activities.AddWidgetActivity;
 import net.garvotec.android.apps.reborn.beta.RebornBatteryWidgetApplication;
 import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
 import net.garvotec.android.commons.ads.filters.AdPlacementExtensionsKt;
@@ -25,16 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AdPlacement;
 import unnamed.AppFeatures;
 import unnamed.BillingManager;
+import unnamed.NoRewardedAd;
+import unnamed.SharedUtils;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
 /**
  * The main screen's banner placement, from the app's start; its gate on the full version; the
- * placement filter that keeps the native banner off compact layouts.
+ * placement filter that keeps the native banner off compact layouts; the rewarded ad of the paid-only
+ * dialog, which the stand-in never fills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementTest {
@@ -111,5 +117,20 @@ public class AdPlacementTest {
         RuntimeEnvironment.setQualifiers("w411dp-h800dp-port");
         RuntimeEnvironment.setFontScale(1.3f);
         assertEquals(bannerOnly, AdPlacementExtensionsKt.filterPlacementsForDevice(placements, app, new CompactLayoutFilter()));
+    }
+
+    @Test
+    public void paidOnlyDialogGetsNoRewardedAdFromTheStandIn() {
+        Intent intent = new Intent().putExtra("appWidgetId", 7).putExtra("addedFromTheApp", true);
+        AddWidgetActivity screen = Robolectric.buildActivity(AddWidgetActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        SharedUtils.showPaidOnlyFeatureDialog(screen);
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(NoRewardedAd.INSTANCE, screen.getState().getValue());
+        assertEquals(View.VISIBLE, dialog.findViewById(ViewIds.llRewardedAdLoadingFailed).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(ViewIds.btnWatchAd).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(ViewIds.llRewardedAdIsLoading).getVisibility());
     }
 }
