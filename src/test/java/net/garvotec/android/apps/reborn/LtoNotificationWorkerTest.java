@@ -31,6 +31,7 @@ import kotlinx.datetime.DatePeriod;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateJvmKt;
 import net.garvotec.android.apps.reborn.beta.activities.UpgradeAppActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class LtoNotificationWorkerTest {
         BillingManager billing = (BillingManager) ServiceRegistry.get(PurchaseStateProvider.class);
         billing.onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.emptyList());
         ServiceRegistry.register(OfferCoordinator.class, o -> engine);
+    }
+
+    @After
+    public void forgetBillingAnswers() {
+        BillingManager.Companion.setInstance(null);
     }
 
     /** The work the app enqueued at its start, made and started as WorkManager does. */
