@@ -3,6 +3,7 @@ package net.garvotec.android.apps.reborn
 import android.app.Activity
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
+import net.garvotec.android.apps.reborn.dashclock.DashClockExtension
 import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
 import net.garvotec.android.commons.appbase.OpenSourceLibrary
@@ -37,6 +38,12 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication(), Confi
      * A dock's battery, reported in the dock extras of the same battery broadcasts.
      */
     val dockBatteryConfig: BatteryConfigGroup by lazy { BatteryConfigGroup(this, "dock") }
+
+    /**
+     * The DashClock extension while it is bound; it clears this when destroyed.
+     */
+    @JvmField
+    var dashClockExtension: DashClockExtension? = null
 
     /**
      * WorkManager initialises itself from this on first use (the daily offer worker), on any host.

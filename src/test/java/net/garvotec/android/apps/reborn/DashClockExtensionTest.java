@@ -3,7 +3,6 @@ package net.garvotec.android.apps.reborn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.IBinder;
 import android.preference.ListPreference;
@@ -19,17 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The extension publishes texts that follow the modes chosen in its settings screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DashClockExtensionTest.TestApplication.class)
 public class DashClockExtensionTest {
-    public static class TestApplication extends AbstractRebornBatteryWidgetApplication {
-        @Override
-        public void onActivityAttached(Activity activity) {
-        }
-    }
 
     @Test
     public void updatePublishesTheChosenTexts() throws Exception {
@@ -39,9 +31,9 @@ public class DashClockExtensionTest {
         choose(settings, "dashclockExtensionPrimaryText", "VOLTAGE");
         choose(settings, "dashclockExtensionSecondaryText", "REMAINING_CAPACITY");
 
-        TestApplication app = ApplicationProvider.getApplicationContext();
-        app.getRegularBatteryConfig().cache.level = 57;
-        app.getRegularBatteryConfig().cache.voltage = 4.2f;
+        AbstractRebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
+        app.getRegularBatteryConfig().state.level = 57;
+        app.getRegularBatteryConfig().state.voltage = 4.2f;
 
         ExtensionData[] published = new ExtensionData[1];
         CountDownLatch latch = new CountDownLatch(1);
