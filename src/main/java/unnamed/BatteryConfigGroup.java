@@ -43,7 +43,7 @@ public class BatteryConfigGroup extends CacheReader {
 
     /**
      * Takes an ACTION_BATTERY_CHANGED intent: the level in percent of its scale, plugged into AC
-     * (or wireless) or USB, temperature in whole degrees Celsius and voltage in volts.
+     * (or wireless) or USB, temperature in tenths of a degree Celsius (as Dispatcher.formatTemperature and PercentView read it) and voltage in volts.
      */
     public void update(Intent intent, BatteryEvent event) {
         int rawLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
@@ -57,7 +57,7 @@ public class BatteryConfigGroup extends CacheReader {
                 plugged != 0,
                 intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, true),
                 chargeType,
-                intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10,
+                intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0),
                 event);
     }
 

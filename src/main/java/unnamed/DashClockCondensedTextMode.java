@@ -17,10 +17,11 @@ public enum DashClockCondensedTextMode implements PreferenceEntry {
     REMAINING_CAPACITY(StringResources.status_bar_fragment_text_list_remaining_capacity,
             (context, level, time, temperature) -> level + "%"),
     BATTERY_TEMPERATURE(StringResources.status_bar_fragment_text_list_temperature, (context, level, time, temperature) -> {
+        float celsius = temperature / 10f;
         if (ConfigHelper.getInstance(context).isFahrenheitEnabled()) {
-            return String.format(Locale.getDefault(), "%.0f°F", temperature * 9f / 5f + 32f);
+            return String.format(Locale.getDefault(), "%.0f°F", celsius * 9f / 5f + 32f);
         }
-        return String.format(Locale.getDefault(), "%.0f°C", temperature);
+        return String.format(Locale.getDefault(), "%.0f°C", celsius);
     });
 
     public final int titleResId;

@@ -30,7 +30,7 @@ public enum DashClockTopTextMode implements PreferenceEntry {
     REMAINING_CAPACITY(StringResources.status_bar_fragment_text_list_remaining_capacity,
             (context, resources, battery) -> battery.state.level + " %"),
     BATTERY_TEMPERATURE(StringResources.status_bar_fragment_text_list_temperature, (context, resources, battery) -> {
-        float celsius = battery.state.temperature;
+        float celsius = battery.state.temperature / 10f;
         if (ConfigHelper.getInstance(context).isFahrenheitEnabled()) {
             return String.format(Locale.getDefault(), "%.1f °F", celsius * 9f / 5f + 32f);
         }
