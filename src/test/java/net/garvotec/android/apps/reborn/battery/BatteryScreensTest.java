@@ -72,12 +72,13 @@ public class BatteryScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
     }
 
-    /** Discharging 60 -> 58, then charging on USB at 59. */
+    /** Discharging 60 -> 57 (one step per 10 minutes), then charging on USB at 58. */
     private void sendHistory() {
         battery(60, 0);
         battery(59, 0);
         battery(58, 0);
-        battery(59, BatteryManager.BATTERY_PLUGGED_USB);
+        battery(57, 0);
+        battery(58, BatteryManager.BATTERY_PLUGGED_USB);
     }
 
     /** The host hands the screens' stats requests (startService) to the running service. */
@@ -116,7 +117,7 @@ public class BatteryScreensTest {
         sendHistory();
         FragmentActivity activity = launch(null, true);
         BatteryInfoFragment tab = (BatteryInfoFragment) shownTab(activity);
-        assertEquals(59, tab.percentView.getPercent());
+        assertEquals(58, tab.percentView.getPercent());
         assertEquals("31 °C", tab.temperatureValue.getText().toString());
         assertEquals(activity.getString(unnamed.StringResources.battery_chart_fragment_delta_1_percent_charging),
                 tab.statusValue.getText().toString());
@@ -158,9 +159,12 @@ public class BatteryScreensTest {
         for (PointValue point : history.getValues()) {
             levels.append((int) point.getY()).append(' ');
         }
-        assertTrue(levels.toString(), levels.toString().startsWith("60 59 58 59"));
-        // one finished discharging run of 2 steps in 20 minutes is too short to average
-        assertEquals(activity.getString(unnamed.StringResources.quantity_na), tab.chargingAcText.getText().toString());
+        assertTrue(levels.toString(), levels.toString().startsWith("60 59 58 57 58"));
+        // no charging run has finished yet, and the discharging cycle shows only while on battery
+        String na = activity.getString(unnamed.StringResources.quantity_na);
+        assertEquals(na, tab.chargingUsbText.getText().toString());
+        assertEquals(na, tab.chargingAcText.getText().toString());
+        assertEquals(na, tab.dischargingText.getText().toString());
     }
 
     @Test
@@ -189,8 +193,9 @@ public class BatteryScreensTest {
         String[] rows = csv.split("\n");
         assertEquals("Unix Time,Date/Time,Battery Level,Charging,Charging Source", rows[0]);
         // newest first; the source is written only while charging
-        assertEquals(5, rows.length);
-        assertTrue(rows[1], rows[1].endsWith(",59,true,USB"));
-        assertTrue(rows[4], rows[4].endsWith(",60,false,"));
+        assertEquals(6, rows.length);
+        assertTrue(rows[1], rows[1].endsWith(",58,true,USB"));
+        assertTrue(rows[2], rows[2].endsWith(",57,false,"));
+        assertTrue(rows[5], rows[5].endsWith(",60,false,"));
     }
 }
