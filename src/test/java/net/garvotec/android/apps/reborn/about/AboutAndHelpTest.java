@@ -42,7 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.RatingDialogFragment;
 import unnamed.RatingRequest;
 import unnamed.ServiceRegistry;
@@ -92,6 +94,10 @@ public class AboutAndHelpTest {
         assertFalse(id.isEmpty());
 
         SendLogActivity sendLog = open(SendLogActivity.class, clickMenu(about, ViewIds.appbase_activity_about_the_app_menu_send_log));
+        sendLog.findViewById(ViewIds.btnSendLog).performClick();
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(log ->
+                log.throwable instanceof SendLogActivity.ForcedLogException && log.msg.contains(id)));
+        assertEquals(sendLog.getString(unnamed.StringResources.activity_send_log_success_message), ShadowToast.getTextOfLatestToast());
         sendLog.findViewById(ViewIds.btnSendCrashlyticsId).performClick();
         Intent chooser = shadowOf(sendLog).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -104,27 +110,44 @@ public class AboutAndHelpTest {
         assertEquals(exitReasons.getString(unnamed.StringResources.activity_app_exit_info_title), exitReasons.getTitle().toString());
     }
 
+    /** Opens the rating screen from the main menu, gives 4 stars and waits until the screen closes. */
+    private static I18nRatingActivity rateFourStars(String server) throws Exception {
+        // This machine's setting: the translation server AppInfo names is replaced by the stand-in.
+        System.setProperty(RatingRequest.SERVER_PROPERTY, server);
+        I18nRatingActivity rating = open(I18nRatingActivity.class,
+                clickMenu(startMain(), ViewIds.activity_main_overflow_menu_rate_translation));
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ((RatingDialogFragment) findRatingDialog(rating)).getDialog();
+        ((RatingBar) dialog.findViewById(ViewIds.dialog_i18n_rating_rating_bar)).setRating(4);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 400 && !rating.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(rating.isFinishing());
+        return rating;
+    }
+
     @Test
     public void ratingGivenInTheDialogReachesTheTranslationServer() throws Exception {
         try (TranslationServer server = new TranslationServer(0, null)) {
-            // This machine's setting: the translation server AppInfo names is replaced by the stand-in.
-            System.setProperty(RatingRequest.SERVER_PROPERTY, server.url());
-            I18nRatingActivity rating = open(I18nRatingActivity.class,
-                    clickMenu(startMain(), ViewIds.activity_main_overflow_menu_rate_translation));
-            ShadowLooper.idleMainLooper();
-            RatingDialogFragment fragment = (RatingDialogFragment) findRatingDialog(rating);
-            AlertDialog dialog = (AlertDialog) fragment.getDialog();
-            ((RatingBar) dialog.findViewById(ViewIds.dialog_i18n_rating_rating_bar)).setRating(4);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 200 && server.ratings().isEmpty(); i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper();
-            }
+            I18nRatingActivity rating = rateFourStars(server.url());
             List<TranslationServer.Rating> ratings = server.ratings();
             assertEquals(1, ratings.size());
             assertEquals(ServiceRegistry.get(AppInfo.class).getI18nRatingProjectId(), ratings.get(0).projectId);
             assertEquals("4", ratings.get(0).fields.get("rating"));
+            assertEquals(rating.getString(unnamed.StringResources.dialog_i18n_toast_ok), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void ratingTheServerDoesNotTakeShowsTheError() throws Exception {
+        String closed;
+        try (TranslationServer server = new TranslationServer(0, null)) {
+            closed = server.url();
+        }
+        I18nRatingActivity rating = rateFourStars(closed);
+        assertEquals(rating.getString(unnamed.StringResources.dialog_i18n_toast_error), ShadowToast.getTextOfLatestToast());
     }
 
     private static Object findRatingDialog(FragmentActivity activity) {
@@ -145,6 +168,7 @@ public class AboutAndHelpTest {
         Activity main = startMain();
         assertFalse(main.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(ViewIds.activity_main_overflow_menu_rate_translation)));
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").stream().anyMatch(log -> log.msg.equals("Project ID not defined in app info.")));
     }
 
     @Test
