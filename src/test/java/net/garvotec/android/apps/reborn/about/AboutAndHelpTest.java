@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.ApplicationExitInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -104,9 +107,15 @@ public class AboutAndHelpTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(id, send.getStringExtra(Intent.EXTRA_TEXT));
 
+        ActivityManager activityManager = (ActivityManager) about.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activityManager).addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+                .setReason(ApplicationExitInfo.REASON_LOW_MEMORY).setDescription("killed for memory").setTimestamp(1000L).build());
         ExitReasonsActivity exitReasons = open(ExitReasonsActivity.class, clickMenu(about, ViewIds.appbase_activity_about_the_app_menu_exit_reasons));
         RecyclerView list = exitReasons.findViewById(ViewIds.recyclerView);
-        assertNotNull(list.getAdapter());
+        assertEquals(1, list.getAdapter().getItemCount());
+        exitReasons.findViewById(ViewIds.btnSendByEmail).performClick();
+        Intent mail = shadowOf(exitReasons).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("killed for memory"));
         assertEquals(exitReasons.getString(unnamed.StringResources.activity_app_exit_info_title), exitReasons.getTitle().toString());
     }
 
