@@ -48,9 +48,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.PreferenceStore;
 import unnamed.RatingDialogFragment;
 import unnamed.RatingRequest;
 import unnamed.ServiceRegistry;
+import unnamed.StringResources;
 import unnamed.ViewIds;
 
 /** The about, help and support jobs, each reached from the app's start through the main overflow menu. */
@@ -60,6 +62,7 @@ public class AboutAndHelpTest {
     @After
     public void clearProperty() {
         System.clearProperty(RatingRequest.SERVER_PROPERTY);
+        PreferenceStore.setEnabled(StringResources.pref_key_hide_background_reliability_tips, false);
     }
 
     private static Activity startMain() throws Exception {
@@ -233,6 +236,16 @@ public class AboutAndHelpTest {
         }
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, fired.get(0).getAction());
         assertEquals(Uri.parse("https://dontkillmyapp.com/samsung"), fired.get(1).getData());
+    }
+
+    @Test
+    public void tipsBannerHidesWhenDismissedOrTurnedOff() throws Exception {
+        ShadowBuild.setManufacturer("samsung");
+        View banner = startMain().findViewById(ViewIds.bssTips);
+        banner.findViewById(ViewIds.btnDimiss).performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+        PreferenceStore.setEnabled(StringResources.pref_key_hide_background_reliability_tips, true);
+        assertEquals(View.GONE, startMain().findViewById(ViewIds.bssTips).getVisibility());
     }
 
     @Test
