@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
@@ -26,19 +25,17 @@ import net.garvotec.android.apps.reborn.service.NightModeEnableAlarmReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ConfigHelper;
 import unnamed.NightModeManager;
-import unnamed.PowerSavingSettingsFragment;
 import unnamed.ViewIds;
 
 /**
- * The power saving tab's schedule: weekday and weekend times decide night or day, saving it sets
- * the night and day alarms, and the alarms switch the chosen things off and on and reschedule.
+ * The power saving tab's schedule: weekday and weekend times decide night or day, and the night
+ * and day alarms switch the chosen things off and on and reschedule.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -62,15 +59,8 @@ public class NightModeAlarmsTest {
         assertFalse(NightModeManager.isDaytime(settings, saturdayNine));
         assertTrue(NightModeManager.isDaytime(settings, mondayNine));
 
-        // Switching the night mode on in the power saving tab sets both alarms.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PowerSavingSettingsFragment tab = new PowerSavingSettingsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.view.findViewById(ViewIds.settingsNightMode).findViewById(ViewIds.settings_item_check_box).performClick();
-        assertTrue(settings.getBoolean("flight_mode", false));
-        assertEquals(2, receiversOfAlarms(context).size());
-        assertTrue(receiversOfAlarms(context).contains(NightModeEnableAlarmReceiver.class.getName()));
-        assertTrue(receiversOfAlarms(context).contains(NightModeDisableAlarmReceiver.class.getName()));
+        // The night mode is on (the power saving tab's switch, see PowerSavingTabTest).
+        settings.putBoolean("flight_mode", true);
 
         // Wi-Fi and sync are chosen; the day (00:00 to 24:00) switches them back on.
         settings.putBoolean("night_mode_wifi", true);
@@ -89,6 +79,8 @@ public class NightModeAlarmsTest {
         assertTrue(ContentResolver.getMasterSyncAutomatically());
         assertFalse(settings.isNightModeOn());
         assertEquals(2, receiversOfAlarms(context).size());
+        assertTrue(receiversOfAlarms(context).contains(NightModeEnableAlarmReceiver.class.getName()));
+        assertTrue(receiversOfAlarms(context).contains(NightModeDisableAlarmReceiver.class.getName()));
 
         // At night (no day at all) the enable alarm of a release build posts the alert.
         settings.putValue(0, "day_ends");
