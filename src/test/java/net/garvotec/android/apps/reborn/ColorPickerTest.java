@@ -1,5 +1,7 @@
 package net.garvotec.android.apps.reborn;
 
+import static net.garvotec.android.apps.reborn.TestViews.all;
+import static net.garvotec.android.apps.reborn.TestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import androidx.test.core.app.ApplicationProvider;
 import net.garvotec.android.commons.colors.ColorPickerActivity;
@@ -50,25 +51,5 @@ public class ColorPickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(0xFF00FF00, shadowOf(activity).getResultIntent().getIntExtra("selected.color", 0));
         assertEquals(3, shadowOf(activity).getResultIntent().getSerializableExtra("extra.tag"));
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        for (View v : all(root)) {
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-        }
-        return null;
-    }
-
-    private static java.util.List<View> all(View root) {
-        java.util.List<View> views = new java.util.ArrayList<>();
-        views.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return views;
     }
 }

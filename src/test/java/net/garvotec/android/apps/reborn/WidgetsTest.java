@@ -1,5 +1,7 @@
 package net.garvotec.android.apps.reborn;
 
+import static net.garvotec.android.apps.reborn.TestViews.all;
+import static net.garvotec.android.apps.reborn.TestViews.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -268,25 +270,5 @@ public class WidgetsTest {
         Intent result = shadowOf(picker).getResultIntent();
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), result);
         return result.getIntExtra("selected.color", 0);
-    }
-
-    private static <T> T find(View root, Class<T> type) {
-        for (View v : all(root)) {
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-        }
-        return null;
-    }
-
-    private static java.util.List<View> all(View root) {
-        java.util.List<View> views = new java.util.ArrayList<>();
-        views.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return views;
     }
 }
