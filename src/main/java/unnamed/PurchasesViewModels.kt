@@ -19,6 +19,4 @@ object PurchasesViewModels {
  * feature once the full version is bought.
  */
 val InAppPurchasesInfoViewModel.infoFlow: Flow<Set<Purchase>>
-    get() = purchasesFlow().map {
-        if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(Purchase.DEFAULT, Purchase.PAID_FEATURE) else setOf(Purchase.DEFAULT)
-    }
+    get() = purchasesFlow().map { getInfo() }
