@@ -1,5 +1,7 @@
 package unnamed;
 
+import lecho.lib.hellocharts.model.ColumnChartData;
+
 /**
  * Supplies the ColumnChartData for a column chart.
  */

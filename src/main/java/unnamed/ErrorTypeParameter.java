@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+
 public final class ErrorTypeParameter implements TypeParameterMarker {
 
   public final int index;

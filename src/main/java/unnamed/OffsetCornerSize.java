@@ -2,17 +2,19 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements CornerSize2 {
-    public final CornerSize2 delegate;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize delegate;
     public final float offset;
 
     /**
      * Nested offsets collapse into one: offset 2 around (offset 3 around X) becomes offset 5
      * around X. equals then compares these flattened forms.
      */
-    public OffsetCornerSize(float offset, CornerSize2 cornerSize) {
+    public OffsetCornerSize(float offset, CornerSize cornerSize) {
         // nested offsets are flattened into a single one
         while (cornerSize instanceof OffsetCornerSize) {
             OffsetCornerSize offsetCornerSize = (OffsetCornerSize) cornerSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * Abstract supplier of a Source for callers that hold only this type.
  */
