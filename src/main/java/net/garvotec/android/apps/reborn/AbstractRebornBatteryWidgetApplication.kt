@@ -1,17 +1,18 @@
 package net.garvotec.android.apps.reborn
 
 import android.app.Activity
+import android.os.Build
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
 import net.garvotec.android.apps.reborn.dashclock.DashClockExtension
 import net.garvotec.android.commons.BaseApplication
 import net.garvotec.android.commons.appbase.AppInfo
 import net.garvotec.android.commons.appbase.OpenSourceLibrary
+import unnamed.BackgroundWorkTip
 import unnamed.BackgroundWorkTips
 import unnamed.BatteryConfigGroup
 import unnamed.DelegatingAdapter
-import unnamed.DisableBatteryOptimizationTip
-import unnamed.DontKillMyAppTip
+import unnamed.MultiActionFunction
 import unnamed.OfferStore
 import unnamed.R
 import unnamed.ServiceRegistry
@@ -61,9 +62,25 @@ abstract class AbstractRebornBatteryWidgetApplication : BaseApplication(), Confi
         // The offers' settings: read by the offer worker and by the app options (as SpecialOffersHolder).
         ServiceRegistry.register(OfferStore::class.java) { OfferStore(this) }
         ServiceRegistry.register(AppInfo::class.java) { _: AppInfo? -> createAppInfo() }
-        ServiceRegistry.register(BackgroundWorkTips::class.java) { _: BackgroundWorkTips? ->
-            BackgroundWorkTips(listOf(DisableBatteryOptimizationTip, DontKillMyAppTip))
-        }
+        ServiceRegistry.register(BackgroundWorkTips::class.java) { _: BackgroundWorkTips? -> createBackgroundWorkTips() }
+    }
+
+    /**
+     * Battery optimization, through the app's details on API 31 to 34 and the optimization list
+     * below 31, then the makers' own limits at dontkillmyapp.com.
+     */
+    private fun createBackgroundWorkTips(): BackgroundWorkTips {
+        val batteryOptimizationDescription = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+            StringResources.bss_library_tip_description_disable_battery_optimization_m
+        } else StringResources.bss_library_tip_description_disable_battery_optimization
+        return BackgroundWorkTips(listOf(
+            BackgroundWorkTip(StringResources.bss_library_tip_title_disable_battery_optimization, batteryOptimizationDescription,
+                MultiActionFunction(6), MultiActionFunction(7), MultiActionFunction(8)),
+            BackgroundWorkTip(StringResources.bss_library_tip_title_disable_battery_optimization, batteryOptimizationDescription,
+                MultiActionFunction(9), MultiActionFunction(10), MultiActionFunction(11)),
+            BackgroundWorkTip(StringResources.bss_library_tip_title_dkma, StringResources.bss_library_tip_description_dkma,
+                MultiActionFunction(12), MultiActionFunction(13), MultiActionFunction(14)),
+        ))
     }
 
     private fun createAppInfo() = AppInfo(

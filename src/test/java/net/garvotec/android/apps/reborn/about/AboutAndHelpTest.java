@@ -17,6 +17,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,11 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivityManager;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.PreferenceStore;
 import unnamed.RatingDialogFragment;
 import unnamed.RatingRequest;
@@ -61,6 +63,7 @@ public class AboutAndHelpTest {
 
     @After
     public void clearProperty() {
+        setSdk(Build.VERSION_CODES.VANILLA_ICE_CREAM);
         System.clearProperty(RatingRequest.SERVER_PROPERTY);
         PreferenceStore.setEnabled(StringResources.pref_key_hide_background_reliability_tips, false);
     }
@@ -216,7 +219,7 @@ public class AboutAndHelpTest {
 
     @Test
     public void tipsBannerAndTipsScreenFireEachTipsAction() throws Exception {
-        ShadowBuild.setManufacturer("samsung");
+        setSdk(33);
         Activity main = startMain();
         View banner = main.findViewById(ViewIds.bssTips);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -225,27 +228,53 @@ public class AboutAndHelpTest {
         assertEquals(BackgroundWorkTipsActivity.class.getName(),
                 clickMenu(main, ViewIds.bss_library_menu_item_application_reliability_tips).getComponent().getClassName());
 
+        // API 33: the battery optimization tip through the app's details, and the makers' page,
+        // which counts as done and so has no fix button.
         RecyclerView list = tipsScreen.findViewById(ViewIds.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getChildCount());
-        List<Intent> fired = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            list.getChildAt(i).findViewById(ViewIds.bFix).performClick();
-            fired.add(shadowOf(tipsScreen).getNextStartedActivity());
-        }
-        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, fired.get(0).getAction());
-        assertEquals(Uri.parse("https://dontkillmyapp.com/samsung"), fired.get(1).getData());
+        list.getChildAt(0).findViewById(ViewIds.bFix).performClick();
+        Intent fix = shadowOf(tipsScreen).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, fix.getAction());
+        assertEquals(Uri.parse("package:" + main.getPackageName()), fix.getData());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(ViewIds.bFix).getVisibility());
+    }
+
+    @Test
+    public void tipsFollowTheApiLevelAndHideOnceResolved() throws Exception {
+        setSdk(30);
+        Activity main = startMain();
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.bssTips).getVisibility());
+        BackgroundWorkTipsActivity tipsScreen = Robolectric.buildActivity(BackgroundWorkTipsActivity.class).setup().get();
+        RecyclerView list = tipsScreen.findViewById(ViewIds.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(ViewIds.bFix).performClick();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(tipsScreen).getNextStartedActivity().getAction());
+
+        shadowOf(main.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(main.getPackageName(), true);
+        assertEquals(View.GONE, startMain().findViewById(ViewIds.bssTips).getVisibility());
+        // From API 35 no battery optimization tip applies, and the makers' page counts as done.
+        shadowOf(main.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(main.getPackageName(), false);
+        setSdk(35);
+        assertEquals(View.GONE, startMain().findViewById(ViewIds.bssTips).getVisibility());
     }
 
     @Test
     public void tipsBannerHidesWhenDismissedOrTurnedOff() throws Exception {
-        ShadowBuild.setManufacturer("samsung");
+        setSdk(33);
         View banner = startMain().findViewById(ViewIds.bssTips);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         banner.findViewById(ViewIds.btnDimiss).performClick();
         assertEquals(View.GONE, banner.getVisibility());
         PreferenceStore.setEnabled(StringResources.pref_key_hide_background_reliability_tips, true);
         assertEquals(View.GONE, startMain().findViewById(ViewIds.bssTips).getVisibility());
+    }
+
+    /** The tips read the API level when they are asked, so a test may set it for its own run. */
+    private static void setSdk(int level) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
     }
 
     @Test
