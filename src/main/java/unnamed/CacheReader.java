@@ -263,7 +263,6 @@ public abstract class CacheReader {
         state.health = health;
         state.temperature = temperatureValue;
         state.present = batteryPresent;
-        state.chargeType = chargeType;
         // A change in the charging flag restarts the change time. Otherwise the time is set only
         // while it is still unknown (-1).
         if (chargingStatus != state.charging) {
@@ -284,6 +283,7 @@ public abstract class CacheReader {
             levelChangedOrStartStoppedCharging = (levelChanged || chargingChanged) ? 1 : 0;
 
             this.state.charging = chargingStatus;
+            this.state.chargeType = chargeType;
             if (chargingChanged && this.state.reader.entries[0] != null) {
                 LOG.getClass();
                 final CacheEntry oldestEntryInCache = this.state.reader.entries[0];

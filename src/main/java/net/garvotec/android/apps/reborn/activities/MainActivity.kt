@@ -12,7 +12,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.SystemClock
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
@@ -383,15 +382,11 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                         writer = FileWriter(file)
                         writer!!.write("Unix Time,Date/Time,Battery Level,Charging,Charging Source\n")
                         val sampleList = it.samples
-                        // Sample times are treated as elapsedRealtime values and shifted to
-                        // wall-clock time. For example, with now = 1,700,000,000,000 and elapsed =
-                        // 3,600,000, the delta is 1,699,996,400,000. A sample at 3,000,000 then
-                        // maps to 1,699,999,400,000, which is ten minutes ago.
-                        val delta = System.currentTimeMillis() - SystemClock.elapsedRealtime()
+                        // Sample times are wall-clock times, so each row keeps the sample's own.
                         // Rows are written in reverse list order.
                         for (i in sampleList.size - 1 downTo 0) {
                             val sample = sampleList[i]
-                            val unixTime = sample.timestamp + delta
+                            val unixTime = sample.timestamp
                             val charging = sample.charging
                             // Date.toString contains no commas, so each row keeps five columns.
                             // The charging-source column is left empty while not charging.

@@ -150,6 +150,26 @@ public class BatteryScreensTest {
     }
 
     @Test
+    public void openBatteryTabFollowsEachChange() throws Exception {
+        sendHistory();
+        BatteryInfoFragment tab = (BatteryInfoFragment) shownTab(launch(null, true));
+        battery(59, BatteryManager.BATTERY_PLUGGED_USB);
+        assertEquals(59, tab.percentView.getPercent());
+    }
+
+    @Test
+    public void switchFromUsbToAcAtOneLevelClosesTheUsbRun() throws Exception {
+        sendHistory();
+        for (int level = 59; level <= 61; level++) {
+            battery(level, BatteryManager.BATTERY_PLUGGED_USB);
+        }
+        battery(61, BatteryManager.BATTERY_PLUGGED_AC);
+        BatteryChartFragment tab = (BatteryChartFragment) shownTab(launch("Chart Tab", true));
+        assertFalse(tab.chargingUsbText.getText().toString().equals(
+                app.getString(unnamed.StringResources.quantity_na)));
+    }
+
+    @Test
     public void chartTabPlotsTheHistory() throws Exception {
         sendHistory();
         FragmentActivity activity = launch("Chart Tab", true);
@@ -197,5 +217,9 @@ public class BatteryScreensTest {
         assertTrue(rows[1], rows[1].endsWith(",58,true,USB"));
         assertTrue(rows[2], rows[2].endsWith(",57,false,"));
         assertTrue(rows[5], rows[5].endsWith(",60,false,"));
+        // each row carries the sample's own time
+        List<net.garvotec.android.apps.reborn.service.SampleDTO> samples = app.getRegularBatteryConfig().getSamples();
+        long newest = samples.get(samples.size() - 1).timestamp;
+        assertTrue(rows[1], Math.abs(Long.parseLong(rows[1].split(",")[0]) - newest) < 60_000L);
     }
 }

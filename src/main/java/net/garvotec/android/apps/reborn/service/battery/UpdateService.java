@@ -32,8 +32,8 @@ import unnamed.StatusBarClickAction;
 /**
  * The background battery service: runs in the foreground with the ongoing battery notification,
  * hears ACTION_BATTERY_CHANGED through BatteryInfoBroadcastReceiver (which keeps the history in the
- * application's battery configs), and answers SEND_US_CURRENT_BATTERY_STATS with a
- * BatteryStatsBroadcastIntent.
+ * application's battery configs), and sends a BatteryStatsBroadcastIntent after each stored change
+ * and in answer to SEND_US_CURRENT_BATTERY_STATS.
  */
 public class UpdateService extends Service {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -129,10 +129,7 @@ public class UpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         AbstractRebornBatteryWidgetApplication application = getBatteryApplication();
         if (intent != null && ACTION_SEND_US_CURRENT_BATTERY_STATS.equals(intent.getAction())) {
-            Intent answer = new BatteryStatsBroadcastIntent(application.getRegularBatteryConfig(),
-                    application.getDockBatteryConfig(), false);
-            answer.setPackage(getPackageName());
-            sendBroadcast(answer);
+            sendBatteryStats(application.getRegularBatteryConfig(), application.getDockBatteryConfig());
         } else if (intent != null && intent.hasExtra(EXTRA_WIDGET_IDS)) {
             updateNotification(application.getRegularBatteryConfig(), application.getDockBatteryConfig());
             receiver.widgetUpdater.updateAllWidgets(application.getRegularBatteryConfig(),
@@ -157,11 +154,19 @@ public class UpdateService extends Service {
     }
 
     /**
-     * Posts the ongoing notification again with the current readings.
+     * Posts the ongoing notification again with the current readings, and sends them to the open
+     * screens, which listen for the stats broadcast while resumed.
      */
     public void updateNotification(BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(NOTIFICATION_ID, buildNotification(regularConfig));
+        sendBatteryStats(regularConfig, dockConfig);
+    }
+
+    private void sendBatteryStats(BatteryConfigGroup regularConfig, BatteryConfigGroup dockConfig) {
+        Intent stats = new BatteryStatsBroadcastIntent(regularConfig, dockConfig, false);
+        stats.setPackage(getPackageName());
+        sendBroadcast(stats);
     }
 
     /**
