@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 					kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inAppPurchasesInfoViewModel");
 					throw null;
 				}
-				boolean accepts = inAppPurchasesInfo.getInfo().contains(Purchase.PAID_FEATURE);
+				boolean accepts = inAppPurchasesInfo.getPurchaseInfo().accepts(PurchaseFeature.PAID_THEMES);
 				var bundle = new Bundle();
 				// The paid marker is shown only when the purchase does not cover paid themes.
 				bundle.putBoolean("ListPreferenceDialogFragment.showPaidThemesMarker", !accepts);

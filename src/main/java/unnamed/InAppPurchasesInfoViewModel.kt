@@ -58,7 +58,10 @@ class InAppPurchasesInfoViewModel(
             .toSet()
     )
 
-    /** What the user may use now: the free version, and the paid feature once the full version is bought. */
+    /** The licence state under the name the theme list uses. */
+    fun getPurchaseInfo(): LicenseState = currentLicenseState()
+
+    /** What the user may use now: the free version, and the paid feature once the paid themes are bought. */
     fun getInfo(): Set<unnamed.Purchase> =
-        if (currentLicenseState().accepts(AppFeatures.PLATINUM)) setOf(unnamed.Purchase.DEFAULT, unnamed.Purchase.PAID_FEATURE) else setOf(unnamed.Purchase.DEFAULT)
+        if (currentLicenseState().accepts(AppFeatures.PAID_THEMES)) setOf(unnamed.Purchase.DEFAULT, unnamed.Purchase.PAID_FEATURE) else setOf(unnamed.Purchase.DEFAULT)
 }

@@ -58,12 +58,12 @@ fun MainNavigation.onItemSelected(activity: MainActivity, item: MenuItem): Boole
 }
 
 /**
- * The banner above the tab: hidden for the full version, otherwise the screen binds its ad
+ * The banner above the tab: hidden once the ads are removed, otherwise the screen binds its ad
  * placements to the container.
  */
 fun MainNavigation.showBannerAd(viewModel: InAppPurchasesInfoViewModel, activity: MainActivity, containerId: Int) {
     val container = activity.findViewById<ViewGroup>(containerId)
-    if (viewModel.currentLicenseState().accepts(AppFeatures.PLATINUM)) {
+    if (viewModel.currentLicenseState().accepts(AppFeatures.NO_ADS)) {
         container.visibility = View.GONE
         return
     }

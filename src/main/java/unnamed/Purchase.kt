@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * What a user may use: DEFAULT, the free version every user has, and PAID_FEATURE, what the
- * purchase unlocks (paid themes, no ads).
+ * purchase of the paid themes unlocks.
  */
 enum class Purchase {
     DEFAULT,

@@ -207,7 +207,7 @@ public abstract class SharedUtils {
                 info.getClass();
                 // A rewarded unlock flag means not locked. Otherwise the feature stays locked
                 // until the stored unlock time, in milliseconds since the epoch, has passed.
-                if (info.accepts(AppFeatures.PLATINUM)) {
+                if (info.accepts(Flags.REWARDED)) {
                     return false;
                 }
                 PreferenceStore store = PreferenceStore.INSTANCE;

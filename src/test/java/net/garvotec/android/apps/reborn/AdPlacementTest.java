@@ -2,6 +2,7 @@ package net.garvotec.android.apps.reborn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -54,11 +55,11 @@ public class AdPlacementTest {
         return main;
     }
 
-    /** Play Billing's answer, as this test's own call: the user's purchase of the platinum edition. */
-    private static void answerPurchase(int purchaseState) throws Exception {
+    /** Play Billing's answer, as this test's own call: the user's purchase of one product. */
+    static void answerPurchase(int sku, int purchaseState) throws Exception {
         RebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
         String json = "{\"orderId\":\"GPA.0\",\"packageName\":\"" + app.getPackageName() + "\",\"productId\":\""
-                + app.getString(StringResources.sku_platinum_edition) + "\",\"purchaseTime\":1,\"purchaseState\":"
+                + app.getString(sku) + "\",\"purchaseTime\":1,\"purchaseState\":"
                 + purchaseState + ",\"purchaseToken\":\"token\",\"acknowledged\":true}";
         app.getPurchaseManager().onQueryPurchasesResponse(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
@@ -91,16 +92,35 @@ public class AdPlacementTest {
 
     @Test
     public void onlyACompletedPurchaseOfTheFullVersionHidesAdsAndBadge() throws Exception {
-        answerPurchase(4); // pending: not paid yet
+        answerPurchase(StringResources.sku_platinum_edition, 4); // pending: not paid yet
         MainActivityBeta pending = startMainScreen();
         assertEquals(View.VISIBLE, pending.findViewById(ViewIds.adContainerAbove).getVisibility());
         assertEquals(View.VISIBLE, pending.findViewById(ViewIds.proBadgeView).getVisibility());
 
-        answerPurchase(0); // purchased
+        answerPurchase(StringResources.sku_platinum_edition, 0); // purchased
         MainActivityBeta paid = startMainScreen();
         assertTrue(paid.inAppPurchasesInfoViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM));
         assertEquals(View.GONE, paid.findViewById(ViewIds.adContainerAbove).getVisibility());
         assertEquals(View.GONE, paid.findViewById(ViewIds.proBadgeView).getVisibility());
+    }
+
+    @Test
+    public void noAdsPurchaseRemovesTheBannerButNotTheBadge() throws Exception {
+        answerPurchase(StringResources.sku_no_ads, 0);
+        MainActivityBeta main = startMainScreen();
+        assertEquals(View.GONE, main.findViewById(ViewIds.adContainerAbove).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.proBadgeView).getVisibility());
+    }
+
+    @Test
+    public void purchaseKnownAfterStartHidesTheBannerAndUnbindsIt() throws Exception {
+        MainActivityBeta main = startMainScreen();
+        assertNotNull(main.getAdContainer());
+        answerPurchase(StringResources.sku_platinum_edition, 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, main.findViewById(ViewIds.adContainerAbove).getVisibility());
+        assertNull("no banner is loaded any more", main.getAdContainer());
+        assertEquals(View.GONE, main.findViewById(ViewIds.proBadgeView).getVisibility());
     }
 
     @Test

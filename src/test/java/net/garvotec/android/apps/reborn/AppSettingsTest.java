@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import net.garvotec.android.apps.reborn.activities.AddWidgetActivity;
 import net.garvotec.android.apps.reborn.activities.GenericFragmentHoldingActivity;
 import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
@@ -29,8 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppSettingsFragment;
+import unnamed.BillingManager;
 import unnamed.ConfigHelper;
 import unnamed.PreferenceStore;
+import unnamed.SharedUtils;
 import unnamed.StringResources;
 import unnamed.ViewIds;
 
@@ -45,6 +50,7 @@ public class AppSettingsTest {
     @After
     public void resetSettings() {
         new NotificationSettingsFragmentTest().resetSettings();
+        BillingManager.Companion.setInstance(null);
     }
 
     private FragmentActivity openAppOptions() throws Exception {
@@ -110,5 +116,26 @@ public class AppSettingsTest {
         assertEquals("blue_gray", PreferenceStore.getString(StringResources.pref_key_theme));
         assertTrue(screen.isFinishing());
         assertEquals("App Options", shadowOf(screen).getNextStartedActivity().getStringExtra("extra.TabToShow"));
+    }
+
+    @Test
+    public void customizationPackUnlocksPaidThemesAndWidgetOptionsButNotTheBadge() throws Exception {
+        AdPlacementTest.answerPurchase(StringResources.sku_customization_pack, 0);
+        FragmentActivity screen = openAppOptions();
+        assertEquals(View.VISIBLE, main.findViewById(ViewIds.proBadgeView).getVisibility());
+        screen.findViewById(ViewIds.settings_fragment_look_and_feel_option).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment list = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("gg4");
+        assertFalse(list.requireArguments().getBoolean("ListPreferenceDialogFragment.showPaidThemesMarker"));
+        ((AlertDialog) list.getDialog()).getListView().performItemClick(null, 3, 3); // amber, paid
+        ShadowLooper.idleMainLooper();
+        assertEquals("amber", PreferenceStore.getString(StringResources.pref_key_theme));
+
+        Intent configure = new Intent().putExtra("appWidgetId", 7).putExtra("addedFromTheApp", true);
+        AddWidgetActivity widget = Robolectric.buildActivity(AddWidgetActivity.class, configure).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(SharedUtils.isPaidFeatureLocked(widget));
+        View innerText = widget.findViewById(ViewIds.addWidgetInnerTextContent).findViewById(ViewIds.colorOptionInnerText);
+        assertEquals(View.GONE, innerText.findViewById(ViewIds.paidOptionMarker).getVisibility());
     }
 }

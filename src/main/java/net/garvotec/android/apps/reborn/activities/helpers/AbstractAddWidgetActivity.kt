@@ -383,11 +383,11 @@ abstract class AbstractAddWidgetActivity : EdgeToEdgeSupportingThemeActivity(has
     }
 
     /**
-     * Ads are allowed only while the full version is not owned.
+     * Ads are allowed only while no purchase removes them (the full version or the no-ads product).
      */
     fun areAdsAllowed(): Boolean {
-        val fullVersion = inAppPurchasesViewModel.currentLicenseState().accepts(AppFeatures.PLATINUM)
-        return !fullVersion
+        val adsRemoved = inAppPurchasesViewModel.currentLicenseState().accepts(AppFeatures.NO_ADS)
+        return !adsRemoved
     }
 
     abstract fun initWidgetUi()

@@ -3,6 +3,7 @@ package net.garvotec.android.apps.reborn.beta.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.consent_sdk.zzj
@@ -108,6 +109,17 @@ class MainActivityBeta : MainActivity(2), ConsentHost {
         val showProBadge = !authState.accepts(AppFeatures.PLATINUM)
         proBadgeView?.visible = showProBadge
         proBadgeView?.onBadgeClicked = MainActivityBetaActions(this, 0)
+    }
+
+    /**
+     * Once the purchases remove the ads, the banner container goes and is unbound, so no banner
+     * is loaded into it any more.
+     */
+    override fun onRefreshViews() {
+        if (inAppPurchasesInfoViewModel.currentLicenseState().accepts(AppFeatures.NO_ADS)) {
+            adContainer?.visibility = View.GONE
+            adContainer = null
+        }
     }
 
     /**
