@@ -67,6 +67,9 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The app's themes, which replace the manifest's for every activity, have no action bar;
+        // the presets menu and the up button below need one.
+        getTheme().applyStyle(R.style.ThemeOverlay_ThemeSupporting_ActionBar, true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.percent_colors_picking_activity);
         colorSelector = (CircularPercentColorSelector) findViewById(ViewIds.cpcs_percentEditor);

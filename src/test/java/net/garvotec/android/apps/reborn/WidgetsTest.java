@@ -29,8 +29,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 import net.garvotec.android.apps.reborn.activities.AddWidgetActivity;
+import net.garvotec.android.apps.reborn.activities.MyPercentColorPickingActivity;
 import net.garvotec.android.apps.reborn.activities.PopUpSettingsActivity;
 import net.garvotec.android.apps.reborn.activities.TorchActivity;
 import net.garvotec.android.apps.reborn.beta.activities.MainActivityBeta;
@@ -38,6 +40,7 @@ import net.garvotec.android.apps.reborn.service.BatteryChartWidgetProvider;
 import net.garvotec.android.apps.reborn.service.BatteryWidgetProvider;
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 import net.garvotec.android.commons.colors.ColorPickerActivity;
+import net.garvotec.android.commons.circularpercentcolorselector.PercentColorsPickingActivity;
 import net.garvotec.android.commons.colors.views.ColorPickerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +173,25 @@ public class WidgetsTest {
         assertEquals(picked, saved.progressColor);
         assertEquals(WidgetClickAction.START_TORCH, saved.onClickAction);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void coloursByLevelReturnAPresetPaletteThroughTheUpButton() throws Exception {
+        Activity activity = configure(BatteryWidgetProvider.class, bind(BatteryWidgetProvider.class));
+        activity.findViewById(ViewIds.colorTable).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        MyPercentColorPickingActivity picker = Robolectric.buildActivity(MyPercentColorPickingActivity.class, request.intent).setup().get();
+        assertNotNull(picker.getSupportActionBar());
+        assertNotNull(shadowOf(picker).getOptionsMenu().findItem(ViewIds.cpcs_menu_preset_themes));
+
+        shadowOf(picker).clickMenuItem(ViewIds.cpcs_menu_preset_themes);
+        AlertDialog presets = (AlertDialog) ShadowDialog.getLatestDialog();
+        presets.getListView().performItemClick(null, 1, 1);
+        shadowOf(picker).clickMenuItem(android.R.id.home);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(PercentColorsPickingActivity.PRESET_PALETTES[1],
+                shadowOf(picker).getResultIntent().getStringExtra(PercentColorsPickingActivity.EXTRA_COLOR_PALETTE));
     }
 
     @Test

@@ -94,6 +94,7 @@ public class AboutAndHelpTest {
         AboutTheAppActivity about = open(AboutTheAppActivity.class,
                 clickMenu(startMain(), ViewIds.activity_main_overflow_menu_about_the_app));
         assertEquals(about.getString(ServiceRegistry.get(AppInfo.class).getAppName()), about.binding.appName.getText().toString());
+        assertEquals(about.getString(StringResources.about_the_app_version, "1.0"), about.binding.version.getText().toString());
         OpenSourceLibrary[] libraries = ServiceRegistry.get(AppInfo.class).getOpenSourceLibraries();
         LinearLayout rows = about.binding.librariesContainer;
         assertEquals(libraries.length, rows.getChildCount());
@@ -151,6 +152,7 @@ public class AboutAndHelpTest {
             assertEquals(1, ratings.size());
             assertEquals(ServiceRegistry.get(AppInfo.class).getI18nRatingProjectId(), ratings.get(0).projectId);
             assertEquals("4", ratings.get(0).fields.get("rating"));
+            assertEquals("1.0", ratings.get(0).fields.get("version"));
             assertEquals(rating.getString(unnamed.StringResources.dialog_i18n_toast_ok), ShadowToast.getTextOfLatestToast());
         }
     }
