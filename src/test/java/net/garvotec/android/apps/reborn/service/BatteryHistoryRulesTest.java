@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Parcel;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import net.garvotec.android.apps.reborn.TestBatteryApplication;
 import net.garvotec.android.apps.reborn.service.battery.BatteryStatsDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.BatteryConfigGroup;
 import unnamed.ChargeType;
@@ -27,15 +26,14 @@ import unnamed.ChargeType;
  * stats snapshot travels through a Parcel unchanged.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestBatteryApplication.class)
 public class BatteryHistoryRulesTest {
     private static final long MINUTE = 60_000L;
 
     static class ClockedBattery extends BatteryConfigGroup {
         long now = 1_000_000_000L;
 
-        ClockedBattery(TestBatteryApplication app) {
-            super(app, "rules");
+        ClockedBattery(Context context) {
+            super(context, "rules");
         }
 
         @Override

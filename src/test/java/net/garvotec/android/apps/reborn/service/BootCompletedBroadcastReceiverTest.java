@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
@@ -11,13 +12,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.List;
 
-import net.garvotec.android.apps.reborn.TestBatteryApplication;
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.ConfigHelper;
 
@@ -26,11 +25,10 @@ import unnamed.ConfigHelper;
  * on, and not when it is off.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestBatteryApplication.class)
 public class BootCompletedBroadcastReceiverTest {
     @Test
     public void bootStartsTheServiceOnlyWithAutostart() {
-        TestBatteryApplication app = ApplicationProvider.getApplicationContext();
+        Application app = ApplicationProvider.getApplicationContext();
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName());
         List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(boot, 0);
         assertEquals(1, receivers.size());

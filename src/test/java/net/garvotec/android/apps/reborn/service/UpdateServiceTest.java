@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.garvotec.android.apps.reborn.TestBatteryApplication;
+import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication;
 import net.garvotec.android.apps.reborn.activities.fragments.BatteryInfoChangedReceiver;
 import net.garvotec.android.apps.reborn.service.battery.BatteryStatsDTO;
 import net.garvotec.android.apps.reborn.service.battery.UpdateService;
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import unnamed.ChargeType;
 import unnamed.ConfigHelper;
@@ -39,7 +38,6 @@ import unnamed.DashClockTopTextMode;
  * the history, shows the level in its notification and answers a stats request.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestBatteryApplication.class)
 public class UpdateServiceTest {
 
     private static Intent battery(int level, int plugged) {
@@ -54,7 +52,7 @@ public class UpdateServiceTest {
 
     @Test
     public void batteryBroadcastsGoToHistoryNotificationAndStats() {
-        TestBatteryApplication app = ApplicationProvider.getApplicationContext();
+        AbstractRebornBatteryWidgetApplication app = ApplicationProvider.getApplicationContext();
         ConfigHelper.getInstance(app).putString("status_bar_top_text", DashClockTopTextMode.REMAINING_CAPACITY.name());
         ServiceController<UpdateService> controller = Robolectric.buildService(UpdateService.class).create();
         assertEquals(UpdateService.NOTIFICATION_ID, shadowOf(controller.get()).getLastForegroundNotificationId());
