@@ -1,7 +1,9 @@
-// Stand-in for the translation server that receives translation ratings (RatingRequest), which
-// can't be had. A tiny HTTP server on 127.0.0.1: it accepts
-// POST {server}/projects/{id}/ratings with a form body and keeps each rating, in memory and, when
-// given a file, one line per rating in that file. GET of the same path lists the kept ratings.
+// Stand-in for the translation server that receives translation ratings (AppTaskCoroutine's kind
+// 5), which can't be had. A tiny HTTPS server on 127.0.0.1 with a self-signed certificate for
+// 127.0.0.1 that it makes at each start (with the JDK's keytool): it accepts
+// POST /v1/projects/public/{owner}/{name}/ratings with a JSON body {"clientId", "appVersion",
+// "rating"} and keeps each rating, in memory and, when given a file, one line per rating in that
+// file. A client trusts its certificate() as a phone trusts an installed certificate.
 // Run it on its own with: java i18nserver.TranslationServer [port] [file]
 package i18nserver;
 
@@ -16,46 +18,77 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class TranslationServer implements AutoCloseable {
-    private static final Pattern RATINGS_PATH = Pattern.compile("^/projects/([^/]+)/ratings/?$");
+    private static final Pattern RATINGS_PATH = Pattern.compile("^/v1/projects/public/([^/]+)/([^/]+)/ratings/?$");
+    /** One member of a flat JSON object: a quoted name, then a quoted string or a bare value. */
+    private static final Pattern MEMBER = Pattern.compile(
+            "\\s*\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[^,\"{}\\[\\]]+?)\\s*(,|$)");
+    private static final char[] PASSWORD = "translation-server".toCharArray();
 
     /**
-     * One received rating: the project from the path and the form's fields (language, app,
-     * version, rating).
+     * One received rating: the project's owner and name from the path, and the body's clientId,
+     * appVersion (null when the body has none) and rating.
      */
     public static final class Rating {
-        public final String projectId;
-        public final Map<String, String> fields;
+        public final String owner;
+        public final String name;
+        public final String clientId;
+        public final String appVersion;
+        public final int rating;
 
-        Rating(String projectId, Map<String, String> fields) {
-            this.projectId = projectId;
-            this.fields = fields;
+        Rating(String owner, String name, String clientId, String appVersion, int rating) {
+            this.owner = owner;
+            this.name = name;
+            this.clientId = clientId;
+            this.appVersion = appVersion;
+            this.rating = rating;
         }
 
         @Override
         public String toString() {
-            return "project=" + projectId + " " + fields;
+            return owner + "/" + name + " clientId=" + clientId + " appVersion=" + appVersion + " rating=" + rating;
         }
     }
 
     private final ServerSocket socket;
+    private final X509Certificate certificate;
     private final String file;
     private final List<Rating> ratings = Collections.synchronizedList(new ArrayList<>());
     private final Thread thread;
 
     /**
-     * Listens on 127.0.0.1 at the port (0: any free port); file may be null.
+     * Makes its certificate and listens on 127.0.0.1 at the port (0: any free port); file may be
+     * null.
      */
     public TranslationServer(int port, String file) throws IOException {
-        this.socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        try {
+            KeyStore keys = selfSignedKeys();
+            this.certificate = (X509Certificate) keys.getCertificate("server");
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            this.socket = context.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         this.file = file;
         this.thread = new Thread(this::serve, "TranslationServer");
         this.thread.setDaemon(true);
@@ -63,10 +96,15 @@ public final class TranslationServer implements AutoCloseable {
     }
 
     /**
-     * The address to give the app as its translation server, e.g. http://127.0.0.1:8099
+     * The host to give the app as its translation server, e.g. 127.0.0.1:8099
      */
-    public String url() {
-        return "http://127.0.0.1:" + socket.getLocalPort();
+    public String host() {
+        return "127.0.0.1:" + socket.getLocalPort();
+    }
+
+    /** The self-signed certificate the server shows, for clients to trust. */
+    public X509Certificate certificate() {
+        return certificate;
     }
 
     public List<Rating> ratings() {
@@ -80,12 +118,39 @@ public final class TranslationServer implements AutoCloseable {
         socket.close();
     }
 
+    /** A new RSA key with a certificate for 127.0.0.1 that it signs itself, made by keytool. */
+    private static KeyStore selfSignedKeys() throws IOException, GeneralSecurityException {
+        Path store = Files.createTempFile("translation-server", ".p12");
+        // keytool makes the file itself; an empty one is no key store.
+        Files.delete(store);
+        try {
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-storetype", "PKCS12",
+                    "-keystore", store.toString(), "-storepass", new String(PASSWORD))
+                    .redirectErrorStream(true).start();
+            String output = new String(keytool.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed: " + output);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, PASSWORD);
+            }
+            return keys;
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            Files.deleteIfExists(store);
+        }
+    }
+
     private void serve() {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
                 handle(client);
             } catch (IOException e) {
-                // Closed, or a broken connection: go on with the next one.
+                // Closed, a failed handshake or a broken connection: go on with the next one.
             }
         }
     }
@@ -111,55 +176,63 @@ public final class TranslationServer implements AutoCloseable {
         Matcher matcher = RATINGS_PATH.matcher(path);
         OutputStream out = client.getOutputStream();
         if (!matcher.matches()) {
-            respond(out, 404, "Not Found", "no such resource\n");
+            respond(out, 404, "Not Found", "{\"error\":\"no such resource\"}");
             return;
         }
-        String projectId = URLDecoder.decode(matcher.group(1), "UTF-8");
-        if (method.equals("POST")) {
-            Rating rating = new Rating(projectId, parseForm(new String(body, StandardCharsets.UTF_8)));
-            String value = rating.fields.get("rating");
-            if (value == null || !value.matches("[1-5]")) {
-                respond(out, 400, "Bad Request", "rating must be 1 to 5\n");
-                return;
-            }
-            ratings.add(rating);
-            if (file != null) {
-                try (Writer writer = new FileWriter(file, StandardCharsets.UTF_8, true)) {
-                    writer.write(rating + "\n");
-                }
-            }
-            respond(out, 201, "Created", "ok\n");
-        } else if (method.equals("GET")) {
-            StringBuilder text = new StringBuilder();
-            for (Rating rating : ratings()) {
-                if (rating.projectId.equals(projectId)) {
-                    text.append(rating).append('\n');
-                }
-            }
-            respond(out, 200, "OK", text.toString());
-        } else {
-            respond(out, 405, "Method Not Allowed", "\n");
+        if (!method.equals("POST")) {
+            respond(out, 405, "Method Not Allowed", "{\"error\":\"only POST\"}");
+            return;
         }
+        Map<String, String> json = parseObject(new String(body, StandardCharsets.UTF_8));
+        String value = json == null ? null : json.get("rating");
+        if (value == null || !value.matches("[1-5]")) {
+            respond(out, 400, "Bad Request", "{\"error\":\"a JSON object with a rating of 1 to 5\"}");
+            return;
+        }
+        Rating rating = new Rating(URLDecoder.decode(matcher.group(1), "UTF-8"), URLDecoder.decode(matcher.group(2), "UTF-8"),
+                json.get("clientId"), json.get("appVersion"), Integer.parseInt(value));
+        ratings.add(rating);
+        if (file != null) {
+            try (Writer writer = new FileWriter(file, StandardCharsets.UTF_8, true)) {
+                writer.write(rating + "\n");
+            }
+        }
+        respond(out, 201, "Created", "{\"rating\":" + rating.rating + "}");
     }
 
-    private static Map<String, String> parseForm(String body) throws IOException {
-        Map<String, String> fields = new LinkedHashMap<>();
-        for (String pair : body.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            fields.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+    /**
+     * The members of a flat JSON object, strings unquoted and null for null; null when the body is
+     * no such object.
+     */
+    private static Map<String, String> parseObject(String body) {
+        String text = body.trim();
+        if (!text.startsWith("{") || !text.endsWith("}")) {
+            return null;
         }
-        return fields;
+        String inner = text.substring(1, text.length() - 1);
+        Map<String, String> members = new LinkedHashMap<>();
+        Matcher member = MEMBER.matcher(inner);
+        int at = 0;
+        while (!inner.substring(at).isBlank()) {
+            if (!member.region(at, inner.length()).lookingAt()) {
+                return null;
+            }
+            String raw = member.group(2);
+            String value = raw.startsWith("\"") ? unescape(raw.substring(1, raw.length() - 1)) : raw.equals("null") ? null : raw;
+            members.put(unescape(member.group(1)), value);
+            at = member.end();
+        }
+        return members;
     }
 
-    private static void respond(OutputStream out, int code, String reason, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    private static String unescape(String text) {
+        return text.replaceAll("\\\\(.)", "$1");
+    }
+
+    private static void respond(OutputStream out, int code, String reason, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + code + " " + reason + "\r\n"
-                + "Content-Type: text/plain; charset=utf-8\r\n"
+                + "Content-Type: application/json; charset=utf-8\r\n"
                 + "Content-Length: " + bytes.length + "\r\n"
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
@@ -188,8 +261,12 @@ public final class TranslationServer implements AutoCloseable {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
         String file = args.length > 1 ? args[1] : null;
         TranslationServer server = new TranslationServer(port, file);
-        System.out.println("Translation ratings server at " + server.url()
-                + " (start the app with -D" + "reborn.i18n.server=" + server.url() + ")");
+        System.out.println("Translation ratings server at https://" + server.host()
+                + " (start the app with -Dreborn.i18n.server=" + server.host()
+                + " and have it trust this certificate):");
+        System.out.println("-----BEGIN CERTIFICATE-----\n"
+                + Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(server.certificate().getEncoded())
+                + "\n-----END CERTIFICATE-----");
         server.thread.join();
     }
 }

@@ -35,4 +35,11 @@ interface AdViewController {
 
     /** Loads a rewarded ad: a RewardedAdResult, or NoRewardedAd. */
     suspend fun showRewarded(activity: Activity, placement: AdPlacement2): Any?
+
+    companion object {
+        /** Notes the screen the ads are attached to and what opened it (the intent extra [extraName]). */
+        fun attach(activity: Activity, extraName: String) {
+            BatteryLog.debug("Ads attached to %s, opened by %s", activity.localClassName, activity.intent.getStringExtra(extraName))
+        }
+    }
 }

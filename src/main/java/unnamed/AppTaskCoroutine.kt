@@ -1,12 +1,9 @@
 package unnamed
 
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.android.billingclient.api.BillingClient
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.firstOrNull
 import net.garvotec.android.apps.reborn.activities.GenericFragmentHoldingActivity
 import net.garvotec.android.apps.reborn.activities.MainActivity
 import org.json.JSONObject
@@ -27,11 +24,6 @@ internal class AppTaskCoroutine(
 
     suspend fun run(): Any? {
         when (kind) {
-            0 -> {
-                val oc = (target as ObjectRef).value as PlacementState
-                oc.awaitResult()
-                return Unit
-            }
             1 -> {
                 var t: BillingManager = target as BillingManager
                 // The delay doubles with each attempt and is computed before the counter is
@@ -49,10 +41,6 @@ internal class AppTaskCoroutine(
                 val billingClient: BillingClient = t.billingClient
                 billingClient.startConnection(t)
                 return Unit
-            }
-            2 -> {
-                var t: ConstraintTrackingWorker = target as ConstraintTrackingWorker
-                return ConstraintTrackingWorker.b(t)
             }
             3 -> {
                 (target as Flow<*>).collect(object : FlowCollector<Any?> {
@@ -82,6 +70,8 @@ internal class AppTaskCoroutine(
                     BatteryLog.log("Sending %s to %s", jsonObject.toString(), url)
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.requestMethod = "POST"
+                    // Without it the JDK's connection (under Robolectric) refuses the body stream.
+                    urlConnection.doOutput = true
                     urlConnection.setRequestProperty("Content-Type", "application/json")
                     urlConnection.setRequestProperty("accept", "application/json")
                     val wr = OutputStreamWriter(urlConnection.outputStream)
@@ -106,60 +96,16 @@ internal class AppTaskCoroutine(
                 }
                 return Unit
             }
-            6 -> {
-                (target as ReadyWaiter).awaitReady()
-                return Unit
-            }
-            7 -> {
-                val store: DataSource = target as DataSource
-                val data: Flow<StoredValue?> = store.dataStore.data
-                val stored = data.firstOrNull()
-                // A missing stored value gives EmptyParams, never null.
-                return if (stored != null) stored.toParams() else EmptyParams
-            }
             8 -> {
                 val t: MainActivity = target as MainActivity
                 val inAppPurchasesInfoViewModel: InAppPurchasesInfoViewModel = t.inAppPurchasesInfoViewModel
                 inAppPurchasesInfoViewModel.purchasesFlow().collect(MainActivityFlowCollector(t, 3))
                 return Unit
             }
-            9 -> {
-                return (target as SuspendHolder).source.awaitValue()
-            }
-            10 -> {
-                return (target as PlacementState).awaitResult()
-            }
-            11 -> {
-                var t: ContextWrapperHolder = target as ContextWrapperHolder
-                val continuation = t.continuation
-                val result: Any? = try {
-                    if (t.isPrimary()) t.runPrimary() else t.runSecondary()
-                } catch (e: Throwable) {
-                    // A failure is passed to the continuation instead of being thrown. When a
-                    // dispatcher is present, it resumes on the current thread without a new
-                    // dispatch.
-                    val dispatcher = continuation.context[CoroutineDispatcher]
-                    if (dispatcher != null) {
-                        with(dispatcher) { continuation.resumeUndispatchedWithException(e) }
-                    } else {
-                        continuation.resumeWith(Result.failure(e))
-                    }
-                    // This returns right away so the continuation is not resumed a second time
-                    // with a result.
-                    return Unit
-                }
-                // resume without an extra dispatch when a dispatcher is present
-                val dispatcher = continuation.context[CoroutineDispatcher]
-                if (dispatcher != null) {
-                    with(dispatcher) { continuation.resumeUndispatched(result) }
-                } else {
-                    continuation.resumeWith(Result.success(result))
-                }
-                return Unit
-            }
             else -> {
-                (target as SuspendTask).execute()
-                return Unit
+                // The library tasks of the other kinds live in AppTaskCoroutine.library.kt, out of
+                // the build.
+                throw IllegalArgumentException("No task of kind $kind")
             }
         }
     }

@@ -34,6 +34,11 @@ object BatteryLog {
     }
 
     @JvmStatic
+    fun warn(throwable: Throwable, message: String, vararg args: Any?) {
+        Log.w(TAG, text(message, args), throwable)
+    }
+
+    @JvmStatic
     fun error(message: String, vararg args: Any?) {
         Log.e(TAG, text(message, args))
     }

@@ -55,7 +55,7 @@ class BillingManager(
     lateinit var billingClient: BillingClient
 
     private var reconnectJob: Job? = null
-    private var reconnectAttempts = 0
+    internal var reconnectAttempts = 0
 
     /**
      * SupervisorJob keeps one failed acknowledgement batch from cancelling this scope and every
@@ -230,10 +230,10 @@ class BillingManager(
         if (reconnectJob != null) {
             return
         }
+        // AppTaskCoroutine's kind 1 waits 2^reconnectAttempts seconds, then starts the connection
+        // again.
         reconnectJob = ioScope.launch {
-            reconnectAttempts = 0
-            queryProductDetails()
-            queryPurchases()
+            AppTaskCoroutine(1, this@BillingManager).run()
         }
     }
 

@@ -11,7 +11,7 @@ import net.garvotec.android.apps.reborn.activities.MainActivity
  * setupExtras: while the screen is started, every change of the user's purchases refreshes the
  * toolbar (the pro badge), the overflow menu (the buy item) and the views. Waiting for STARTED
  * keeps it off the views until onCreate has set the layout. [continuation] is unused (null).
- * AppTaskCoroutine's kind 8 is the same collection of the purchases inside that merged class.
+ * The collection is AppTaskCoroutine's kind 8, into MainActivityFlowCollector.
  */
 class MainActivityTask(
     private val activity: MainActivity,
@@ -20,11 +20,7 @@ class MainActivityTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.inAppPurchasesInfoViewModel.purchasesFlow().collect {
-                activity.onInitToolbar()
-                activity.invalidateOptionsMenu()
-                activity.onRefreshViews()
-            }
+            AppTaskCoroutine(8, activity).run()
         }
     }
 }

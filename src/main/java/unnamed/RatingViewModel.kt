@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * The translation rating of I18nRatingActivity: first the dialog, then, once the user sends a
@@ -24,9 +23,14 @@ class RatingViewModel(private val request: RatingRequest?) : ViewModel() {
     fun send(rating: Int) {
         val request = request ?: return
         mutableEvents.value = I18nRatingAction.SHOW_PROGRESS
-        viewModelScope.launch {
-            val sent = withContext(Dispatchers.IO) { request.send(rating) }
-            mutableEvents.value = if (sent) I18nRatingAction.SENT else I18nRatingAction.FAILED
+        val resultData = MutableLiveData<ResultState>()
+        resultData.observeForever { state ->
+            mutableEvents.value = if (state == ResultState.SUCCESS) I18nRatingAction.SENT else I18nRatingAction.FAILED
         }
+        // On a machine without the real translation server, the system property points the app
+        // at a replacement (stubs/i18nserver/TranslationServer).
+        val host = System.getProperty(RatingRequest.SERVER_PROPERTY) ?: request.server
+        val payload = RatingPayload(host, request.projectId, request.langCode, request.appIdentifier, request.versionName, resultData)
+        viewModelScope.launch(Dispatchers.IO) { AppTaskCoroutine(5, payload, rating).run() }
     }
 }

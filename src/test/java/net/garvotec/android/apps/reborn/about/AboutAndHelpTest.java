@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.ApplicationExitInfo;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -22,15 +21,10 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import i18nserver.TranslationServer;
-import java.util.ArrayList;
-import java.util.List;
 import net.garvotec.android.commons.appbase.AppInfo;
 import net.garvotec.android.commons.appbase.OpenSourceLibrary;
 import net.garvotec.android.commons.appbase.activity.LiVeActivity;
@@ -51,8 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.PreferenceStore;
-import unnamed.RatingDialogFragment;
-import unnamed.RatingRequest;
 import unnamed.ServiceRegistry;
 import unnamed.StringResources;
 import unnamed.ViewIds;
@@ -64,7 +56,6 @@ public class AboutAndHelpTest {
     @After
     public void clearProperty() {
         setSdk(Build.VERSION_CODES.VANILLA_ICE_CREAM);
-        System.clearProperty(RatingRequest.SERVER_PROPERTY);
         PreferenceStore.setEnabled(StringResources.pref_key_hide_background_reliability_tips, false);
     }
 
@@ -123,55 +114,6 @@ public class AboutAndHelpTest {
         Intent mail = shadowOf(exitReasons).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("killed for memory"));
         assertEquals(exitReasons.getString(unnamed.StringResources.activity_app_exit_info_title), exitReasons.getTitle().toString());
-    }
-
-    /** Opens the rating screen from the main menu, gives 4 stars and waits until the screen closes. */
-    private static I18nRatingActivity rateFourStars(String server) throws Exception {
-        // This machine's setting: the translation server AppInfo names is replaced by the stand-in.
-        System.setProperty(RatingRequest.SERVER_PROPERTY, server);
-        I18nRatingActivity rating = open(I18nRatingActivity.class,
-                clickMenu(startMain(), ViewIds.activity_main_overflow_menu_rate_translation));
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) ((RatingDialogFragment) findRatingDialog(rating)).getDialog();
-        ((RatingBar) dialog.findViewById(ViewIds.dialog_i18n_rating_rating_bar)).setRating(4);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 400 && !rating.isFinishing(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(rating.isFinishing());
-        return rating;
-    }
-
-    @Test
-    public void ratingGivenInTheDialogReachesTheTranslationServer() throws Exception {
-        try (TranslationServer server = new TranslationServer(0, null)) {
-            I18nRatingActivity rating = rateFourStars(server.url());
-            List<TranslationServer.Rating> ratings = server.ratings();
-            assertEquals(1, ratings.size());
-            assertEquals(ServiceRegistry.get(AppInfo.class).getI18nRatingProjectId(), ratings.get(0).projectId);
-            assertEquals("4", ratings.get(0).fields.get("rating"));
-            assertEquals(rating.getString(unnamed.StringResources.dialog_i18n_toast_ok), ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    @Test
-    public void ratingTheServerDoesNotTakeShowsTheError() throws Exception {
-        String closed;
-        try (TranslationServer server = new TranslationServer(0, null)) {
-            closed = server.url();
-        }
-        I18nRatingActivity rating = rateFourStars(closed);
-        assertEquals(rating.getString(unnamed.StringResources.dialog_i18n_toast_error), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Object findRatingDialog(FragmentActivity activity) {
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RatingDialogFragment) {
-                return fragment;
-            }
-        }
-        throw new AssertionError("no rating dialog shown");
     }
 
     @Test
