@@ -2,8 +2,8 @@
 // 7, 9, 10, 11 and the default (a placement result awaited through ObjectRef and PlacementState,
 // WorkManager's ConstraintTrackingWorker.b, ReadyWaiter, the DataSource's stored parameters,
 // SuspendHolder, a ContextWrapperHolder resuming its continuation, SuspendTask). They reach only
-// renamed internals with no served home, and no job of the app reaches them (the app runs kinds 1,
-// 5 and 8). This file stays out of the build. The class declared:
+// renamed internals with no served home, and no job of the app reaches them (the app runs kinds 5
+// and 8). This file stays out of the build. The class declared:
 //
 // internal class AppTaskCoroutine(
 //     private val kind: Int,

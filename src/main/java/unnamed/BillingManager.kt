@@ -230,10 +230,10 @@ class BillingManager(
         if (reconnectJob != null) {
             return
         }
-        // AppTaskCoroutine's kind 1 waits 2^reconnectAttempts seconds, then starts the connection
-        // again.
         reconnectJob = ioScope.launch {
-            AppTaskCoroutine(1, this@BillingManager).run()
+            reconnectAttempts = 0
+            queryProductDetails()
+            queryPurchases()
         }
     }
 

@@ -101,7 +101,7 @@ public class TranslationRatingTest {
             assertEquals(ServiceRegistry.get(AppInfo.class).getI18nRatingProjectId(), rating.owner);
             assertEquals(context.getString(StringResources.i18n_lang_code), rating.name);
             assertEquals(context.getPackageName(), rating.clientId);
-            assertEquals(version == null ? "" : version, rating.appVersion);
+            assertEquals(version, rating.appVersion);
         }
         assertEquals(4, ratings.get(0).rating);
         assertEquals(2, ratings.get(1).rating);
