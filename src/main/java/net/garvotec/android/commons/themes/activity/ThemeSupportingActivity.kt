@@ -7,8 +7,8 @@ import unnamed.R
 /**
  * An activity that takes the app's theme before its window is made.
  *
- * The theme is the one the manifest gives the activity (the user's choice of theme is not kept
- * in the settings yet). [themeVariant] picks how the subclass uses it: [VARIANT_DEFAULT] as it is,
+ * The theme is the user's choice, which the app's ColorsLifecycleCallbacks set on every activity
+ * before it is created. [themeVariant] picks how the subclass uses it: [VARIANT_DEFAULT] as it is,
  * [VARIANT_NO_ACTION_BAR] without the window's action bar, for screens that set a toolbar of their
  * own as the action bar.
  */
