@@ -27,19 +27,16 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class TranslationServer implements AutoCloseable {
     private static final Pattern RATINGS_PATH = Pattern.compile("^/v1/projects/public/([^/]+)/([^/]+)/ratings/?$");
-    /** One member of a flat JSON object: a quoted name, then a quoted string or a bare value. */
-    private static final Pattern MEMBER = Pattern.compile(
-            "\\s*\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[^,\"{}\\[\\]]+?)\\s*(,|$)");
     private static final char[] PASSWORD = "translation-server".toCharArray();
 
     /**
@@ -183,14 +180,20 @@ public final class TranslationServer implements AutoCloseable {
             respond(out, 405, "Method Not Allowed", "{\"error\":\"only POST\"}");
             return;
         }
-        Map<String, String> json = parseObject(new String(body, StandardCharsets.UTF_8));
-        String value = json == null ? null : json.get("rating");
+        JSONObject json;
+        try {
+            json = new JSONObject(new String(body, StandardCharsets.UTF_8));
+        } catch (JSONException e) {
+            json = null;
+        }
+        String value = json == null || json.isNull("rating") ? null : json.optString("rating");
         if (value == null || !value.matches("[1-5]")) {
             respond(out, 400, "Bad Request", "{\"error\":\"a JSON object with a rating of 1 to 5\"}");
             return;
         }
         Rating rating = new Rating(URLDecoder.decode(matcher.group(1), "UTF-8"), URLDecoder.decode(matcher.group(2), "UTF-8"),
-                json.get("clientId"), json.get("appVersion"), Integer.parseInt(value));
+                json.isNull("clientId") ? null : json.optString("clientId"),
+                json.isNull("appVersion") ? null : json.optString("appVersion"), Integer.parseInt(value));
         ratings.add(rating);
         if (file != null) {
             try (Writer writer = new FileWriter(file, StandardCharsets.UTF_8, true)) {
@@ -198,35 +201,6 @@ public final class TranslationServer implements AutoCloseable {
             }
         }
         respond(out, 201, "Created", "{\"rating\":" + rating.rating + "}");
-    }
-
-    /**
-     * The members of a flat JSON object, strings unquoted and null for null; null when the body is
-     * no such object.
-     */
-    private static Map<String, String> parseObject(String body) {
-        String text = body.trim();
-        if (!text.startsWith("{") || !text.endsWith("}")) {
-            return null;
-        }
-        String inner = text.substring(1, text.length() - 1);
-        Map<String, String> members = new LinkedHashMap<>();
-        Matcher member = MEMBER.matcher(inner);
-        int at = 0;
-        while (!inner.substring(at).isBlank()) {
-            if (!member.region(at, inner.length()).lookingAt()) {
-                return null;
-            }
-            String raw = member.group(2);
-            String value = raw.startsWith("\"") ? unescape(raw.substring(1, raw.length() - 1)) : raw.equals("null") ? null : raw;
-            members.put(unescape(member.group(1)), value);
-            at = member.end();
-        }
-        return members;
-    }
-
-    private static String unescape(String text) {
-        return text.replaceAll("\\\\(.)", "$1");
     }
 
     private static void respond(OutputStream out, int code, String reason, String json) throws IOException {
