@@ -104,7 +104,7 @@ public class AddWidgetActivity extends AbstractAddWidgetActivity implements Prev
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == 8 && resultCode == RESULT_OK && data != null && data.hasExtra("colorPalette")) {
             getWidgetConfig().colorTable = data.getStringExtra("colorPalette");
             getWidgetConfig().useLevelTable = true;
             updatePercentView();
