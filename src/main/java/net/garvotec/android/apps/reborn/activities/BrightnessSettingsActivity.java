@@ -81,11 +81,12 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
                     builder.setNegativeButton(android.R.string.cancel,
                             new DialogCancelListener(contentResolver, brightness, autoBrightness, callback)
                     );
-                    // If a brightness setting is missing, the catch below ends the method with no
-                    // dialog and no callback call.
+                    // If a brightness setting is missing, the catch below calls the callback
+                    // without a dialog.
                     builder.show();
                 } catch (Settings.SettingNotFoundException e) {
                     // brightness settings unavailable, no dialog is shown
+                    callback.invoke();
                 }
             }
         } else {
