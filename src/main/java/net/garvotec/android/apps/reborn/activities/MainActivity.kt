@@ -110,6 +110,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 // 501 and 502 are the request codes that onOptionsItemSelected passes to
                 // openFragment. A 501 or 503 result is absorbed here and never reaches super.
                 501, 503 -> {
+                    return
                 }
                 // Returning from the App Options screen (502) closes this activity and starts
                 // MainActivityBeta in its place.
@@ -145,6 +146,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             FirstInstallHoursGuard.firstRunTime = sharedPreferences.getLong("firstRun", 0L)
             if (FirstInstallHoursGuard.firstRunTime == 0L) {
                 val currentTimeMillis = System.currentTimeMillis()
+                FirstInstallHoursGuard.firstRunTime = currentTimeMillis
                 FirstInstallHoursGuard.logger.debug("First run at {}", Date(currentTimeMillis))
                 sharedPreferences.edit().putLong("firstRun", currentTimeMillis).apply()
             } else {
