@@ -200,8 +200,9 @@ public class HSVColorPickerDialog extends AlertDialog {
                 case MotionEvent.ACTION_MOVE:
                     // hsv is updated even without a listener, so the crosshair still follows the
                     // touch.
+                    int color = colorAt((int) e.getX(), (int) e.getY(), hsv);
                     if (listener != null)
-                        listener.onColorChanged(colorAt((int) e.getX(), (int) e.getY(), hsv));
+                        listener.onColorChanged(color);
                     invalidate();
                     return true;
             }
