@@ -16,8 +16,10 @@ public class SavingWidgetInfoActivity extends AppCompatActivity implements InfoD
         // the activity's window is created, so a later call would not take effect.
         ActivityHelper.applyTheme(this, ActivityThemeResolver.resolveTheme(this), false, false, false, true);
         super.onCreate(savedInstanceState);
-        InfoDialogFragment fragment = InfoDialogFragment.newInstance();
-        fragment.show(getFragmentManager(), null);
+        if (savedInstanceState == null) {
+            InfoDialogFragment fragment = InfoDialogFragment.newInstance();
+            fragment.show(getFragmentManager(), null);
+        }
     }
 
     public static Intent createIntent(Context context) {
