@@ -19,7 +19,7 @@ class PercentEditText @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     // Assigned only when both views are found. The value property dereferences it with !!, and
-    // Integer.parseInt throws NumberFormatException on empty or non-numeric text.
+    // Integer.parseInt throws NumberFormatException on non-numeric text; empty text reads as DEFAULT_VALUE.
     private var binding: Disposable2? = null
 
     init {
@@ -55,7 +55,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
      * Percent value as shown in the edit text.
      */
     var value: Int
-        get() = Integer.parseInt((binding!!.target as EditText).text.toString())
+        get() = (binding!!.target as EditText).text.toString().let { if (it.isEmpty()) DEFAULT_VALUE else Integer.parseInt(it) }
         set(value) {
             (binding!!.target as EditText).setText(Integer.toString(value))
         }
