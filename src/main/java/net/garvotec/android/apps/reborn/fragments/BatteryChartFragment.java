@@ -77,11 +77,10 @@ public class BatteryChartFragment extends Fragment {
             AbstractRebornBatteryWidgetApplication app = (AbstractRebornBatteryWidgetApplication) getActivity().getApplication();
             BatteryStats batteryStats = app.getBatteryStats();
 
-            // This is long division, so a sample count of zero throws ArithmeticException. The
-            // catch at the end swallows it and skips the rest of the update, leaving every view as
-            // it was.
-            long chargingSpeed = sp.getChargingTimeTotal() / sp.getChargingSampleCount();
-            long dischargingSpeed = sp.getDischargingTimeTotal() / sp.getDischargingSampleCount();
+            // This is long division, so it is skipped when a sample count is zero, and that cycle
+            // length is shown as "n/a" instead.
+            long chargingSpeed = sp.getChargingSampleCount() != 0 ? sp.getChargingTimeTotal() / sp.getChargingSampleCount() : 0;
+            long dischargingSpeed = sp.getDischargingSampleCount() != 0 ? sp.getDischargingTimeTotal() / sp.getDischargingSampleCount() : 0;
             Logger.debug("@#@ chargingSpeed(" + chargingSpeed + ")=" + sp.getChargingTimeTotal() + "/" + sp.getChargingSampleCount());
             Logger.debug("@#@ dischargingSpeed(" + dischargingSpeed + ")=" + sp.getDischargingTimeTotal() + "/" + sp.getDischargingSampleCount());
 
@@ -89,8 +88,10 @@ public class BatteryChartFragment extends Fragment {
 
             // The per-sample average is scaled by 100 to get a full cycle. For example, 36,000 ms
             // × 100 = 3,600,000 ms, which is one hour. The (long) 100f cast is simply 100.
-            chargingCycleLengthView.setText(DurationFormatter.formatDuration(getActivity(), (long) (chargingSpeed * (long) 100f)));
-            dischargingCycleLengthView.setText(DurationFormatter.formatDuration(getActivity(), (long) (dischargingSpeed * (long) 100f)));
+            chargingCycleLengthView.setText(sp.getChargingSampleCount() != 0 ? DurationFormatter.formatDuration(getActivity(), (long) (chargingSpeed * (long) 100f)) : getString(
+                    StringResources.quantity_na));
+            dischargingCycleLengthView.setText(sp.getDischargingSampleCount() != 0 ? DurationFormatter.formatDuration(getActivity(), (long) (dischargingSpeed * (long) 100f)) : getString(
+                    StringResources.quantity_na));
 
             delta1PercentTitleView.setText(batteryStats
                     .isDischarging() ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
