@@ -141,7 +141,9 @@ public class BatteryFragment extends Fragment {
             long chargingTime = application.getBatteryStats().getChargingTime();
             timeToChargeView.setText(chargeTimeFormatter.formatTimeToCharge(currentBatteryLevel, chargingTime, batteryCharging, r));
             temperatureView.setText(temperatureFormatter.format(getActivity(), r, batteryTemperature));
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Logger.debug("updateBatteryInfoCircle failed: " + e);
+        }
 
     }
 
