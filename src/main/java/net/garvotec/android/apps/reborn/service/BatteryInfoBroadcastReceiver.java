@@ -65,14 +65,14 @@ public class BatteryInfoBroadcastReceiver extends BroadcastReceiver {
                             }
                         });
                     } else {
-                        LOG.b("Application is null. Ignoring battery notification...");
+                        LOG.warn("Application is null. Ignoring battery notification...");
                     }
                 }
             } else {
-                LOG.b("Intent is null");
+                LOG.warn("Intent is null");
             }
         } catch (Exception e) {
-            LOG.c("Error processing onReceive()", e);
+            LOG.error("Error processing onReceive()", e);
         }
     }
 }
