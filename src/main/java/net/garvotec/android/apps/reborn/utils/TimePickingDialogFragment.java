@@ -19,7 +19,7 @@ public class TimePickingDialogFragment extends DialogFragment {
         int hour = getArguments().getInt("bundle_hour", 0);
         int minute = getArguments().getInt("bundle_minute", 0);
         boolean is24Hours = getArguments().getBoolean("bundle_24_hours", true);
-        LOG.a("Invoking TimePickingDialog with args {},{},{}", hour, minute, is24Hours);
+        LOG.debug("Invoking TimePickingDialog with args {},{},{}", hour, minute, is24Hours);
         // The hosting activity must implement OnTimeSetListener, or this cast throws
         // ClassCastException.
         return new TimePickerDialog(getActivity(), (TimePickerDialog.OnTimeSetListener) getActivity(), hour, minute, is24Hours);
