@@ -90,7 +90,8 @@ public final class InAppProductView extends LinearLayout {
 
   @Override
   public void setOnClickListener(OnClickListener onClickListener) {
-    super.setOnClickListener(onClickListener);
+    // The super class gets null so the listener runs only from the dispatch overrides.
+    super.setOnClickListener(null);
     // Kept because the dispatch overrides call it directly; null clears it.
     this.onClickListener = onClickListener;
   }
@@ -175,8 +176,7 @@ public final class InAppProductView extends LinearLayout {
     super(context, attrs, defStyleAttr);
     Intrinsics.e(context, "context");
     Intrinsics.e(attrs, "attrs");
-    // Passes null, so the XML attributes are ignored and sku stays unset.
-    this.initView(context, null);
+    this.initView(context, attrs);
   }
 
   public InAppProductView(Context context) {
