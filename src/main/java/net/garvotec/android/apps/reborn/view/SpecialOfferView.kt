@@ -65,21 +65,21 @@ class SpecialOfferView @JvmOverloads constructor(
         }
 
     /**
-     * Both price setters toggle the same group. Visibility follows whichever price was set last,
+     * Both price setters toggle the same group. The prices show only while both are non-blank,
      * so a blank value in either hides both prices.
      */
     var originalPrice: String = ""
         set(value) {
             field = value
             (binding.tvOriginalPrice as TextView).text = value
-            (binding.group as Group).visibility = if (StringUtils.isBlank(value)) View.GONE else View.VISIBLE
+            (binding.group as Group).visibility = if (StringUtils.isBlank(originalPrice) || StringUtils.isBlank(discountedPrice)) View.GONE else View.VISIBLE
         }
 
     var discountedPrice: String = ""
         set(value) {
             field = value
             (binding.tvNewPrice as TextView).text = value
-            (binding.group as Group).visibility = if (StringUtils.isBlank(value)) View.GONE else View.VISIBLE
+            (binding.group as Group).visibility = if (StringUtils.isBlank(originalPrice) || StringUtils.isBlank(discountedPrice)) View.GONE else View.VISIBLE
         }
 
     init {
