@@ -1,6 +1,7 @@
 package net.garvotec.android.commons.accessibility.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,7 +48,8 @@ class HighContrastEnabledBannerView @JvmOverloads constructor(
             return (binding.iconView as ImageView).imageTintList?.defaultColor ?: DEFAULT_VALUE
         }
         set(value) {
-            (binding.iconView as ImageView).setColorFilter(value, PorterDuff.Mode.SRC_IN)
+            (binding.iconView as ImageView).imageTintMode = PorterDuff.Mode.SRC_IN
+            (binding.iconView as ImageView).imageTintList = ColorStateList.valueOf(value)
         }
 
     @get:ColorInt
