@@ -59,6 +59,7 @@ class NativeAdBannerAdMob @JvmOverloads constructor(
                 binding.iconView.apply {
                     visibility = View.VISIBLE
                     setImageDrawable(icon)
+                    adView.iconView = this
                 }
             } else {
                 binding.iconView.visibility = View.GONE
