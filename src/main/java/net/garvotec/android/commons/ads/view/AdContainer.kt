@@ -43,6 +43,7 @@ class AdContainer @JvmOverloads constructor(context: Context,
     var showTopSeparator: Boolean = false
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
@@ -50,6 +51,7 @@ class AdContainer @JvmOverloads constructor(context: Context,
     var showBottomSeparator: Boolean = false
         set(value) {
             field = value
+            requestLayout()
             invalidate()
         }
 
@@ -89,9 +91,11 @@ class AdContainer @JvmOverloads constructor(context: Context,
             context.obtainStyledAttributes(attrs, StyleableAttributes.AdContainer, defStyleAttr, 0)
                 .apply {
                     try {
-                        // Separator visibility attributes are read but not applied
-                        getBoolean(StyleableAttributes.AdContainer_showTopSeparator, false)
-                        getBoolean(StyleableAttributes.AdContainer_showBottomSeparator, false)
+                        // Separator visibility attributes
+                        showTopSeparator =
+                            getBoolean(StyleableAttributes.AdContainer_showTopSeparator, false)
+                        showBottomSeparator =
+                            getBoolean(StyleableAttributes.AdContainer_showBottomSeparator, false)
                         separatorColor = getColor(
                             StyleableAttributes.AdContainer_separatorColor, separatorColor
                         )
