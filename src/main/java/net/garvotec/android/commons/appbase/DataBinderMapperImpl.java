@@ -36,6 +36,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_subscription_0":
+        return R.layout.activity_subscription;
+      case "layout/view_feature_0":
+        return R.layout.view_feature;
+      case "layout/view_subscription_0":
+        return R.layout.view_subscription;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Only the shared "_all" id is known here; other ids are not mapped.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Layouts of the base adapters module are resolved by that module's own mapper.
