@@ -499,6 +499,10 @@ public class CircularPercentColorSelector extends View {
                 // 30.
                 int newStopStart = (currentStopEnd - currentStopStart) / 2 + currentStopStart;
                 dataSet.points.add(indexToAddTo, new CurvePoint(newStopStart, newStopColor));
+                if (selectedIndex >= indexToAddTo) {
+                    selectedIndex++;
+                    previousStopPercent = dataSet.percentAt(selectedIndex - 1);
+                }
                 postInvalidate();
                 return true;
             } else {
@@ -535,11 +539,16 @@ public class CircularPercentColorSelector extends View {
                     return true;
                 }
                 ArrayList<CurvePoint> points = dataSet.points;
+                // Nor can it be dragged to or past the next stop's percent.
+                if (selectedIndex + 1 < points.size() && localSelectedPercent >= dataSet.percentAt(selectedIndex + 1)) {
+                    return true;
+                }
                 CurvePoint point = points.get(selectedIndex);
                 // The knob and label follow the dragged point, while selectedIndex stays the same.
                 points.set(selectedIndex, new CurvePoint(localSelectedPercent, point.color));
                 selectedPercent = localSelectedPercent;
                 moveKnobTo(localSelectedPercent);
+                selectedStopBounds = new Rect(knobX - knobRadius, knobY - knobRadius, knobX + knobRadius, knobY + knobRadius);
                 postInvalidate();
             }
         } else {
