@@ -102,7 +102,9 @@ class ColorPickerView @JvmOverloads constructor(
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
                     if (fromUser && !updating) {
+                        val values = seekBars.map { it.progress }
                         colorListener.onColorChanged(colorFromComponents())
+                        values.forEachIndexed { index, value -> seekBars[index].progress = value }
                     }
                 }
 
