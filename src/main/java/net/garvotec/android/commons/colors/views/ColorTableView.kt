@@ -33,6 +33,7 @@ class ColorTableView @JvmOverloads constructor(
             // value here.
             removeAllViews()
             addColorButtons(context, colors, value)
+            markSelectedButton(this, selectedColor)
             field = value
         }
 
@@ -64,6 +65,7 @@ class ColorTableView @JvmOverloads constructor(
         set(value) {
             removeAllViews()
             addColorButtons(context, value, numberOfColumns)
+            markSelectedButton(this, selectedColor)
             field = value
         }
 
