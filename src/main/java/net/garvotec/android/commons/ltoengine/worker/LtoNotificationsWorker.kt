@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationChannelCompat
@@ -126,6 +127,7 @@ abstract class LtoNotificationsWorker(
         // built even when nothing is posted. When the permission is missing, nothing is posted and
         // no notified event is sent. The offer goes to handleMissingPermission instead.
         if (
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             PermissionChecker.checkSelfPermission(
                 contextWrapper.context,
                 Manifest.permission.POST_NOTIFICATIONS
