@@ -293,7 +293,7 @@ abstract public class ColorPickerActivity extends AppCompatActivity {
             try {
                 fragment = fragmentClass.newInstance();
             } catch (Exception e) {
-                LOG.c("Error instantiating fragment " + fragmentClass, e);
+                LOG.error("Error instantiating fragment " + fragmentClass, e);
             }
             return fragment;
         }
