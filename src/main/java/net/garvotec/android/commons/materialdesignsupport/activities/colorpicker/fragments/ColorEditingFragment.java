@@ -51,7 +51,7 @@ public abstract class ColorEditingFragment extends Fragment {
 
         registerReceiver(new ColorChangedBroadcastReceiver() {
             @Override
-            protected void onColorChanged(int color) {
+            public void onColorChanged(int color) {
                 colorPreview.setColor(color);
 
                 ColorEditingFragment.this.onColorChanged(color);
@@ -61,7 +61,7 @@ public abstract class ColorEditingFragment extends Fragment {
         registerReceiver(new PreviewRectHeightChangedBroadcastReceiver() {
             @Override
             protected void onPreviewRectHeightChanged(int previewRectHeightChangedIntent) {
-                logger.b("Updating preview rect height to {}", previewRectHeightChangedIntent);
+                logger.debug("Updating preview rect height to {}", previewRectHeightChangedIntent);
                 // Zero or negative heights are ignored, such as a height measured before layout.
                 // The layout params are replaced only when the height differs, so repeated answers
                 // cause no extra layout request.
@@ -130,7 +130,7 @@ public abstract class ColorEditingFragment extends Fragment {
         // colorComponent.getValue(color).
         registerReceiver(new ColorChangedBroadcastReceiver() {
             @Override
-            protected void onColorChanged(int color) {
+            public void onColorChanged(int color) {
                 slider.setValue(colorComponent.getValue(color));
             }
         });
@@ -154,6 +154,7 @@ public abstract class ColorEditingFragment extends Fragment {
         for (BroadcastReceiver broadcastReceiver : receivers) {
             manager.unregisterReceiver(broadcastReceiver);
         }
+        receivers.clear();
     }
 
     /**
