@@ -31,11 +31,11 @@ public class ColorPickerFragment_HEX extends ColorEditingFragment {
             public void onClick(View v) {
                 try {
                     // Surrounding whitespace is trimmed before parsing. If Color.parseColor
-                    // rejects the text with IllegalArgumentException, a toast is shown and no
-                    // color is sent.
+                    // rejects the text with IllegalArgumentException, or fails on empty text with
+                    // StringIndexOutOfBoundsException, a toast is shown and no color is sent.
                     int color = Color.parseColor(valueText.getText().toString().trim());
                     ColorBroadcaster.sendIntent(getActivity(), new UserUpdatedColorIntent(color));
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                     Toast.makeText(getActivity(), ResourceIds2.StringIds.mds_color_picker_activity_tab_hex_invalid_color_color, Toast.LENGTH_LONG).show();
                 }
             }
