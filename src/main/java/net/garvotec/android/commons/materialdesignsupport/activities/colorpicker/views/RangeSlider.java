@@ -100,9 +100,9 @@ public class RangeSlider extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     final int progress = seekBar.getProgress();
-                    // Incrementing happens only while progress is below max - 1; with a max of 255
-                    // the buttons stop at 254.
-                    if (progress < (seekBar.getMax() - 1)) {
+                    // Incrementing happens only while progress is below max; with a max of 255
+                    // the buttons stop at 255.
+                    if (progress < seekBar.getMax()) {
                         final int newProgress = progress + 1;
                         seekBar.setProgress(newProgress);
                         if (valueChangedListener != null) {
