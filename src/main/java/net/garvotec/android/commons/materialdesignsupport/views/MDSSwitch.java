@@ -132,7 +132,7 @@ public class MDSSwitch extends FrameLayout implements View.OnTouchListener {
                     return true;
             }
         } else {
-            logger.b("MDSSwitch is in state {} so ignoring touch event.", state);
+            logger.debug("MDSSwitch is in state {} so ignoring touch event.", state);
         }
 
         return super.onTouchEvent(event);
@@ -253,7 +253,7 @@ public class MDSSwitch extends FrameLayout implements View.OnTouchListener {
             resultDrawable = new BitmapDrawable(res, resultBitmap);
 
         } catch (Throwable t) {
-            logger.c("Error creating circle drawable...", t);
+            logger.error("Error creating circle drawable...", t);
             // In the layout editor a red square stands in for the circle, so the preview still
             // renders; on a device the error is thrown again.
             if (isInEditMode()) {
