@@ -2,6 +2,7 @@ package net.garvotec.android.commons.messagehub
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 
 import androidx.annotation.Keep
@@ -26,6 +27,8 @@ class MessageHubLayout @JvmOverloads constructor(
 
     private var initialized = false
 
+    private val hiddenByHub = mutableSetOf<View>()
+
     private val showAllChildren: Boolean
 
     init {
@@ -43,14 +46,20 @@ class MessageHubLayout @JvmOverloads constructor(
     fun showOnlyFirstVisibleChild() {
         // With showAllChildren set, children keep their own visibility.
         if (showAllChildren) return
-        // Hides every child except the first visible one. If none is visible, nothing changes.
-        // Children hidden here stay hidden until something makes them visible again; the next pass
-        // then keeps whichever comes first.
+        // Hides every child except the first visible one. If none is visible, the first child
+        // hidden by an earlier pass is shown again.
+        // Children hidden here are remembered so a later pass can bring the next one back; the
+        // next pass keeps whichever comes first.
         children.toList()
             .run {
-                val firstVisible = firstOrNull { it.isVisible }
+                val firstVisible = firstOrNull { it.isVisible } ?: firstOrNull { it in hiddenByHub }
+                firstVisible?.let {
+                    hiddenByHub.remove(it)
+                    it.isVisible = true
+                }
                 for (child in this) {
                     if (child != firstVisible) {
+                        if (child.isVisible) hiddenByHub.add(child)
                         child.isVisible = false
                     }
                 }
