@@ -56,9 +56,14 @@ internal class GenericRadioButtonsGroup @JvmOverloads constructor(context: Conte
         return answer
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        subscriptionViews = findSubscriptionViews(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The list stays empty after detaching until a child is added or removed.
+        // The list stays empty after detaching until the group is attached again.
         subscriptionViews.clear()
     }
 
