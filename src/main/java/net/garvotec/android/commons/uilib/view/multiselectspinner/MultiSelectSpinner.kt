@@ -49,7 +49,7 @@ class MultiSelectSpinner : AppCompatSpinner {
         try {
             spinnerName = attributes.getString(R.styleable.MultiSelectSpinner_mspName) ?: ""
             emptySelectionText = attributes.getString(R.styleable.MultiSelectSpinner_mspEmptySelectionText) ?: ""
-            allValuesText = attributes.getString(R.styleable.MultiSelectSpinner_mspAllValuesText) ?: ""
+            allValuesText = attributes.getString(R.styleable.MultiSelectSpinner_mspAllValuesText) ?: allValuesText
             noSelectionText = attributes.getString(R.styleable.MultiSelectSpinner_mspNoSelectionText) ?: context.getString(
                 StringResources.view_multi_selection_spinner_tap_to_select)
             allowFilter = attributes.getBoolean(R.styleable.MultiSelectSpinner_mspAllowFiltering, false)
