@@ -22,7 +22,6 @@ abstract class AbstractWizardActivity protected constructor() :
         widget(WizardView::class.java) {
             it.wizardSteps = createWizardSteps()
         }
-        throw ClassCastException()
     }
 
     /**
