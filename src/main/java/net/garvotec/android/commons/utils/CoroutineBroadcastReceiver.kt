@@ -17,7 +17,6 @@ abstract class CoroutineBroadcastReceiver : BroadcastReceiver() {
         // the task together with the context and intent.
         val pendingResult = goAsync()
         Coroutines.launch(null, null, null, ReceiverTask(this, context, intent, pendingResult, null, 2), 3)
-        throw NullPointerException()
     }
 
     abstract fun runInBackground(): Any?
