@@ -30,7 +30,6 @@ abstract class AbstractAppWidgetProvider : AppWidgetProvider() {
         // passed to the task.
         val pendingResult = goAsync()
         Coroutines.launch(null, null, null, WidgetsUpdateTask(pendingResult, appWidgetIds, context, this, null), 3)
-        throw NullPointerException()
     }
 
     final override fun onAppWidgetOptionsChanged(
@@ -49,7 +48,6 @@ abstract class AbstractAppWidgetProvider : AppWidgetProvider() {
             null, null, null,
             WidgetOptionsUpdateTask(context, this, appWidgetId, widgetDimensionsInPx, pendingResult, null), 3
         )
-        throw NullPointerException()
     }
 
 }
