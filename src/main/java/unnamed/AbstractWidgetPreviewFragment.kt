@@ -25,7 +25,7 @@ abstract class AbstractWidgetPreviewFragment : WidgetConfigBase() {
     final override val widgetId: Int
         get() {
             val activity: FragmentActivity? = activity
-            return if (activity != null && activity is AbstractWidgetPreviewActivity<*>) {
+            return if (activity != null && activity is AbstractWidgetPreviewActivity) {
                 activity.widgetId
             } else {
                 throw AssertionError(
