@@ -202,11 +202,10 @@ class AdPlacementManager(private val label: String, @JvmField val analytics: Del
 
         val now = System.currentTimeMillis()
         // The map is copied and emptied before logging. An id missing from placementsByRuntimeId
-        // throws here, while onDestroy skips it.
+        // is skipped here, as in onDestroy.
         getImpressionMap(group).toMap().also { getImpressionMap(group).clear() }.forEach {
             (pid, rec) ->
-            val placement = placementsByRuntimeId[pid]
-                ?: throw IllegalStateException("Cannot log analytics for unknown ad placement runtime id $pid")
+            val placement = placementsByRuntimeId[pid] ?: return@forEach
 
             val evtType = AdEventType.containerPaused
 
@@ -296,10 +295,11 @@ class AdPlacementManager(private val label: String, @JvmField val analytics: Del
             group.removeView(view)
         }
         Log.isLoggable(LOG_TAG, Log.DEBUG)
-        // Dropping both entries releases the container. A later onResume and configureAdViews
-        // create new ones.
+        // Dropping these entries releases the container. A later onResume, configureAdViews and
+        // load create new ones.
         impressionsByGroup.remove(group)
         groupAttachTimes.remove(group)
+        loadMutexes.remove(group)
     }
 
     override suspend fun showRewarded(
@@ -333,8 +333,8 @@ class AdPlacementManager(private val label: String, @JvmField val analytics: Del
     ): Boolean {
         // Loads for one container run one at a time; the gate is checked again inside.
         val mutex = loadMutexes.getOrPut(group) { Mutex() }
-        // The mutex for a container is created on first use and reused for every later load on
-        // that container.
+        // The mutex for a container is created on first use and reused for later loads on that
+        // container until onDestroy removes it.
         return mutex.withLock {
             // Hide all placements
             for (i in 0 until group.childCount) {
