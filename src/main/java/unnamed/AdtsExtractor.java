@@ -95,7 +95,7 @@ public final class AdtsExtractor implements Releasable {
                     return true;
                 }
                 peekable.peekFully(buffer.data, 0, 4, false);
-                scratch = this.adtsScratch;
+                scratch = new BitReader(this.id3Header.data, this.id3Header.data.length);
                 scratch.skipBits(14);
                 int i5 = scratch.readBits(13);
                 // A frame length of 6 or less cannot hold a header, so the scan moves one byte
