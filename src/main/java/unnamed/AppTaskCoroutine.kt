@@ -1,6 +1,7 @@
 package unnamed
 
 import com.android.billingclient.api.BillingClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -90,9 +91,11 @@ internal class AppTaskCoroutine(
                         p.resultData.postValue(ResultState.SUCCESS)
                     }
                 } catch (e: Throwable) {
-                    // When an exception is thrown, it is only logged and nothing is posted to
+                    if (e is CancellationException) throw e
+                    // When an exception is thrown, it is logged and ERROR is posted to
                     // resultData.
                     BatteryLog.warn(e, "Error while submitting to the server")
+                    p.resultData.postValue(ResultState.ERROR)
                 }
                 return Unit
             }
