@@ -93,7 +93,11 @@ public class BatteryInfoFragment extends Fragment {
 
         this.timeToCompleteValue = (TextView) view.findViewById(ViewIds.timeToCompleteValue);
         this.temperatureValue = (TextView) view.findViewById(ViewIds.temperatureValue);
-        // Registered here and unregistered only in onDestroy.
+        // Registered here; any previous one is unregistered first, and the last one in onDestroy.
+        if (this.settingsObserver != null) {
+            BrightnessObserver previous = this.settingsObserver;
+            previous.context.getContentResolver().unregisterContentObserver(previous);
+        }
         this.settingsObserver = new SettingsObserver(this, activity, new Handler());
         this.settingsObserver.register();
         // Built here but registered in onResume, so it must exist before the first onResume.
