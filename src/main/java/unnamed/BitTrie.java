@@ -342,10 +342,10 @@ final public class BitTrie implements WidgetUpdater {
                                 level = regularStatus.level;
                             }
                             int size;
-                            if (width > 0 || height > 0) {
+                            if (width > 0 && height > 0) {
                                 // The bitmap is a square taken from the smaller side: a 100 x 150
-                                // dp widget at density 3 gives 300 x 300 px. If only one side is
-                                // zero, the size becomes 0.
+                                // dp widget at density 3 gives 300 x 300 px. If either side is
+                                // zero, the default size is used.
                                 size = (int) (Math.min(width, height) * context.getResources().getDisplayMetrics().density);
                                 Logger3.debug("Using adjusted dimensions %d x %d", size, size);
                             } else {
