@@ -102,6 +102,10 @@ final class BitTrieLibrary implements InputSource, TrackSource, ulu, zzfpi, OnFa
                     while (true) {
                         int read = stream.read(buffer, buffered, bufferSize - buffered);
                         if (read == -1) {
+                            if (buffered > 0) {
+                                file.seek(offset);
+                                file.write(buffer, 0, buffered);
+                            }
                             // expectedLength is the starting offset plus the body length, so the
                             // file is finished only when it holds every byte up to the end of this
                             // body. Success is reported either way.
@@ -124,12 +128,13 @@ final class BitTrieLibrary implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             if (totalRead % bufferSize != 0L && totalRead != expectedLength - this.value) {
                                 continue;
                             }
-                            int position = Long.valueOf(offset).intValue();
+                            long position = offset;
                             task.request.onWrite();
                             try {
                                 file.seek(position);
                                 file.write(buffer, 0, buffered);
-                            } catch (Throwable ignored) {
+                            } catch (Throwable writeError) {
+                                throw writeError;
                             }
                             // Advances the write position by what was just written, so the next
                             // chunk lands right after it.
@@ -198,7 +203,7 @@ final class BitTrieLibrary implements InputSource, TrackSource, ulu, zzfpi, OnFa
 
     @Override
     public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((InputSource) this.target).peekFully(buffer, 0, length, allowEndOfInput);
+        return ((InputSource) this.target).peekFully(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -213,7 +218,7 @@ final class BitTrieLibrary implements InputSource, TrackSource, ulu, zzfpi, OnFa
 
     @Override
     public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((InputSource) this.target).readFully(buffer, 0, length, allowEndOfInput);
+        return ((InputSource) this.target).readFully(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
