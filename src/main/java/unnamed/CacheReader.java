@@ -62,8 +62,9 @@ public abstract class CacheReader {
             fileTime2 -= 86400000L;
         }
         // the filter gets the names of the files of the last three days
-        for (File file : new File(storage.folderPath)
-                .listFiles(new ExpiredFileFilter(storage, set))) {
+        File[] expiredFiles = new File(storage.folderPath)
+                .listFiles(new ExpiredFileFilter(storage, set));
+        for (File file : expiredFiles != null ? expiredFiles : new File[0]) {
             file.getAbsolutePath();
             storage.logDebug();
             file.delete();
@@ -306,8 +307,8 @@ public abstract class CacheReader {
                     long dD = Math.abs((long) this.state.reader.entries[0].level - this.state.reader.entries[indexOfRefEntry].level);
                     // update durations
                     DurationAverager averager = this.state.averagerFor(oldestEntryInCache.charging, oldestEntryInCache.chargeType);
-                    // throws ArithmeticException when the level did not change over the run
-                    long ref = dQ / dD;
+                    // zero when the level did not change over the run
+                    long ref = dD != 0 ? dQ / dD : 0;
                     if (averager == null) {
                         StringBuilder builder = new StringBuilder();
                         // Joins the registered keys with commas and no trailing comma.
@@ -326,7 +327,9 @@ public abstract class CacheReader {
                     // runs add to the second (which BatteryStatsDTO reads as the charging times on
                     // USB and AC). Each pair is updated under its own lock so both totals change
                     // together.
-                    if (!oldestEntryInCache.charging) {
+                    if (averager == null || dD == 0) {
+                        // nothing to add to the averages
+                    } else if (!oldestEntryInCache.charging) {
                         synchronized (averager.firstLock) {
                             averager.applyFirstSample(averager.firstTotal += dQ, averager.firstCount += dD);
                         }
