@@ -74,7 +74,8 @@ public final class CircleDrawableFactory {
         // With border 4 and innerSize 72 this is (4, 4, 76, 76), a square that keeps the oval
         // circular.
         RectF rect = new RectF(border, border, innerSize + border, innerSize + border);
-        String backgroundKey = borderColor + "/" + shadowSize + "/" + rect + "/" + filled + "/" + shadow + "/" + false;
+        String backgroundKey = borderColor + "/" + shadowSize + "/" + rect + "/" + filled + "/" + shadow + "/" + false
+                + "/" + width + "/" + height;
         Bitmap background = (Bitmap) cache.get(backgroundKey);
         if (background == null) {
             background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
@@ -152,12 +153,14 @@ public final class CircleDrawableFactory {
                         icon.setCallback(null);
                         mutatedIcon = tempBitmap.copy(Bitmap.Config.ARGB_4444, false);
                         tempBitmap.recycle();
+                        cache.put(key, mutatedIcon);
                     } else {
                         mutatedIcon = null;
                     }
-                    cache.put(key, mutatedIcon);
                 }
-                canvas.drawBitmap(mutatedIcon, null, iconRect, null);
+                if (mutatedIcon != null) {
+                    canvas.drawBitmap(mutatedIcon, null, iconRect, null);
+                }
             }
         }
 
