@@ -80,7 +80,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                     ThemeOption choice = selected[input];
 
-                    ((AppSettingsFragment) target).applyTheme(choice);
+                    target.applyTheme(choice);
 
                     break;
                 }
