@@ -70,9 +70,16 @@ public final class GassClient implements BaseGmsClient.BaseConnectionCallbacks, 
         } catch (IllegalStateException | DeadObjectException ignored) {
 
         }
-        // Without a service, this returns before the try below. Nothing is queued, and neither the
-        // client nor the thread is stopped here.
+        // Without a service, an empty response is queued and the client and the thread are stopped
+        // before returning.
         if (service == null) {
+            try {
+                queue.put(buildEmptyResponse());
+            } catch (InterruptedException ignored) {
+
+            }
+            disconnectClient();
+            thread.quit();
             return;
         }
         try {
