@@ -49,9 +49,9 @@ public final class Http2DataSource implements ByteSource {
                     Buffer received = this.receiveBuffer;
                     long available = received.size;
                     if (available > 0) {
-                        // Copies at most 8192 bytes per call, whatever byteCount asks for, and
+                        // Copies at most byteCount bytes per call, and
                         // never more than is buffered.
-                        bytesRead = received.read(sink, Math.min(8192, available));
+                        bytesRead = received.read(sink, Math.min(byteCount, available));
                         Http2Stream reading = this.stream;
                         long unacknowledged = reading.unacknowledgedBytesRead + bytesRead;
                         reading.unacknowledgedBytesRead = unacknowledged;
