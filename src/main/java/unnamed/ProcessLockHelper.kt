@@ -602,7 +602,7 @@ class ProcessLockHelper : InstanceProvider,
                         overriddenQualifiers.add(
                             TypeQualifiers(
                                 overriddenNullability,
-                                overriddenMutability,
+                                mutabilityOrEnhanced,
                                 overriddenNotNull,
                                 overriddenNullability != directNullability,
                                 mutabilityOrEnhanced != overriddenMutability
