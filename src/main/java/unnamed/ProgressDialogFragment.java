@@ -30,7 +30,7 @@ public class ProgressDialogFragment extends DialogFragment {
    public final void show(FragmentManager manager, String tag) {
       if(!this.isAdded()) {
          this.fragmentManager = manager;
-         this.tag = "tag";
+         this.tag = tag;
          this.shownAtMillis = System.currentTimeMillis();
          this.shownAtMillis = Long.MAX_VALUE;
          (new Handler()).postDelayed(new TaskDispatcher(this, 5), 450L);
