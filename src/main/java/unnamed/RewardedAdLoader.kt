@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -63,6 +64,8 @@ class RewardedAdLoader private constructor(
                 Log.e("AdUtils2", message, null)
             }
             eventLogger?.logEvent(AdEventType.AD_LOAD_FAILURE, AdEventParams(adTag, adExtras, 3))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val message = "Rewarded ad load error for placement " + (adPlacement as AdPlacement).resId
             if (Log.isLoggable("AdUtils2", Log.ERROR)) {
