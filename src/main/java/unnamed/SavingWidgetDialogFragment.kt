@@ -86,6 +86,7 @@ class SavingWidgetDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         Logger3.verbose("%s: NoOp implementation", "destroyAd")
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
