@@ -224,7 +224,7 @@ public final class SegmentedByteString extends ByteSequence
             final int end = segmentEnds[i];
             // Copies this segment's bytes into the result at position, which advances by the
             // segment length.
-            ArraysKt.copyInto(segments[i], position, offset, array, end - previousEnd + offset);
+            ArraysKt.copyInto(segments[i], array, position, offset, end - previousEnd + offset);
             position += end - previousEnd;
             ++i;
             previousEnd = end;
