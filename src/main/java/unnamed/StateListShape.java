@@ -177,7 +177,7 @@ public final class StateListShape implements ShapeProvider {
                 }
             }
         }
-        return withShapeAndCornerSizes(this.shapes[index], stateSet);
+        return withShapeAndCornerSizes(index < 0 ? this.defaultShape : this.shapes[index], stateSet);
     }
 
     @Override
