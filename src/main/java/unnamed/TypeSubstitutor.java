@@ -36,6 +36,9 @@ public final class TypeSubstitutor {
         // Both bounds present: substitute each bound separately and recombine.
         if (abstractDelegate2 != null && abstractDelegate4 != null) {
             ModelSource substitute = substitute(abstractDelegate2, variance);
+            if (substitute == null) {
+                return null;
+            }
             TypeModel lowerType = substitute.type;
             // When a substituted bound is a delegate, the lower bound is re-wrapped with
             // asReversed and the upper with copy, matching how each was taken from the model.
@@ -49,6 +52,9 @@ public final class TypeSubstitutor {
                 }
             }
             ModelSource substitute2 = substitute(abstractDelegate4, variance);
+            if (substitute2 == null) {
+                return null;
+            }
             TypeModel upperType = substitute2.type;
             AbstractDelegate abstractDelegate6 = upperType instanceof AbstractDelegate ? (AbstractDelegate) upperType : null;
             if (abstractDelegate6 != null) {
