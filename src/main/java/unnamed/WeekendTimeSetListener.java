@@ -73,7 +73,7 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
                 ConfigHelper store =  this.pickerTarget.settings;
-                ScheduleUpdater.apply(activity, store.getInt(1380, "weekend_day_ends"), value, store.getScheduleMode(), true);
+                ScheduleUpdater.apply(activity, store.getInt(1380, "day_ends"), value, store.getScheduleMode(), true);
                 store.putValue(value, "weekend_day_ends");
                 ScheduleUpdater.refresh(f.getActivity());
             }
