@@ -76,7 +76,9 @@ public final class UpdateServiceHelper {
 
         ChartDataSet prediction = new ChartDataSet();
         prediction.add(stats.level, now);
-        if (since != null && since.charging == stats.charging && now > since.timestamp && since.level != stats.level) {
+        // The snapshot's charging flag is set while the battery runs on its own (see
+        // BatteryInfoFragmentReceiver), the samples' while it charges.
+        if (since != null && since.charging != stats.charging && now > since.timestamp && since.level != stats.level) {
             double perMilli = (stats.level - since.level) / (double) (now - since.timestamp);
             int target = perMilli > 0 ? 100 : 0;
             long reach = now + (long) ((target - stats.level) / perMilli);
