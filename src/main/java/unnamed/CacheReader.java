@@ -62,9 +62,8 @@ public abstract class CacheReader {
             fileTime2 -= 86400000L;
         }
         // the filter gets the names of the files of the last three days
-        File[] expiredFiles = new File(storage.folderPath)
-                .listFiles(new ExpiredFileFilter(storage, set));
-        for (File file : expiredFiles != null ? expiredFiles : new File[0]) {
+        for (File file : new File(storage.folderPath)
+                .listFiles(new ExpiredFileFilter(storage, set))) {
             file.getAbsolutePath();
             storage.logDebug();
             file.delete();
