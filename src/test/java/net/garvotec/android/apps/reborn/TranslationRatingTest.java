@@ -113,5 +113,9 @@ public class TranslationRatingTest {
         String failed = ApplicationProvider.getApplicationContext().getString(StringResources.dialog_i18n_toast_error);
         assertEquals(failed, rate(server.host() + "/retired", 4));
         assertTrue(server.ratings().isEmpty());
+        // and so does a rating that can't reach the server
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        assertEquals(failed, rate("localhost:" + closed.getLocalPort(), 4));
     }
 }
