@@ -55,6 +55,7 @@ import unnamed.ViewIds;
 import unnamed.WidgetClickAction;
 import unnamed.WidgetConfigs;
 import unnamed.WidgetInfo;
+import unnamed.BillingManager;
 
 /** The home-screen widgets as the widget host runs them, and their configuration screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +174,23 @@ public class WidgetsTest {
         assertEquals(picked, saved.progressColor);
         assertEquals(WidgetClickAction.START_TORCH, saved.onClickAction);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void paidDropShadowColourLeavesTheRingColoursAlone() throws Exception {
+        AdPlacementTest.answerPurchase(unnamed.StringResources.sku_platinum_edition, 0);
+        try {
+            int id = bind(BatteryWidgetProvider.class);
+            Activity activity = configure(BatteryWidgetProvider.class, id);
+            int picked = pick(activity, ViewIds.addWidgetDropShadowContent, ViewIds.colorOptionDropShadow, 0xFF123456);
+            activity.findViewById(ViewIds.add_widget_fab_confirm).performClick();
+
+            WidgetInfo saved = WidgetConfigs.getWidgetInfo(context, id);
+            assertEquals(picked, saved.shadowColor);
+            assertFalse(saved.useLevelTable);
+        } finally {
+            BillingManager.Companion.setInstance(null);
+        }
     }
 
     @Test
