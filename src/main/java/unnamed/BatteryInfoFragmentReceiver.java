@@ -63,9 +63,9 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       PercentView percentView = fragment.percentView;
       boolean present = newStats.present;
       float temperature = oldStats.temperature;
-      boolean charging = oldStats.charging;
-      boolean showCharging = !charging;
-      boolean newShowCharging = !newStats.charging;
+      boolean onBattery = oldStats.onBattery;
+      boolean showCharging = !onBattery;
+      boolean newShowCharging = !newStats.onBattery;
       percentView.setVisibility(0);
       // The primary view is reset only when its level actually changed.
       if (percentView.getPercent() != oldLevel) {
@@ -108,12 +108,12 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       }
       TextView statusView = fragment.statusValue;
       if (statusView != null) {
-         // oldStats.charging true selects the discharging texts, and false the charging ones.
-         statusView.setText(charging ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
+         // oldStats.onBattery true selects the discharging texts, and false the charging ones.
+         statusView.setText(onBattery ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
       }
       TextView voltageView = fragment.voltageValue;
       if (voltageView != null) {
-         voltageView.setText(charging ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
+         voltageView.setText(onBattery ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
       }
       TextView healthView = fragment.healthValue;
       if (healthView != null) {
@@ -124,8 +124,8 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       // time".
       String label = remainingTime.endsWith(":") || remainingTime.endsWith("：") ? remainingTime.substring(0, remainingTime.length() - 1).trim() : remainingTime;
       StringBuilder builder = new StringBuilder(label);
-      // The plug suffix, e.g. " (USB)", is added only when charging is false.
-      if (!charging) {
+      // The plug suffix, e.g. " (USB)", is added only while charging.
+      if (!onBattery) {
          builder.append(" (");
          builder.append(oldStats.plugType == ChargeType.USB ? "USB" : "AC");
          builder.append(")");

@@ -23,7 +23,7 @@ public final class IndexedCreator implements Parcelable.Creator<BatteryStatsDTO>
     public BatteryStatsDTO createFromParcel(Parcel parcel) {
         BatteryStatsDTO stats = new BatteryStatsDTO();
         stats.level = parcel.readInt();
-        stats.charging = parcel.readByte() != 0;
+        stats.onBattery = parcel.readByte() != 0;
         stats.present = parcel.readByte() != 0;
         stats.temperature = parcel.readFloat();
         stats.voltage = parcel.readFloat();

@@ -34,8 +34,7 @@ public final class LevelHistory {
         LevelHistory history = new LevelHistory();
         if (stats.timeOnBattery > 0 && stats.level >= 0) {
             history.samples.add(new LevelSample(stats.currentTime, stats.level));
-            // charging set means the battery is running on its own (see BatteryInfoFragmentReceiver).
-            history.samples.add(new LevelSample(stats.currentTime + stats.timeOnBattery, stats.charging ? 0 : 100));
+            history.samples.add(new LevelSample(stats.currentTime + stats.timeOnBattery, stats.onBattery ? 0 : 100));
         }
         return history;
     }

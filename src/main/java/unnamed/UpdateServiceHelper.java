@@ -76,9 +76,7 @@ public final class UpdateServiceHelper {
 
         ChartDataSet prediction = new ChartDataSet();
         prediction.add(stats.level, now);
-        // The snapshot's charging flag is set while the battery runs on its own (see
-        // BatteryInfoFragmentReceiver), the samples' while it charges.
-        if (since != null && since.charging != stats.charging && now > since.timestamp && since.level != stats.level) {
+        if (since != null && since.charging != stats.onBattery && now > since.timestamp && since.level != stats.level) {
             double perMilli = (stats.level - since.level) / (double) (now - since.timestamp);
             int target = perMilli > 0 ? 100 : 0;
             long reach = now + (long) ((target - stats.level) / perMilli);

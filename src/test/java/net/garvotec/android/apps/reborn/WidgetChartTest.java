@@ -50,8 +50,7 @@ public class WidgetChartTest {
             stats.samples.add(sample);
         }
         stats.level = 56;
-        // on battery
-        stats.charging = true;
+        stats.onBattery = true;
         LineChartRenderer renderer = new LineChartRenderer();
         renderer.predictionChartAreaLineColor = Color.RED;
         Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);

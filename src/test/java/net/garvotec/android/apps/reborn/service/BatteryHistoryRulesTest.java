@@ -82,7 +82,7 @@ public class BatteryHistoryRulesTest {
         BatteryStatsDTO copy = BatteryStatsDTO.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals(47, copy.level);
-        assertTrue(copy.charging);
+        assertTrue(copy.onBattery);
         assertEquals(10 * MINUTE, copy.uptime);
         assertEquals(6, copy.samples.size());
         assertEquals(ChargeType.USB, copy.samples.get(4).batteryStats);

@@ -93,8 +93,7 @@ public class UpdateServiceTest {
         assertEquals(1, answers.size());
         BatteryStatsDTO stats = answers.get(0);
         assertEquals(49, stats.level);
-        // the snapshot's charging flag is set while the battery runs on its own
-        assertFalse(stats.charging);
+        assertFalse(stats.onBattery);
         assertEquals(ChargeType.USB, stats.plugType);
         assertEquals(3, stats.samples.size());
     }

@@ -25,7 +25,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
     public static final Parcelable.Creator<BatteryStatsDTO> CREATOR = new IndexedCreator(6);
 
     public int level;
-    public boolean charging;
+    public boolean onBattery;
     public boolean present;
     public float temperature;
     public float voltage;
@@ -50,7 +50,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         samples = new ArrayList<>();
         CacheState cacheState = batteryConfigGroup.state;
         level = cacheState.level;
-        charging = batteryConfigGroup.isDischarging();
+        onBattery = batteryConfigGroup.isDischarging();
         present = cacheState.present;
         temperature = cacheState.temperature;
         voltage = cacheState.voltage;
@@ -102,7 +102,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
 
     @Override
     public final boolean isRunning() {
-        return charging;
+        return onBattery;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
     @Override
     public final void writeToParcel(final Parcel parcel, final int i) {
         parcel.writeInt(level);
-        parcel.writeByte((byte) (charging?1:0));
+        parcel.writeByte((byte) (onBattery?1:0));
         parcel.writeByte((byte) (present?1:0));
         parcel.writeFloat(temperature);
         parcel.writeFloat(voltage);
