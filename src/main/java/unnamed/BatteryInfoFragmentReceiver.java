@@ -66,24 +66,24 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       boolean onBattery = oldStats.onBattery;
       boolean showCharging = !onBattery;
       boolean newShowCharging = !newStats.onBattery;
-      percentView.setVisibility(0);
+      percentView.setVisibility(View.VISIBLE);
       // The primary view is reset only when its level actually changed.
       if (percentView.getPercent() != oldLevel) {
          percentView.setProgressPercent(oldLevel, oldLevel);
       }
       percentView.setShowCharging(showCharging);
-      // The secondary view is hidden (8 is GONE) when the new level is negative or the battery is
+      // The secondary view is hidden when the new level is negative or the battery is
       // not present.
       int secondaryVisible = newLevel < 0 || !present ? 0 : 1;
       FragmentActivity activity = fragment.getActivity();
       // Failures here are only logged, and the label updates below still run.
       try {
          if (secondaryVisible == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setProgressPercent(newLevel, newLevel);
             view.setShowCharging(newShowCharging);
          } else if (view.getPercent() != newLevel) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (!present) {
                newLevel = -2;
             }

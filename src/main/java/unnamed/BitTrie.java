@@ -41,13 +41,12 @@ final public class BitTrie implements WidgetUpdater {
         PendingIntent activity;
         Logger3.debug("onClickAction=%s", onClickAction);
         intent = onClickAction.action.createIntent(context, widgetId, widgetInfo);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
-        Logger3.debug("intent=%s", (Object) intent);
-        // Request code 0 and FLAG_UPDATE_CURRENT (134217728) are used for every widget.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Logger3.debug("intent=%s", intent);
+        // Request code 0 and FLAG_UPDATE_CURRENT are used for every widget.
         // PendingIntents whose intents are filter-equal are shared, and the latest extras replace
         // earlier ones.
-        activity = PendingIntent.getActivity(context, 0, intent, DurationFormatter.pendingIntentFlags(134217728));
+        activity = PendingIntent.getActivity(context, 0, intent, DurationFormatter.pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT));
         return activity;
 
     }
@@ -63,14 +62,14 @@ final public class BitTrie implements WidgetUpdater {
         PendingIntent serviceIntent;
         RemoteViews wrapper = new RemoteViews(context.getPackageName(), R.layout.widget_service_not_running);
         // Android 8.0 restricts starting services from the background, so API 26 and later take a
-        // foreground-service path. Here 67108864 adds PendingIntent.FLAG_IMMUTABLE.
+        // foreground-service path, with an immutable PendingIntent.
         if (Build.VERSION.SDK_INT >= 26) {
             serviceIntent = UpdateServiceHelper.getForegroundService(
-                    context, UpdateServiceHelper.createStartIntent(context), 134217728 | 67108864);
+                    context, UpdateServiceHelper.createStartIntent(context), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             startIntent = UpdateServiceHelper.createStartIntent(context);
             serviceIntent = PendingIntent.getService(
-                    context, 0, startIntent, 134217728);
+                    context, 0, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // Wraps the widget's own views in content, and a tap on the error image starts the update
         // service.
@@ -465,12 +464,11 @@ final public class BitTrie implements WidgetUpdater {
         LineChartRenderer renderer = new LineChartRenderer();
         // lineChartRenderer is static, so each new instance replaces the renderer seen by all.
         lineChartRenderer = renderer;
-        // -7829368 is Color.GRAY.
-        renderer.borderColor = -7829368;
-        renderer.axisColor = -7829368;
-        renderer.labelColor = -7829368;
-        renderer.tickColor = -7829368;
-        renderer.gridColor = -7829368;
+        renderer.borderColor = Color.GRAY;
+        renderer.axisColor = Color.GRAY;
+        renderer.labelColor = Color.GRAY;
+        renderer.tickColor = Color.GRAY;
+        renderer.gridColor = Color.GRAY;
         int color;
         // From API 31 the line follows the system accent color instead of the app's teal.
         if (Build.VERSION.SDK_INT >= 31) {

@@ -49,8 +49,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // With no clipboard service nothing is copied and no toast is shown.
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("Crashlytics id", crashlyticsId));
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, messageId, 1).show();
+                    Toast.makeText(context, messageId, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -100,8 +99,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
                 sharedPreferences.edit().putLong(key, hideUntil).apply();
-                // 8 is View.GONE, so the banner also stops taking up layout space.
-                banner.setVisibility(8);
+                // The banner also stops taking up layout space.
+                banner.setVisibility(View.GONE);
                 return;
             }
             case 22: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
@@ -37,8 +38,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Logger logger = PercentColorsPickingActivity.LOG;
                     Intent i = new Intent();
                     i.putExtra("colorPalette", activity.colorSelector.getDataSet().toString());
-                    // -1 is Activity.RESULT_OK, carrying the palette string back to the caller.
-                    activity.setResult(-1, i);
+                    // The palette string goes back to the caller.
+                    activity.setResult(Activity.RESULT_OK, i);
                     activity.finish();
                     return;
                 case 3:

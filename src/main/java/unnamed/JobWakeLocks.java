@@ -14,11 +14,10 @@ public final class JobWakeLocks {
     public JobWakeLocks(JobIntentService service, ComponentName componentName) {
         this.context = service.getApplicationContext();
         PowerManager powerManager = (PowerManager) service.getSystemService(Context.POWER_SERVICE);
-        // 1 is PowerManager.PARTIAL_WAKE_LOCK. These locks are not reference counted, so one
-        // release ends any number of acquires.
-        this.launchWakeLock = powerManager.newWakeLock(1, componentName.getClassName() + ":launch");
+        // These locks are not reference counted, so one release ends any number of acquires.
+        this.launchWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, componentName.getClassName() + ":launch");
         this.launchWakeLock.setReferenceCounted(false);
-        this.runWakeLock = powerManager.newWakeLock(1, componentName.getClassName() + ":run");
+        this.runWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, componentName.getClassName() + ":run");
         this.runWakeLock.setReferenceCounted(false);
     }
 }

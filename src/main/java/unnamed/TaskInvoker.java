@@ -105,8 +105,8 @@ public final class TaskInvoker implements Function0 {
                             throw null;
                         }
                         preferences.edit().putBoolean(key, true).apply();
-                        // 8 is View.GONE, so the tips view also stops taking layout space.
-                        view.setVisibility(8);
+                        // The tips view also stops taking layout space.
+                        view.setVisibility(View.GONE);
                         return unit;
                     }
                 case 9:
