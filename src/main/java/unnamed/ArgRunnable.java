@@ -23,7 +23,6 @@ public final class ArgRunnable implements Runnable {
                 BatteryInfoFragment f = (BatteryInfoFragment) arg1;
                 View rootView = (View) arg2;
                 Activity host = (Activity) arg3;
-                BatteryInfoFragment.LOG.getClass();
                 final BatteryLevelListener listener = new BatteryLevelListener(rootView);
                 f.cache.newTask(host, listener).start();
                 break;

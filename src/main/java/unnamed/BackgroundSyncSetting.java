@@ -41,7 +41,6 @@ extends ToggleTile {
         // Receivers must listen for this exact action string.
         Intent intent = new Intent("net.example.android.reborn.beta.action.KBG_SYNC_STATE_CHANGED");
         ((Context)this.context).sendBroadcast(intent);
-        LOG.getClass();
     }
 
     @Override

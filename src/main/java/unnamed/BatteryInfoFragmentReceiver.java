@@ -34,7 +34,6 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       // view.
       Logger3.debug("[BICR] BatteryInfoFragment got batteryStats");
       Logger log = BatteryInfoFragment.LOG;
-      log.getClass();
       SystemClock.elapsedRealtime();
       ClassicRenderer renderer = new ClassicRenderer();
       renderer.textColor = this.primaryColor;

@@ -42,7 +42,6 @@ public abstract class BrightnessObserver extends ContentObserver {
             // A null lastAutoMode means nothing has been seen yet, so the first change always
             // notifies. Stored values update only after the callback returns.
             if (brightness != this.lastBrightness || this.lastAutoMode == null || this.lastAutoMode.booleanValue() != autoMode) {
-                LOGGER.getClass();
                 onBrightnessChanged();
                 this.lastBrightness = brightness;
                 this.lastAutoMode = autoMode;

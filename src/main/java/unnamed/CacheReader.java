@@ -285,7 +285,6 @@ public abstract class CacheReader {
             this.state.charging = chargingStatus;
             this.state.chargeType = chargeType;
             if (chargingChanged && this.state.reader.entries[0] != null) {
-                LOG.getClass();
                 final CacheEntry oldestEntryInCache = this.state.reader.entries[0];
                 // find the last entry of the run sharing the first entry's charge type and charging state
                 int indexOfRefEntry = 0;
@@ -297,7 +296,6 @@ public abstract class CacheReader {
                     }
                     indexOfRefEntry = i;
                 }
-                LOG.getClass();
                 // Runs no longer than getMaxIndex() entries are not averaged.
                 if (indexOfRefEntry > this.state.reader.getMaxIndex()) {
                     // Example: entries[0] at 10000000 ms with level 50 and the run end at 4000000
@@ -345,7 +343,6 @@ public abstract class CacheReader {
         // Only a level or charging change stores an entry. Repeated identical updates leave the
         // cache and files untouched.
         if (levelChangedOrStartStoppedCharging != 0) {
-            LOG.getClass();
             CacheEntry[] entries = this.entries;
             // Moves every entry one slot up to free slot 0. The entry in the last slot is
             // overwritten.

@@ -37,7 +37,6 @@ public abstract class DurationAverager {
             this.secondTotal = readSecondTotal();
             this.secondCount = readSecondCount();
         }
-        logger.getClass();
     }
 
     public abstract void applyFirstSample(long total, long count);
@@ -52,10 +51,8 @@ public abstract class DurationAverager {
             // total of 1000 over 3 gives 333.
             if (this.firstCount > 0) {
                 long average = this.firstTotal / this.firstCount;
-                logger.getClass();
                 return average;
             } else {
-                logger.getClass();
                 return -1;
             }
         }
@@ -66,10 +63,8 @@ public abstract class DurationAverager {
         synchronized (this.secondLock) {
             if (this.secondCount > 0) {
                 long totalAverage = this.secondTotal / this.secondCount;
-                logger.getClass();
                 return totalAverage;
             } else {
-                logger.getClass();
                 return -1;
             }
         }

@@ -61,7 +61,6 @@ public final class MuteAllToggleTile extends ToggleTile {
         boolean newState = !isEnabled;
         // Unmuting passes 2 and muting passes 0, together with the inverted state.
         int interruptedFilter = isEnabled ? 2 : 0;
-        LOGGER.getClass();
         // The change runs in an AsyncTask, and the tile and button are handed to it.
         new MuteAllAsyncTask(this, this, (MDSToggleButton) this.toggleButton, newState, interruptedFilter).execute(new Void[0]);
     }

@@ -39,7 +39,6 @@ public final class TaskDispatcher implements Runnable {
                 if (height <= 0) {
                     height = mdsToggleButton.getHeight();
                 }
-                MDSToggleButton.logger.getClass();
                 final Resources resources = mdsToggleButton.getResources();
                 if (width < 1) {
                     final int fixedWidth = mdsToggleButton.fixedWidth;
@@ -75,7 +74,6 @@ public final class TaskDispatcher implements Runnable {
                 final StringKeyCache cache = ToggleDrawables.cache;
                 StateListDrawable drawable;
                 if ((drawable = (StateListDrawable)cache.get(key)) == null) {
-                    logger.getClass();
                     final float density = resources.getDisplayMetrics().density;
                     final CircleDrawableFactory drawableRes = new CircleDrawableFactory();
                     drawableRes.useColor = true;

@@ -31,10 +31,8 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
         int minutesSinceMidnight = hourOfDay * 60 + minute;
         Integer value = minutesSinceMidnight;
 
-        PowerSavingSettingsFragment.LOG.getClass();
         switch (this.pickerTarget.mode) {
             case 0 -> {
-                PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
                 ConfigHelper store = this.pickerTarget.settings;
@@ -48,7 +46,6 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
             case 1 -> {
 
 
-                PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
                 ConfigHelper store =  this.pickerTarget.settings;
@@ -58,7 +55,6 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 ScheduleUpdater.refresh(f.getActivity());
             }
             case 2 -> {
-                PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
                 ConfigHelper store =  this.pickerTarget.settings;
@@ -69,7 +65,6 @@ public final class WeekendTimeSetListener implements TimePickerDialog.OnTimeSetL
                 ScheduleUpdater.refresh(f.getActivity());
             }
             default -> {
-                PowerSavingSettingsFragment.LOG.getClass();
                 Fragment f = this.pickerTarget.fragment;
                 FragmentActivity activity = f.getActivity();
                 ConfigHelper store =  this.pickerTarget.settings;
