@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
 
 /**
  * A base class for dialogs that are instances of [AlertDialog].
@@ -48,7 +49,7 @@ open class AlertDialogFragment : BaseDialogFragment() {
         // Reset on every build, so closing the dialog without pressing a button counts as
         // negative.
         dismissResult = DialogInterface.BUTTON_NEGATIVE
-        val builder = AlertDialogBuilder(requireActivity(), 0)
+        val builder = AlertDialog.Builder(requireActivity(), 0)
         builder.setTitle(dialogParams.title)
         builder.setMessage(dialogParams.message)
         builder.setPositiveButton(dialogParams.positiveButtonText, this)

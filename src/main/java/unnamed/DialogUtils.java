@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
@@ -40,7 +41,7 @@ public final class DialogUtils {
         ContentResolver resolver = context.getContentResolver();
         VolumeObserver observer = new VolumeObserver(controls);
         resolver.registerContentObserver(Settings.System.CONTENT_URI, true, observer);
-        new AlertDialogBuilder(context, 0)
+        new AlertDialog.Builder(context, 0)
                 .setTitle(titleId)
                 .setView(dialogView)
                 .setPositiveButton(android.R.string.ok, null)

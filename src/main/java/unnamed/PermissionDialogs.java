@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class PermissionDialogs {
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        new AlertDialogBuilder(context, 0)
+        new AlertDialog.Builder(context, 0)
                 .setTitle(titleId)
                 .setMessage(rationaleId)
                 .setCancelable(false)

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,7 +21,7 @@ public class ProgressDialogFragment extends DialogFragment {
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       Context core = ContextThemes.wrap(this.getActivity());
-      AlertDialogBuilder builder = new AlertDialogBuilder(core, 0);
+      AlertDialog.Builder builder = new AlertDialog.Builder(core, 0);
       View v = LayoutInflater.from(core).inflate(R.layout.dialog_progress, null);
       builder.setView(v);
       return builder.create();

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
@@ -36,7 +37,7 @@ class RatingDialogFragment : DialogFragment() {
               // bar.
               ratingBar.setOnRatingBarChangeListener(RatingChangeListener(binding))
 
-              val builder = AlertDialogBuilder(themedContext, 0)
+              val builder = AlertDialog.Builder(themedContext, 0)
               builder.setView(layout)
               // Send gets no click listener here; RatingShowListener receives the fragment and
               // binding once the dialog is shown.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
  * An alert dialog builder whose settings can also be written into [params] and are applied when
  * the dialog is shown.
  */
-class RecyclingBuffer(context: Context) : AlertDialogBuilder(context, 0) {
+class RecyclingBuffer(context: Context) : AlertDialog.Builder(context, 0) {
 
     class Params(val context: Context) {
         var title: CharSequence? = null

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -64,7 +65,7 @@ public final class RewardUnlockCallback implements OnUserEarnedRewardListener {
         int unset = AbstractAddWidgetActivity.UNSET_INT;
         // Visibility is recomputed from the stored unlock state instead of being forced on.
         AbstractAddWidgetActivity.setPaidOptionsVisible(contentView, !SharedUtils.isPaidFeatureLocked(abstractAddWidgetActivity));
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(abstractAddWidgetActivity, 0);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(abstractAddWidgetActivity, 0);
         alertDialogBuilder.setTitle(StringResources.add_widget_rewarded_ad_success_title);
         int messageId = StringResources.add_widget_rewarded_ad_success_message;
         alertDialogBuilder.setMessage(messageId);

@@ -39,7 +39,7 @@ class SavingWidgetDialogFragment : DialogFragment() {
         // than taken from a root.
         val layoutView = layoutInflater.inflate(R.layout.fragment_dialog_saving_widget, null)
 
-        val alertDialogBuilder = AlertDialogBuilder(themedCxt, 0).apply {
+        val alertDialogBuilder = AlertDialog.Builder(themedCxt, 0).apply {
             setView(layoutView)
         }
         val alertDialog: AlertDialog = alertDialogBuilder.create()

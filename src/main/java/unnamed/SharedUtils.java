@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.Space;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -159,7 +160,7 @@ public abstract class SharedUtils {
                                                             Coroutines.launch(LifecycleScopes.of(activity), null, null, new UpdateBlock(host, binding, null, 22), 3);
 
                                                             rootLayout.getClass();
-                                                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 0);
+                                                            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, 0);
                                                             alertDialogBuilder.setView(rootLayout);
                                                             Dialog dialog = alertDialogBuilder.create();
                                                             closeButton.setOnClickListener(new ClickHandler2(dialog, 8));
@@ -183,7 +184,7 @@ public abstract class SharedUtils {
             String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
             ErrorUtils.fail(message);
         } else {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, 0);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, 0);
             alertDialogBuilder.setTitle(StringResources.dialog_paid_only_feature_title);
             String skuPlatinumEditionTitle = activity.getString(StringResources.sku_platinum_edition_title);
             String skuCustomizationPackTitleString = activity.getString(skuCustomizationPackTitle);

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 
 import net.garvotec.android.commons.circularpercentcolorselector.view.CircularPercentColorSelector;
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
@@ -17,7 +18,6 @@ import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.ChoiceListAdapter;
 import unnamed.ClickHandler2;
 import unnamed.ColorCallback;
@@ -107,7 +107,7 @@ public abstract class PercentColorsPickingActivity extends ThemeSupportingActivi
             this.finish();
             return true;
         } else if (item.getItemId() == ViewIds.cpcs_menu_preset_themes) {
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, 0);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 0);
             final ChoiceListAdapter choiceListAdapter = new ChoiceListAdapter(this, this, PRESET_PALETTES);
             DialogActionListener actionListener = new DialogActionListener(this, 3);
             dialogBuilder.setAdapter(choiceListAdapter, actionListener);

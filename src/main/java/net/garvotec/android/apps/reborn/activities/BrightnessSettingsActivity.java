@@ -9,12 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.AutoBrightnessListener;
 import unnamed.BrightnessHelper;
 import unnamed.DialogCancelListener;
@@ -71,7 +71,7 @@ public class BrightnessSettingsActivity extends ThemeSupportingActivity {
                     seekBar.setProgress((brightness));
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(0, contentResolver, switchCompat));
 
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
                     builder.setTitle(titleId);
                     builder.setView(dialogView);
                     // Not cancelable, so the dialog can only be closed with its OK or Cancel

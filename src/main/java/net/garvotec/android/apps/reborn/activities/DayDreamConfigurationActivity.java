@@ -20,7 +20,6 @@ import net.garvotec.android.commons.components.ColorRectangle;
 import net.garvotec.android.commons.themes.activity.EdgeToEdgeSupportingThemeActivity;
 
 import unnamed.AddThemeItem;
-import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.BatteryFormats;
 import unnamed.ClassicRenderer;
@@ -260,7 +259,7 @@ public class DayDreamConfigurationActivity extends EdgeToEdgeSupportingThemeActi
             ThemeSwipeTouchListener touchListener = new ThemeSwipeTouchListener(themesList,
                     new ThemeDismissCallback(adapter, repository, items, this, selectionHandler),
                     new DismissibleCheck(16, this, items));
-            AlertDialogBuilder builder = new AlertDialogBuilder(this, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
             builder.setTitle(StringResources.add_widget_pick_theme_dialog_title);
             builder.setView(selectorView);
             builder.setNegativeButton(StringResources.button_close, new DialogCloseListener(selectionHandler));

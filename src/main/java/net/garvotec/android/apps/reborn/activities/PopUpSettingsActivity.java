@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import net.garvotec.android.commons.themes.activity.ThemeSupportingActivity;
 
-import unnamed.AlertDialogBuilder;
 import unnamed.Analytics;
 import unnamed.ContextHelper;
 import unnamed.DelegatingAdapter;
@@ -60,7 +59,7 @@ public class PopUpSettingsActivity extends ThemeSupportingActivity {
         // Tiles that cannot work on this device leave the grid here, before it shows them.
         AnimatorSet animator = controller.buildAnimator(this, new DelegatingAdapter(adapter, 0));
         grid.setAdapter(adapter);
-        dialog = new AlertDialogBuilder(this, 0)
+        dialog = new AlertDialog.Builder(this, 0)
                 .setView(grid)
                 .setPositiveButton(android.R.string.ok, new DialogActionListener(this, 4))
                 .setOnCancelListener(d -> finish())
