@@ -1,9 +1,9 @@
 package unnamed
 
 import android.app.Activity
-import android.util.LruCache as BoundedCache
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import android.util.LruCache
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -40,7 +40,7 @@ class BillingManager(
     private val application: RebornBatteryWidgetApplication,
     private val productConfig: ProductConfig,
 ) : OfferCoordinator(LtoSetup.strategies(application), LtoSetup.storage(application, "notified"), LtoSetup.storage(application, "dismissed"),
-    LtoSetup.storage(application, "purchased"), LtoSetup.configuration(application), LtoSetup.clock(), ServiceRegistry.get(MatchFilter::class.java)), LifecycleCallbacks,
+    LtoSetup.storage(application, "purchased"), LtoSetup.configuration(application), LtoSetup.clock(), ServiceRegistry.get(MatchFilter::class.java)), DefaultLifecycleObserver,
     PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener, PurchasesResponseListener, PurchaseStateProvider, ConsumeResponseListener {
 
     companion object {
@@ -49,7 +49,7 @@ class BillingManager(
          */
         @Volatile
         var instance: BillingManager? = null
-        val cache: BoundedCache<String, Any> = BoundedCache(16)
+        val cache: LruCache<String, Any> = LruCache(16)
     }
 
     lateinit var billingClient: BillingClient
@@ -90,14 +90,14 @@ class BillingManager(
     val errorView =
                 errorFlow.asSharedFlow()
 
-            override fun onStart(owner: LifecycleHost) {
+            override fun onStart(owner: LifecycleOwner) {
     }
 
     /**
      * endConnection runs only on a ready client. The next onCreate builds a fresh client instead
      * of reusing this one.
      */
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: LifecycleOwner) {
         BatteryLog.debug("ON_DESTROY")
                 if (billingClient.isReady) {
                     BatteryLog.debug("BillingClient can only be used once -- closing connection")
@@ -113,13 +113,13 @@ class BillingManager(
             }
         }
 
-            override fun onPause(owner: LifecycleHost) {
+            override fun onPause(owner: LifecycleOwner) {
             }
 
-        override fun onStop(owner: LifecycleHost) {
+        override fun onStop(owner: LifecycleOwner) {
         }
 
-        override fun onResume(owner: LifecycleHost) {
+        override fun onResume(owner: LifecycleOwner) {
         }
 
     /**
@@ -207,7 +207,7 @@ class BillingManager(
         }
     }
 
-    override fun onCreate(owner: LifecycleHost) {
+    override fun onCreate(owner: LifecycleOwner) {
         BatteryLog.debug("ON_CREATE")
 
         // Pending purchases are enabled for one-time products only.

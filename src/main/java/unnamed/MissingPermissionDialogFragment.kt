@@ -5,14 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 class MissingPermissionDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog =
-            DialogBuilder(ContextThemes.wrap(requireContext()), 0)
+            AlertDialog.Builder(ContextThemes.wrap(requireContext()), 0)
         return alertDialog.apply{
             setTitle(getString(StringResources.dialog_missing_notification_permission_title))
             setMessage(getString(StringResources.dialog_missing_notification_permission_text))

@@ -27,7 +27,7 @@ import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.Insets
@@ -356,7 +356,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 val appInfo = ServiceLocator.get(AppInfo::class.java)
                 val message = SpannableString(mainActivity.getString(StringResources.main_activity_help_with_translation_dialog_message, appInfo.translationWebUrl))
                 Linkify.addLinks(message, Linkify.ALL)
-                val builder = DialogBuilder(mainActivity, 0)
+                val builder = AlertDialog.Builder(mainActivity, 0)
                 builder.setTitle(StringResources.main_activity_menu_help_with_translations)
                 builder.setMessage(message)
                 builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }

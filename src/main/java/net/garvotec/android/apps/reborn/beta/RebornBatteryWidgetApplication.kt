@@ -8,7 +8,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.impl.model.WorkSpec as WorkSpec2
+import androidx.work.impl.model.WorkSpec
 import java.util.Collections
 import net.garvotec.android.apps.reborn.AbstractRebornBatteryWidgetApplication
 import net.garvotec.android.apps.reborn.utils.LtoNotificationWorkerImpl
@@ -30,7 +30,6 @@ import unnamed.ErrorReporter
 import unnamed.MatchFilter
 import unnamed.OfferCoordinator
 import unnamed.PeriodicWorkBuilder
-import unnamed.PlacementWrapper
 import unnamed.PurchaseStateProvider
 import unnamed.ServiceRegistry
 import unnamed.SkuList
@@ -100,11 +99,11 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
                         getString(StringResources.ad_label_text),
                         analyticsBackend,
                         listOf("B3EEABB8EE11C2BE770B684D95219ECB"),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET, getString(StringResources.admob_add_widget_screen_banner)),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_NATIVE, getString(StringResources.admob_add_widget_screen_banner_native)),
-                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY, getString(StringResources.admob_main_activity_ad_unit_id)),
-                        PlacementWrapper(AdPlacement.MAIN_ACTIVITY_NATIVE, getString(StringResources.admob_main_activity_ad_unit_native_id)),
-                        PlacementWrapper(AdPlacement.CONFIGURE_WIDGET_REWARD_AD, getString(StringResources.admob_add_widget_rewarded_ad))
+                        Pair(AdPlacement.CONFIGURE_WIDGET, getString(StringResources.admob_add_widget_screen_banner)),
+                        Pair(AdPlacement.CONFIGURE_WIDGET_NATIVE, getString(StringResources.admob_add_widget_screen_banner_native)),
+                        Pair(AdPlacement.MAIN_ACTIVITY, getString(StringResources.admob_main_activity_ad_unit_id)),
+                        Pair(AdPlacement.MAIN_ACTIVITY_NATIVE, getString(StringResources.admob_main_activity_ad_unit_native_id)),
+                        Pair(AdPlacement.CONFIGURE_WIDGET_REWARD_AD, getString(StringResources.admob_add_widget_rewarded_ad))
                 )
             }
         }
@@ -116,7 +115,7 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
             // Daily job. 86_400_000 ms = 24 h. The flex 86_400_000 clamped to [300_000,
             // 86_400_000] stays 24 h, so the run may land anywhere in the interval.
             val workBuilder: WorkRequestBuilder = PeriodicWorkBuilder(1, LtoNotificationWorkerImpl::class.java)
-            val workSpec: WorkSpec2 = workBuilder.workSpec
+            val workSpec: WorkSpec = workBuilder.workSpec
             workSpec.intervalDuration = 86400000L
             workSpec.flexDuration = 86400000L.coerceIn(300000L, 86400000L) // 300_000ms = 5min
             // 1000 ms = 1 s before the first run.
@@ -125,7 +124,7 @@ class RebornBatteryWidgetApplication : AbstractRebornBatteryWidgetApplication() 
             if (Long.MAX_VALUE - System.currentTimeMillis() > workBuilder.workSpec.initialDelay) {
                 val backoffPolicy: BackoffPolicy = BackoffPolicy.EXPONENTIAL
                 workBuilder.backoffCriteriaSet = true
-                val backoffSpec: WorkSpec2 = workBuilder.workSpec
+                val backoffSpec: WorkSpec = workBuilder.workSpec
                 backoffSpec.backoffPolicy = backoffPolicy
                 // 600_000 ms = 10 min, which lies inside [10_000 ms = 10 s, 18_000_000 ms = 5 h]
                 // and so is unchanged. Retries back off exponentially from there.

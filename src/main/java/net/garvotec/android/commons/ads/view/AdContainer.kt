@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import kotlin.math.min
-import unnamed.R.styleable as StyleableAttributes
+import unnamed.R
 
 /**
  * Stacks visible children top to bottom, each centred horizontally, with optional separator bars
@@ -88,24 +88,24 @@ class AdContainer @JvmOverloads constructor(context: Context,
         if (attrs != null) {
             // defStyleRes is 0, so values come only from XML attributes or the theme default
             // style. When attrs is null, every property keeps its default.
-            context.obtainStyledAttributes(attrs, StyleableAttributes.AdContainer, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.AdContainer, defStyleAttr, 0)
                 .apply {
                     try {
                         // Separator visibility attributes
                         showTopSeparator =
-                            getBoolean(StyleableAttributes.AdContainer_showTopSeparator, false)
+                            getBoolean(R.styleable.AdContainer_showTopSeparator, false)
                         showBottomSeparator =
-                            getBoolean(StyleableAttributes.AdContainer_showBottomSeparator, false)
+                            getBoolean(R.styleable.AdContainer_showBottomSeparator, false)
                         separatorColor = getColor(
-                            StyleableAttributes.AdContainer_separatorColor, separatorColor
+                            R.styleable.AdContainer_separatorColor, separatorColor
                         )
                         separatorHeight = getDimensionPixelSize(
-                            StyleableAttributes.AdContainer_separatorHeight, separatorHeight
+                            R.styleable.AdContainer_separatorHeight, separatorHeight
                         )
                         topPadding =
-                            getDimensionPixelSize(StyleableAttributes.AdContainer_topPadding, 0)
+                            getDimensionPixelSize(R.styleable.AdContainer_topPadding, 0)
                         bottomPadding =
-                            getDimensionPixelSize(StyleableAttributes.AdContainer_bottomPadding, 0)
+                            getDimensionPixelSize(R.styleable.AdContainer_bottomPadding, 0)
                     } finally {
                         recycle()
                     }
