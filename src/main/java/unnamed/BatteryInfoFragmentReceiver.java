@@ -34,7 +34,6 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       // view.
       Logger3.debug("[BICR] BatteryInfoFragment got batteryStats");
       Logger log = BatteryInfoFragment.LOG;
-      log.getClass();
       SystemClock.elapsedRealtime();
       ClassicRenderer renderer = new ClassicRenderer();
       renderer.textColor = this.primaryColor;
@@ -63,27 +62,27 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       PercentView percentView = fragment.percentView;
       boolean present = newStats.present;
       float temperature = oldStats.temperature;
-      boolean charging = oldStats.charging;
-      boolean showCharging = !charging;
-      boolean newShowCharging = !newStats.charging;
-      percentView.setVisibility(0);
+      boolean onBattery = oldStats.onBattery;
+      boolean showCharging = !onBattery;
+      boolean newShowCharging = !newStats.onBattery;
+      percentView.setVisibility(View.VISIBLE);
       // The primary view is reset only when its level actually changed.
       if (percentView.getPercent() != oldLevel) {
          percentView.setProgressPercent(oldLevel, oldLevel);
       }
       percentView.setShowCharging(showCharging);
-      // The secondary view is hidden (8 is GONE) when the new level is negative or the battery is
+      // The secondary view is hidden when the new level is negative or the battery is
       // not present.
       int secondaryVisible = newLevel < 0 || !present ? 0 : 1;
       FragmentActivity activity = fragment.getActivity();
       // Failures here are only logged, and the label updates below still run.
       try {
          if (secondaryVisible == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setProgressPercent(newLevel, newLevel);
             view.setShowCharging(newShowCharging);
          } else if (view.getPercent() != newLevel) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (!present) {
                newLevel = -2;
             }
@@ -108,12 +107,12 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       }
       TextView statusView = fragment.statusValue;
       if (statusView != null) {
-         // oldStats.charging true selects the discharging texts, and false the charging ones.
-         statusView.setText(charging ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
+         // oldStats.onBattery true selects the discharging texts, and false the charging ones.
+         statusView.setText(onBattery ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
       }
       TextView voltageView = fragment.voltageValue;
       if (voltageView != null) {
-         voltageView.setText(charging ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
+         voltageView.setText(onBattery ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
       }
       TextView healthView = fragment.healthValue;
       if (healthView != null) {
@@ -124,8 +123,8 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       // time".
       String label = remainingTime.endsWith(":") || remainingTime.endsWith("：") ? remainingTime.substring(0, remainingTime.length() - 1).trim() : remainingTime;
       StringBuilder builder = new StringBuilder(label);
-      // The plug suffix, e.g. " (USB)", is added only when charging is false.
-      if (!charging) {
+      // The plug suffix, e.g. " (USB)", is added only while charging.
+      if (!onBattery) {
          builder.append(" (");
          builder.append(oldStats.plugType == ChargeType.USB ? "USB" : "AC");
          builder.append(")");

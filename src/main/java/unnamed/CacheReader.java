@@ -285,7 +285,6 @@ public abstract class CacheReader {
             this.state.charging = chargingStatus;
             this.state.chargeType = chargeType;
             if (chargingChanged && this.state.reader.entries[0] != null) {
-                LOG.getClass();
                 final CacheEntry oldestEntryInCache = this.state.reader.entries[0];
                 // find the last entry of the run sharing the first entry's charge type and charging state
                 int indexOfRefEntry = 0;
@@ -297,7 +296,6 @@ public abstract class CacheReader {
                     }
                     indexOfRefEntry = i;
                 }
-                LOG.getClass();
                 // Runs no longer than getMaxIndex() entries are not averaged.
                 if (indexOfRefEntry > this.state.reader.getMaxIndex()) {
                     // Example: entries[0] at 10000000 ms with level 50 and the run end at 4000000
@@ -306,8 +304,8 @@ public abstract class CacheReader {
                     long dD = Math.abs((long) this.state.reader.entries[0].level - this.state.reader.entries[indexOfRefEntry].level);
                     // update durations
                     DurationAverager averager = this.state.averagerFor(oldestEntryInCache.charging, oldestEntryInCache.chargeType);
-                    // throws ArithmeticException when the level did not change over the run
-                    long ref = dQ / dD;
+                    // zero when the level did not change over the run
+                    long ref = dD != 0 ? dQ / dD : 0;
                     if (averager == null) {
                         StringBuilder builder = new StringBuilder();
                         // Joins the registered keys with commas and no trailing comma.
@@ -326,7 +324,9 @@ public abstract class CacheReader {
                     // runs add to the second (which BatteryStatsDTO reads as the charging times on
                     // USB and AC). Each pair is updated under its own lock so both totals change
                     // together.
-                    if (!oldestEntryInCache.charging) {
+                    if (averager == null || dD == 0) {
+                        // nothing to add to the averages
+                    } else if (!oldestEntryInCache.charging) {
                         synchronized (averager.firstLock) {
                             averager.applyFirstSample(averager.firstTotal += dQ, averager.firstCount += dD);
                         }
@@ -343,7 +343,6 @@ public abstract class CacheReader {
         // Only a level or charging change stores an entry. Repeated identical updates leave the
         // cache and files untouched.
         if (levelChangedOrStartStoppedCharging != 0) {
-            LOG.getClass();
             CacheEntry[] entries = this.entries;
             // Moves every entry one slot up to free slot 0. The entry in the last slot is
             // overwritten.

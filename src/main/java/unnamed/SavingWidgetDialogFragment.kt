@@ -39,7 +39,7 @@ class SavingWidgetDialogFragment : DialogFragment() {
         // than taken from a root.
         val layoutView = layoutInflater.inflate(R.layout.fragment_dialog_saving_widget, null)
 
-        val alertDialogBuilder = AlertDialogBuilder(themedCxt, 0).apply {
+        val alertDialogBuilder = AlertDialog.Builder(themedCxt, 0).apply {
             setView(layoutView)
         }
         val alertDialog: AlertDialog = alertDialogBuilder.create()
@@ -86,6 +86,7 @@ class SavingWidgetDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         Logger3.verbose("%s: NoOp implementation", "destroyAd")
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 

@@ -27,7 +27,7 @@ import android.widget.Toast
 
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.graphics.Insets
@@ -110,6 +110,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 // 501 and 502 are the request codes that onOptionsItemSelected passes to
                 // openFragment. A 501 or 503 result is absorbed here and never reaches super.
                 501, 503 -> {
+                    return
                 }
                 // Returning from the App Options screen (502) closes this activity and starts
                 // MainActivityBeta in its place.
@@ -145,6 +146,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
             FirstInstallHoursGuard.firstRunTime = sharedPreferences.getLong("firstRun", 0L)
             if (FirstInstallHoursGuard.firstRunTime == 0L) {
                 val currentTimeMillis = System.currentTimeMillis()
+                FirstInstallHoursGuard.firstRunTime = currentTimeMillis
                 FirstInstallHoursGuard.logger.debug("First run at {}", Date(currentTimeMillis))
                 sharedPreferences.edit().putLong("firstRun", currentTimeMillis).apply()
             } else {
@@ -354,7 +356,7 @@ abstract class MainActivity constructor(resId: Int) : ThemeSupportingActivity(re
                 val appInfo = ServiceLocator.get(AppInfo::class.java)
                 val message = SpannableString(mainActivity.getString(StringResources.main_activity_help_with_translation_dialog_message, appInfo.translationWebUrl))
                 Linkify.addLinks(message, Linkify.ALL)
-                val builder = DialogBuilder(mainActivity, 0)
+                val builder = AlertDialog.Builder(mainActivity, 0)
                 builder.setTitle(StringResources.main_activity_menu_help_with_translations)
                 builder.setMessage(message)
                 builder.setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
