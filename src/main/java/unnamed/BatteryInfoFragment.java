@@ -32,11 +32,11 @@ public class BatteryInfoFragment extends Fragment {
     public PercentView percentView;
     public TextView timeToCompleteLabel;
     public TextView timeToCompleteValue;
-    public TextView levelValue;
-    public TextView healthValue;
-    public TextView statusValue;
+    public TextView delta1PercentValue;
+    public TextView chargingForValue;
+    public TextView delta1PercentTitle;
     public TextView temperatureValue;
-    public TextView voltageValue;
+    public TextView chargingForLabel;
     public final SimpleLock lock = new SimpleLock(0);
     public SettingsObserver settingsObserver;
     public final TextFormatter remainingTimeFormatter = new RemainingTimeFormatter();

@@ -53,10 +53,10 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       View root = this.rootView;
       PercentView view = (PercentView)root.findViewById(viewId);
       view.renderer = renderer;
-      fragment.levelValue = (TextView)root.findViewById(ViewIds.delta1Percent);
-      fragment.voltageValue = (TextView)root.findViewById(ViewIds.dischargingChargingFor_Label);
-      fragment.healthValue = (TextView)root.findViewById(ViewIds.dischargingChargingFor_Value);
-      fragment.statusValue = (TextView)root.findViewById(ViewIds.delta1PercentTitle);
+      fragment.delta1PercentValue = (TextView)root.findViewById(ViewIds.delta1Percent);
+      fragment.chargingForLabel = (TextView)root.findViewById(ViewIds.dischargingChargingFor_Label);
+      fragment.chargingForValue = (TextView)root.findViewById(ViewIds.dischargingChargingFor_Value);
+      fragment.delta1PercentTitle = (TextView)root.findViewById(ViewIds.delta1PercentTitle);
       int oldLevel = oldStats.level;
       int newLevel = newStats.level;
       PercentView percentView = fragment.percentView;
@@ -99,24 +99,24 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
          log.error("Error updating percent view", e);
       }
       long uptime = oldStats.uptime;
-      TextView levelView = fragment.levelValue;
+      TextView delta1PercentView = fragment.delta1PercentValue;
       // These views come from findViewById and may be null.
-      if (levelView != null) {
+      if (delta1PercentView != null) {
          // An uptime of -1 shows the "n/a" text instead of a duration.
-         levelView.setText(uptime != -1 ? DurationFormatter.format(fragment.getResources(), uptime, 0) : fragment.getString(StringResources.quantity_na));
+         delta1PercentView.setText(uptime != -1 ? DurationFormatter.format(fragment.getResources(), uptime, 0) : fragment.getString(StringResources.quantity_na));
       }
-      TextView statusView = fragment.statusValue;
-      if (statusView != null) {
+      TextView delta1PercentTitleView = fragment.delta1PercentTitle;
+      if (delta1PercentTitleView != null) {
          // oldStats.onBattery true selects the discharging texts, and false the charging ones.
-         statusView.setText(onBattery ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
+         delta1PercentTitleView.setText(onBattery ? StringResources.battery_chart_fragment_delta_1_percent_discharging : StringResources.battery_chart_fragment_delta_1_percent_charging);
       }
-      TextView voltageView = fragment.voltageValue;
-      if (voltageView != null) {
-         voltageView.setText(onBattery ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
+      TextView chargingForLabelView = fragment.chargingForLabel;
+      if (chargingForLabelView != null) {
+         chargingForLabelView.setText(onBattery ? StringResources.battery_chart_fragment_discharging_for : StringResources.battery_chart_fragment_charging_for);
       }
-      TextView healthView = fragment.healthValue;
-      if (healthView != null) {
-         healthView.setText(ViewFinder.formatInfo(activity, oldStats));
+      TextView chargingForValueView = fragment.chargingForValue;
+      if (chargingForValueView != null) {
+         chargingForValueView.setText(ViewFinder.formatInfo(activity, oldStats));
       }
       String remainingTime = fragment.getString(StringResources.battery_fragment_battery_info_remaining_time);
       // Drops one trailing ASCII or full-width colon, so "Remaining time:" becomes "Remaining

@@ -120,7 +120,7 @@ public class BatteryScreensTest {
         assertEquals(58, tab.percentView.getPercent());
         assertEquals("31 °C", tab.temperatureValue.getText().toString());
         assertEquals(activity.getString(unnamed.StringResources.battery_chart_fragment_delta_1_percent_charging),
-                tab.statusValue.getText().toString());
+                tab.delta1PercentTitle.getText().toString());
 
         // the app option switches the temperature to Fahrenheit: 31 °C is 87 °F
         ConfigHelper.getInstance(app).putBoolean("useFahrenheit", true);
