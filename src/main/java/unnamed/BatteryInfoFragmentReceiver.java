@@ -98,12 +98,12 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
       } catch (Exception e) {
          log.error("Error updating percent view", e);
       }
-      long uptime = oldStats.uptime;
+      long stepTime = oldStats.stepTime;
       TextView delta1PercentView = fragment.delta1PercentValue;
       // These views come from findViewById and may be null.
       if (delta1PercentView != null) {
-         // An uptime of -1 shows the "n/a" text instead of a duration.
-         delta1PercentView.setText(uptime != -1 ? DurationFormatter.format(fragment.getResources(), uptime, 0) : fragment.getString(StringResources.quantity_na));
+         // A step time of -1 shows the "n/a" text instead of a duration.
+         delta1PercentView.setText(stepTime != -1 ? DurationFormatter.format(fragment.getResources(), stepTime, 0) : fragment.getString(StringResources.quantity_na));
       }
       TextView delta1PercentTitleView = fragment.delta1PercentTitle;
       if (delta1PercentTitleView != null) {

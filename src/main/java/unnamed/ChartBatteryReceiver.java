@@ -31,7 +31,7 @@ public final class ChartBatteryReceiver extends BatteryInfoChangedReceiver {
         setCycleLength(context, fragment.chargingUsbText, mainBatteryStats.usbTime);
         setCycleLength(context, fragment.chargingAcText, mainBatteryStats.acTime);
         // The time per percent of the current state is the discharging one while on battery.
-        setCycleLength(context, fragment.dischargingText, mainBatteryStats.onBattery ? mainBatteryStats.uptime : -1L);
+        setCycleLength(context, fragment.dischargingText, mainBatteryStats.onBattery ? mainBatteryStats.stepTime : -1L);
         if (fragment.chartState == null) {
             fragment.chartState = new ChartRefreshTask(fragment);
             fragment.timer.schedule(fragment.chartState, 60000L, 60000L);

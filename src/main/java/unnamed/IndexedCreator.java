@@ -28,7 +28,7 @@ public final class IndexedCreator implements Parcelable.Creator<BatteryStatsDTO>
         stats.temperature = parcel.readFloat();
         stats.voltage = parcel.readFloat();
         stats.timeOnBattery = parcel.readLong();
-        stats.uptime = parcel.readLong();
+        stats.stepTime = parcel.readLong();
         stats.currentTime = parcel.readLong();
         stats.lastUpdate = parcel.readLong();
         stats.empty = parcel.readByte() != 0;

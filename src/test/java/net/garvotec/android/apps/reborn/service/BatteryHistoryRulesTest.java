@@ -83,7 +83,7 @@ public class BatteryHistoryRulesTest {
         parcel.recycle();
         assertEquals(47, copy.level);
         assertTrue(copy.onBattery);
-        assertEquals(10 * MINUTE, copy.uptime);
+        assertEquals(10 * MINUTE, copy.stepTime);
         assertEquals(6, copy.samples.size());
         assertEquals(ChargeType.USB, copy.samples.get(4).batteryStats);
     }

@@ -30,7 +30,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
     public float temperature;
     public float voltage;
     public long timeOnBattery;
-    public long uptime;
+    public long stepTime;
     public long currentTime;
     public long lastUpdate;
     public boolean empty;
@@ -55,11 +55,11 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         temperature = cacheState.temperature;
         voltage = cacheState.voltage;
         timeOnBattery = batteryConfigGroup.getRemainingTime();
-        // This runs after level through timeOnBattery are read and before uptime and lastUpdate,
+        // This runs after level through timeOnBattery are read and before stepTime and lastUpdate,
         // so only the later fields reflect the refreshed cache. Moving this line changes which
         // values are captured.
         cacheState.refresh();
-        uptime = cacheState.lifetime;
+        stepTime = cacheState.lifetime;
         currentTime = batteryConfigGroup.getCurrentTime();
         lastUpdate = cacheState.lastChangeTime;
         empty = batteryConfigGroup.isEmpty();
@@ -144,7 +144,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         parcel.writeFloat(temperature);
         parcel.writeFloat(voltage);
         parcel.writeLong(timeOnBattery);
-        parcel.writeLong(uptime);
+        parcel.writeLong(stepTime);
         parcel.writeLong(currentTime);
         parcel.writeLong(lastUpdate);
         parcel.writeByte((byte) (empty?1:0));
