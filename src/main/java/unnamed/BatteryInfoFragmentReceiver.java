@@ -90,8 +90,8 @@ public final class BatteryInfoFragmentReceiver extends BatteryInfoChangedReceive
          } else if (log.isDebugEnabled()) {
             view.getPercent();
          }
-         long timeOnBattery = oldStats.timeOnBattery;
-         fragment.timeToCompleteValue.setText(fragment.remainingTimeFormatter.format(activity, 0, timeOnBattery, 0.0f).trim());
+         long remainingTime = oldStats.remainingTime;
+         fragment.timeToCompleteValue.setText(fragment.remainingTimeFormatter.format(activity, 0, remainingTime, 0.0f).trim());
          TextView temperatureView = fragment.temperatureValue;
          fragment.lock.getClass();
          temperatureView.setText(Dispatcher.formatTemperature(activity, temperature));

@@ -27,7 +27,7 @@ public final class IndexedCreator implements Parcelable.Creator<BatteryStatsDTO>
         stats.present = parcel.readByte() != 0;
         stats.temperature = parcel.readFloat();
         stats.voltage = parcel.readFloat();
-        stats.timeOnBattery = parcel.readLong();
+        stats.remainingTime = parcel.readLong();
         stats.stepTime = parcel.readLong();
         stats.currentTime = parcel.readLong();
         stats.lastUpdate = parcel.readLong();

@@ -32,9 +32,9 @@ public final class LevelHistory {
      */
     public static LevelHistory predicted(BatteryStatsDTO stats) {
         LevelHistory history = new LevelHistory();
-        if (stats.timeOnBattery > 0 && stats.level >= 0) {
+        if (stats.remainingTime > 0 && stats.level >= 0) {
             history.samples.add(new LevelSample(stats.currentTime, stats.level));
-            history.samples.add(new LevelSample(stats.currentTime + stats.timeOnBattery, stats.onBattery ? 0 : 100));
+            history.samples.add(new LevelSample(stats.currentTime + stats.remainingTime, stats.onBattery ? 0 : 100));
         }
         return history;
     }

@@ -29,7 +29,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
     public boolean present;
     public float temperature;
     public float voltage;
-    public long timeOnBattery;
+    public long remainingTime;
     public long stepTime;
     public long currentTime;
     public long lastUpdate;
@@ -54,8 +54,8 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         present = cacheState.present;
         temperature = cacheState.temperature;
         voltage = cacheState.voltage;
-        timeOnBattery = batteryConfigGroup.getRemainingTime();
-        // This runs after level through timeOnBattery are read and before stepTime and lastUpdate,
+        remainingTime = batteryConfigGroup.getRemainingTime();
+        // This runs after level through remainingTime are read and before stepTime and lastUpdate,
         // so only the later fields reflect the refreshed cache. Moving this line changes which
         // values are captured.
         cacheState.refresh();
@@ -123,7 +123,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
 
     @Override
     public final long getLastEventTime() {
-        return timeOnBattery;
+        return remainingTime;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class BatteryStatsDTO implements Parcelable, EventBuffer {
         parcel.writeByte((byte) (present?1:0));
         parcel.writeFloat(temperature);
         parcel.writeFloat(voltage);
-        parcel.writeLong(timeOnBattery);
+        parcel.writeLong(remainingTime);
         parcel.writeLong(stepTime);
         parcel.writeLong(currentTime);
         parcel.writeLong(lastUpdate);
