@@ -299,13 +299,11 @@ public abstract class CacheReader {
                 // Runs no longer than getMaxIndex() entries are not averaged.
                 if (indexOfRefEntry > this.state.reader.getMaxIndex()) {
                     // Example: entries[0] at 10000000 ms with level 50 and the run end at 4000000
-                    // ms with level 56 give dQ 6000000, dD 6 and ref 1000000 ms per level step.
+                    // ms with level 56 give dQ 6000000 and dD 6.
                     long dQ = Math.abs(this.state.reader.entries[0].time - this.state.reader.entries[indexOfRefEntry].time);
                     long dD = Math.abs((long) this.state.reader.entries[0].level - this.state.reader.entries[indexOfRefEntry].level);
                     // update durations
                     DurationAverager averager = this.state.averagerFor(oldestEntryInCache.charging, oldestEntryInCache.chargeType);
-                    // zero when the level did not change over the run
-                    long ref = dD != 0 ? dQ / dD : 0;
                     if (averager == null) {
                         StringBuilder builder = new StringBuilder();
                         // Joins the registered keys with commas and no trailing comma.
@@ -325,7 +323,7 @@ public abstract class CacheReader {
                     // USB and AC). Each pair is updated under its own lock so both totals change
                     // together.
                     if (averager == null || dD == 0) {
-                        // nothing to add to the averages
+                        // no averager, or no level change over the run: nothing to average
                     } else if (!oldestEntryInCache.charging) {
                         synchronized (averager.firstLock) {
                             averager.applyFirstSample(averager.firstTotal += dQ, averager.firstCount += dD);
