@@ -32,13 +32,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Builds the consent info request from the stored environment, activity and debug settings. The
- * request info passed to the constructor is not kept.
+ * Builds the consent info request from the stored environment, activity, debug settings and the
+ * app's request info (its under-age-of-consent tag).
  */
 public final class ConsentParamsBuilder {
   public final ConsentEnvironment environment;
   public final Activity activity;
   public final DebugSettings debugSettings;
+  public final ConsentRequestInfo requestInfo;
 
   public ConsentParamsBuilder(
       ConsentEnvironment systemInfo,
@@ -48,6 +49,7 @@ public final class ConsentParamsBuilder {
     this.environment = systemInfo;
     this.activity = activity;
     this.debugSettings = debugSettings;
+    this.requestInfo = requestInfo;
   }
 
   /**
@@ -125,7 +127,7 @@ public final class ConsentParamsBuilder {
 
     // The stored consent values replace the empty map set at the start.
     requestParameters.e = ((zzaq) environment.consentStore).a();
-    requestParameters.d = false;
+    requestParameters.d = builder.requestInfo.isTagForUnderAgeOfConsent();
 
     // BCP 47 tag of the default locale, for example "en-US".
     requestParameters.c = Locale.getDefault().toLanguageTag();
