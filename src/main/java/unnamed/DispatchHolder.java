@@ -54,7 +54,7 @@ public class DispatchHolder {
         DayDreamConfigurationActivity value = (DayDreamConfigurationActivity) this.value;
         // getInt takes the default first and the key second, while getString takes the key
         // first. Defaults apply when a key is absent.
-        widgetInfo.backgroundColor = value.preferences.getInt(-16777216, "dayDreamBackgroundColor");
+        widgetInfo.screenBackgroundColor = value.preferences.getInt(-16777216, "dayDreamBackgroundColor");
         widgetInfo.textFormat = BatteryFormats.valueOf(value.preferences.getString("dayDreamInnerTextFormatter", "BATTERY_REMAINING_PERCENT_SIGN"));
         widgetInfo.backgroundColor = value.preferences.getInt(0, "dayDreamInnerColor");
         widgetInfo.textColor = value.preferences.getInt(-1, "dayDreamTextColor");

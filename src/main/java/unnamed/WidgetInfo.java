@@ -53,6 +53,8 @@ public class WidgetInfo {
 
     // The screensaver's theme picker: the id a theme is stored under.
     public int themeId;
+    // The screensaver's background behind the ring (backgroundColor is the ring's inner colour).
+    public int screenBackgroundColor = 0xff000000;
 
     /**
      * Reads the values stored under prefix; keys that are absent keep their defaults.
