@@ -1,6 +1,7 @@
 package net.garvotec.android.commons.preferences;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.preference.Preference;
 import android.util.AttributeSet;
@@ -22,10 +23,25 @@ public class DrawableBackgroundPreference extends Preference {
 
     public DrawableBackgroundPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readAttributes(context, attrs);
     }
 
     public DrawableBackgroundPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        readAttributes(context, attrs);
+    }
+
+    /**
+     * Takes the drawable from android:background and the fixed height from android:height; a
+     * missing height leaves it null.
+     */
+    private void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.background, android.R.attr.height});
+        background = a.getDrawable(0);
+        if (a.hasValue(1)) {
+            height = a.getDimensionPixelSize(1, 0);
+        }
+        a.recycle();
     }
 
 
