@@ -22,6 +22,11 @@ class EveryNSecondsView : LinearLayout {
 
     private lateinit var binding: PoolHolder
 
+    // The views that EveryNSecondsView_ViewBinding (ButterKnife) binds and unbinds.
+    @JvmField var mEvery: TextView? = null
+    @JvmField var mSeconds: TextView? = null
+    @JvmField var mEditText: EditText? = null
+
     constructor(context: Context) : super(context) {
         inflateViews()
     }
