@@ -22,6 +22,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Integer.parseInt throws NumberFormatException on non-numeric text; empty text reads as DEFAULT_VALUE.
     private var binding: Disposable2? = null
 
+    // The views that PercentEditText_ViewBinding (ButterKnife) binds and unbinds.
+    @JvmField var mEditText: EditText? = null
+    @JvmField var mTextView: TextView? = null
+
     init {
         inflateViews()
     }
