@@ -11,8 +11,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
     public final ImageFilterButton button;
 
     public RoundedOutlineProvider(ImageFilterButton button, int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.button = button;
     }
 
