@@ -16,11 +16,11 @@ public final class TransitionAnimatorListener extends AnimatorListenerAdapter {
     public final Object target;
 
     public TransitionAnimatorListener(ButtonAnimationController controller, boolean isEntering, VisibilityCallback callback) {
+        super();
         this.type = 1;
         this.owner = controller;
         this.isEntering = isEntering;
         this.target = callback;
-        super();
     }
 
     public TransitionAnimatorListener(boolean isEnteringValue, View viewToShowValue, View viewToHideValue) {
