@@ -60,7 +60,7 @@ public abstract class ColorEditingFragment extends Fragment {
 
         registerReceiver(new PreviewRectHeightChangedBroadcastReceiver() {
             @Override
-            protected void onPreviewRectHeightChanged(int previewRectHeightChangedIntent) {
+            public void onPreviewRectHeightChanged(int previewRectHeightChangedIntent) {
                 logger.debug("Updating preview rect height to {}", previewRectHeightChangedIntent);
                 // Zero or negative heights are ignored, such as a height measured before layout.
                 // The layout params are replaced only when the height differs, so repeated answers
