@@ -23,7 +23,8 @@ abstract class AbstractWidgetPreviewActivity protected constructor() :
     /**
      * Stays INVALID_APPWIDGET_ID when the launch intent has no widget ID.
      */
-    private var widgetId: Int = 0
+    var widgetId: Int = 0
+        private set
 
     abstract fun createSettingsFragment(): AbstractWidgetPreviewFragment
 
