@@ -128,14 +128,9 @@ final class BitTrieLibrary implements InputSource, TrackSource, ulu, zzfpi, OnFa
                             if (totalRead % bufferSize != 0L && totalRead != expectedLength - this.value) {
                                 continue;
                             }
-                            long position = offset;
                             task.request.onWrite();
-                            try {
-                                file.seek(position);
-                                file.write(buffer, 0, buffered);
-                            } catch (Throwable writeError) {
-                                throw writeError;
-                            }
+                            file.seek(offset);
+                            file.write(buffer, 0, buffered);
                             // Advances the write position by what was just written, so the next
                             // chunk lands right after it.
                             offset += buffered;
